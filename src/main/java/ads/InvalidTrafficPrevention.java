@@ -1,0 +1,12 @@
+package ads;
+
+import logging.Logger2;
+
+/**
+ * Holds an address and a count. No logic is defined here.
+ */
+public final class InvalidTrafficPrevention {
+    public static final Logger2 log = new Logger2("InvalidTrafficPrevention");
+    public String address;
+    public int count;
+}

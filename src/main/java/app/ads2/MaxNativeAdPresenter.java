@@ -1,0 +1,120 @@
+package app.ads2;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import com.velvotra.core.AdPresenterStack;
+import com.velvotra.core.AdsCore;
+import com.velvotra.core.AdsManager;
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.nativeAds.MaxNativeAdListener;
+import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
+import com.applovin.mediation.nativeAds.MaxNativeAdView;
+import com.applovin.mediation.nativeAds.MaxNativeAdViewBinder;
+
+import ads.AdPolicy;
+import ads.format.AdFormat;
+import ads.mediation.AdLayout;
+import file.recovery.R;
+import file.recovery.application.MainApplication;
+import logging.Logger2;
+
+import java.util.ArrayList;
+
+/**
+ * Holds one loaded native ad and its loader, handed over by MaxNativeAdProvider, and renders it
+ * into a container.
+ */
+public final class MaxNativeAdPresenter extends AdsManager.AdPresenter<MaxAd, MaxNativeAdLoader, Void> {
+    public static final Logger2 logger = new Logger2("MaxNativeAdPresenter");
+
+    public final AdsCore listeners;
+
+    public final AdsManager adsManager;
+
+    public MaxNativeAdPresenter(AdsCore listeners) {
+        this.listeners = listeners;
+        this.adsManager = AdsManager.getInstance();
+    }
+
+    @Override
+    public final boolean isReady() {
+        // Both parts are needed: rendering uses the loader and destroy passes the ad back to it.
+        return ad != null && loader != null;
+    }
+
+    @Override
+    public final void show(ViewGroup container, AdLayout adLayout, String scene, AdsManager.AdShowCallback adCallback) {
+        if (!AdPolicy.shouldShowAd((MainApplication) adsManager.adHelper.application, AdFormat.Native, scene)) {
+            logger.debug("Skip showAd, should not show");
+            adCallback.onAdFailed();
+            return;
+        }
+
+        if (!isReady()) {
+            logger.error(null, "Native Ad is not ready, fail to show");
+            adCallback.onAdFailed();
+            return;
+        }
+
+        // Copied to a local so the click callback and revenue listener keep the id of this show.
+        String impressionId = this.impressionId;
+        // Replaces the provider's load listener on this loader; later load callbacks from it no
+        // longer reach NativeAdLoadListener.
+        loader.setNativeAdListener(new MaxNativeAdListener() {
+            @Override
+            public final void onNativeAdClicked(MaxAd ad) {
+                logger.debug("==> onNativeAdClicked");
+                ArrayList<AdsManager.AdEventListener> adEventListenerList = listeners.listeners;
+                if (!adEventListenerList.isEmpty()) {
+                    for (AdsManager.AdEventListener listener : adEventListenerList) {
+                        listener.onAdClicked(AdFormat.Native, scene, impressionId);
+                    }
+                }
+            }
+        });
+        loader.setRevenueListener(new NativeAdRevenueListener(this, container, scene, impressionId));
+        loader.setLocalExtraParameter("scene", scene);
+        loader.setLocalExtraParameter("impression_id", impressionId);
+        Context context = container.getContext();
+        final MaxNativeAdViewBinder binder = new MaxNativeAdViewBinder.Builder(adLayout.layoutId)
+                .setTitleTextViewId(R.id.ad_headline)
+                .setBodyTextViewId(R.id.ad_bodytext)
+                .setIconImageViewId(R.id.ad_icon)
+                .setMediaContentViewGroupId(R.id.ad_media)
+                .setOptionsContentViewGroupId(R.id.ad_options)
+                .setCallToActionButtonId(R.id.ad_button)
+                .build();
+        MaxNativeAdView nativeAdView = new MaxNativeAdView(binder, context);
+        // Rendered before insertion so the view is populated when it becomes visible.
+        loader.render(nativeAdView, ad);
+
+        // Any earlier ad view in the container is dropped so only this one shows.
+        container.removeAllViews();
+        ViewGroup.LayoutParams layoutParams = container.getLayoutParams();
+        // Uses the container's own width and height; the container must already have layout params
+        // or this throws.
+        container.addView(nativeAdView, new ViewGroup.LayoutParams(
+                layoutParams.width, layoutParams.height
+        ));
+
+        // The caller is told first, then the registered event listeners.
+        adCallback.onAdShowed();
+
+        ArrayList<AdsManager.AdEventListener> adEventListenerList = listeners.listeners;
+        if (!adEventListenerList.isEmpty()) {
+            for (AdsManager.AdEventListener listener : adEventListenerList) {
+                listener.onAdShown(AdFormat.Native, scene, impressionId);
+            }
+        }
+    }
+
+    @Override
+    public final void destroy() {
+        if (loader != null) {
+            loader.destroy(ad);
+        }
+        // Removed from the waiting stack so a later load is not bound to a destroyed presenter.
+        AdPresenterStack.getInstance().presenters.remove(this);
+    }
+}

@@ -1,0 +1,11 @@
+package app.analytics2;
+
+/**
+ * Holds no state. LifecycleTracker only checks that one is attached.
+ */
+public final class StateHolder {
+
+    public StateHolder() {
+    }
+
+}

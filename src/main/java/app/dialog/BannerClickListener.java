@@ -1,0 +1,111 @@
+package app.dialog;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentKt;
+
+import com.moloco.sdk.publisher.NativeAd;
+
+import ads.moloco.MolocoAdHolder;
+import analytics.AnalyticsTracker;
+import app.coroutine.bridge.BundleFactory;
+import app.handlers.PreviewDialogFragment;
+import app.purchase.ui.PurchaseSuccessFragment;
+import app.util.Pair2;
+import logging.Logger2;
+
+import file.recovery.feature.main.activity.MainActivity;
+import file.recovery.feature.photoenhancer.activity.PhotoEnhanceMainActivity;
+import file.recovery.feature.purchase.activity.ProUpgradeActivity;
+
+/**
+ * The action code picks the behaviour and the type target is cast to.
+ */
+public final class BannerClickListener implements View.OnClickListener {
+    public final int action;
+    public final Object target;
+
+    public BannerClickListener(Object target, int action) {
+        this.action = action;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Object target = this.target;
+        switch (action) {
+            case 0:
+                // Dismisses first, then posts the cancel result, so listeners see the dialog
+                // already closing.
+                DialogFragment dialog = (ScanLoadingDialogFragment)target;
+
+                dialog.dismissAllowingStateLoss();
+
+                Pair2[] pars = new Pair2[1];
+                pars[0] = new Pair2("result_key", "result_cancel");
+                Bundle args = BundleFactory.createBundle(pars);
+                FragmentKt.setFragmentResult(dialog, "result_ok", args);
+                break;
+            case 1: {
+                int mainFlag = MainActivity.mainFlag;
+                AnalyticsTracker.getInstance().trackEvent("click_enhance_banner", null);
+
+                MainActivity activity = (MainActivity)target;
+                Intent intent = new Intent(activity, PhotoEnhanceMainActivity.class);
+                // No launcher means the click only logs the analytics event.
+                ActivityResultLauncher<Intent> launcher = activity.enhanceLauncher;
+                if (launcher == null) {
+                    break;
+                }
+                launcher.launch(intent);
+                break;
+            }
+
+            case 2:
+                PreviewDialogFragment dialog2 = (PreviewDialogFragment)target;
+
+                Intent intent = new Intent(dialog2.getContext(), ProUpgradeActivity.class);
+                intent.putExtra("scene", "PopUpWhenPreview");
+                dialog2.startActivity(intent);
+                dialog2.dismissAllowingStateLoss();
+                break;
+
+
+            case 3:
+                PurchaseSuccessFragment fragment = (PurchaseSuccessFragment)target;
+                Context context = fragment.requireContext();
+                Logger2 logger2 = AndroidUtils.log;
+
+                Uri uri = Uri.parse("https://play.google.com/store/account/subscriptions");
+                Intent intent2 = new Intent("android.intent.action.VIEW", uri);
+                // A non-activity context needs FLAG_ACTIVITY_NEW_TASK to start an activity.
+                if (!(context instanceof Activity)) {
+                    intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                }
+                context.startActivity(intent2);
+                break;
+            case 4:
+                io.bidmachine.rendering.internal.view.d_2.a((io.bidmachine.rendering.internal.view.d_2)target, view);
+                break;
+            default:
+                MolocoAdHolder holder = (MolocoAdHolder)target;
+
+                NativeAd nativeAd = holder.nativeAd;
+                // Clicks arriving before the native ad loads are ignored.
+                if (nativeAd != null) {
+                    nativeAd.handleGeneralAdClick();
+                    break;
+                }
+                break;
+        }
+
+    }
+
+}

@@ -1,0 +1,19 @@
+package app.dialog
+
+import androidx.core.view.isVisible
+import com.velvotra.core.b_2
+
+/**
+ * If the banner fails to show, the ad container is hidden so the placeholder disappears.
+ */
+class ScanLoadingAdListener(private val fragment: ScanLoadingDialogFragment) : b_2.p_2 {
+
+    override fun onAdShowed() {
+        //empty
+    }
+
+    override fun a() {
+        fragment.logger.error("onAdFailedToShow")
+        fragment.adContainer?.isVisible = false
+    }
+}

@@ -1,0 +1,11 @@
+package app.dispatch4;
+
+import android.view.View;
+
+public final class ViewAction {
+
+    public void perform(final View view) {
+        throw null;
+    }
+
+}

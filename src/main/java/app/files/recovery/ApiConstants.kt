@@ -1,0 +1,17 @@
+package app.files.recovery
+
+import android.os.Environment
+import app.util.StringBuilders
+import java.io.File
+
+object ApiConstants {
+    /**
+     * A fixed path is used when the external storage directory is null.
+     */
+    @JvmField
+    val RECOVERY_DIR: String = StringBuilders.join(
+        StringBuilder().append(
+            Environment.getExternalStorageDirectory()?.absolutePath ?: "/storage/emulated/0"
+        ), File.separator, "FileRecovery"
+    )
+}

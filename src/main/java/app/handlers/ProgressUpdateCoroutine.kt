@@ -1,0 +1,31 @@
+package app.handlers
+
+import Tb.J0_2
+import androidx.lifecycle.lifecycleScope
+import app.fileutils.FileUtils
+import file.recovery.feature.preview.audio.AudioPreviewViewModel
+import kotlinx.coroutines.delay
+
+suspend fun AudioPreviewViewModel.updateProgress() {
+
+    // Runs until its coroutine is cancelled, as the completion listener does via progressJob.
+    for (i in 0 until Int.MAX_VALUE) {
+
+        if (!isPrepared) {
+            J0_2.a.c(null)
+        } else {
+            // Polls every 50 ms, about 20 UI updates per second.
+            delay(50L)
+            // With no holder set the position is read but nothing is shown.
+            holder?.let {
+                val currentPosition = player.currentPosition
+                val fragment = it.fragment
+                fragment.lifecycleScope.d {
+                    val binding = fragment.binding!!
+                    binding.progressSeekBar.progress = currentPosition
+                    binding.positionText.text = FileUtils.formatDuration(currentPosition)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package app.net2
+
+import Bc.HttpLoggingInterceptor
+import S8.CrossFadeTransition
+import Y8.TrustAllManager
+import ads2.CommonUtils
+import oc.OkHttpClient
+import java.security.SecureRandom
+import java.util.concurrent.TimeUnit
+import javax.net.ssl.SSLContext
+
+class HttpClientHolder {
+
+    companion object {
+        @Volatile
+        @JvmField
+        var instance: HttpClientHolder? = null
+
+        @JvmStatic
+        fun getInstance(): HttpClientHolder {
+            if (instance == null) {
+                synchronized(HttpClientHolder::class.java) {
+                    if (instance == null) instance = HttpClientHolder()
+                }
+            }
+            return instance!!
+        }
+    }
+
+    val client: OkHttpClient = OkHttpClient.Builder().apply {
+        hostnameVerifier(CookieJarStore())
+        addInterceptor(FeatureFlags())
+        cookieJar(CrossFadeTransition().apply { cookies = ArrayList() })
+
+        // 180-second timeouts
+        a(180, TimeUnit.SECONDS)
+        b(180, TimeUnit.SECONDS)
+        c(180, TimeUnit.SECONDS)
+        h = true
+
+        addNetworkInterceptor(HttpLoggingInterceptor(CommonUtils()).apply {
+            level = HttpLoggingInterceptor.Level.BODY
+        })
+
+        var sslContext: SSLContext? = null
+        try {
+            sslContext = SSLContext.getInstance("SSL")
+            sslContext.init(
+                null,
+                arrayOf(TrustAllManager()),
+                SecureRandom()
+            )
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+
+        sslSocketFactory(
+            sslContext!!.socketFactory,
+            TrustAllManager()
+        )
+    }.build()
+}

@@ -1,0 +1,6 @@
+package app.regex
+
+data class MatchGroup (
+    val value: String,
+    val range: IntRange
+)

@@ -1,0 +1,5 @@
+package app.regex
+
+interface MatchValues {
+    val groupValues: List<String>
+}

@@ -1,0 +1,9 @@
+package app.remoteconfig;
+
+public final class RefreshRunnable implements Runnable {
+
+    @Override
+    public final void run() {
+        RemoteConfigHelper.fetchAndActivate();
+    }
+}

@@ -1,0 +1,18 @@
+package app.scan.result
+
+import android.view.View
+import com.velvotra.core.AdsManager
+import file.recovery.feature.scan.activity.base.BaseScanActivity
+
+class HideBannerAdListener(private val activity: BaseScanActivity) : AdsManager.AdShowCallback {
+    /**
+     * Once the ad is closed, the ad view stays hidden; showing an ad changes nothing.
+     */
+    override fun onAdClosed() {
+        val adHandle = activity.adHandle
+        adHandle?.visibility = View.GONE
+    }
+
+    override fun onAdShowed() {
+    }
+}

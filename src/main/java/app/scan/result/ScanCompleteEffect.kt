@@ -1,0 +1,81 @@
+package app.scan.result
+
+import app.bidding.MultiRoleAdapter
+import analytics.AnalyticsTracker
+import app.dialog.ScanCompleteDialogFragment
+import app.dialog.ScanLoadingDialogFragment
+import app.model.ProductResult
+import app.scan.model.ScanResult
+import file.recovery.data.bean.IRecoveryFile
+import file.recovery.feature.scan.activity.base.BaseScanGroupByFolderActivity
+
+class ScanCompleteEffect(
+    val activity: BaseScanGroupByFolderActivity,
+    val scanResult: ProductResult<ScanResult, String>
+) {
+    /**
+     * Dismisses any loading dialog, then either schedules the completion dialog or refreshes the
+     * one already showing, and finally logs the entrance event.
+     */
+    fun execute() {
+        val loading = activity.supportFragmentManager.findFragmentByTag("ScanLoadingDialogFragment") as? ScanLoadingDialogFragment
+        // State-loss dismissal avoids a crash when this runs after the activity state has been
+        // saved.
+        loading?.dismissAllowingStateLoss()
+        val result = scanResult.value
+        if (result != null) {
+            val position = BaseScanGroupByFolderActivity.DEFAULT_INDEX
+            val unlockDialog = activity.supportFragmentManager.findFragmentByTag("ScanCompleteDialogFragment")
+            val fileCount = result.fileCount
+            // With no completion dialog yet, it is shown later via mainHandler; nothing is shown
+            // when scanData is null.
+            if (unlockDialog == null) {
+                val scanData = activity.scanData
+                if (scanData != null) {
+                    activity.mainHandler.post(ScanCompleteRunnable(activity, fileCount, scanData.scanCategoryId))
+                }
+            } else {
+                val files = result.files
+                // Assumes at least three result files; fewer throws an index exception. For
+                // example, 2 files fails on files[2].
+                val previewFiles = arrayOf(
+                    files[0] as IRecoveryFile, files[1] as IRecoveryFile, files[2] as IRecoveryFile
+                )
+                (activity.supportFragmentManager.findFragmentByTag("ScanCompleteDialogFragment") as? ScanCompleteDialogFragment)?.showFiles(previewFiles, fileCount)
+            }
+            // kind maps 0..4 to picture, video, audio, document, zip; any other kind logs nothing.
+            when (activity.getScanArgs().kind) {
+                0 -> MultiRoleAdapter.sendSingleEntry(
+                    "entrance",
+                    "picture",
+                    AnalyticsTracker.getInstance(),
+                    "scan_complete"
+                )
+                1 -> MultiRoleAdapter.sendSingleEntry(
+                    "entrance",
+                    "video",
+                    AnalyticsTracker.getInstance(),
+                    "scan_complete"
+                )
+                2 -> MultiRoleAdapter.sendSingleEntry(
+                    "entrance",
+                    "audio",
+                    AnalyticsTracker.getInstance(),
+                    "scan_complete"
+                )
+                3 -> MultiRoleAdapter.sendSingleEntry(
+                    "entrance",
+                    "document",
+                    AnalyticsTracker.getInstance(),
+                    "scan_complete"
+                )
+                4 -> MultiRoleAdapter.sendSingleEntry(
+                    "entrance",
+                    "zip",
+                    AnalyticsTracker.getInstance(),
+                    "scan_complete"
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.scan.ui
+
+import file.recovery.feature.scan.activity.RecentFileActivity
+
+/**
+ * Reloads the view model data when the scan-complete dialog closes.
+ */
+class ScanCompleteDismissActionTwo(private val activity: RecentFileActivity) {
+    operator fun invoke() {
+        activity.viewModel.refresh()
+    }
+}

@@ -1,0 +1,73 @@
+package app.scan.ui
+
+import ads.InterstitialAdHelper
+import android.content.Intent
+import android.os.Bundle
+import app.screens.ActivityActionRunner
+import app.prefs.AppPrefs
+import app.purchase.billing.ExhaustedAction
+import app.remoteconfig.EventFilterConfig
+import app.screens.VideoPreviewAction
+import file.recovery.data.bean.Audio
+import file.recovery.data.bean.Document
+import file.recovery.data.bean.IRecoveryFile
+import file.recovery.data.bean.Picture
+import file.recovery.data.bean.Video
+import file.recovery.data.bean.Zip
+import file.recovery.feature.purchase.activity.ProUpgradeActivity
+import file.recovery.feature.scan.activity.RecentFileActivity
+
+class ScanResultHandler(private val activity: RecentFileActivity) :
+    (String, Bundle) -> Unit {
+    /**
+     * The result key and any preview file are handled separately, so one bundle can do both.
+     */
+    override operator fun invoke(requestKey: String, bundle: Bundle) {
+        when (bundle.getString("result_key")) {
+            "result_ok" -> InterstitialAdHelper.tryShowInterstitial(activity, "I_ScanComplete", null)
+            "result_cancel" -> {
+                if (!AppPrefs.isProEnabled()) {
+                    val key =
+                        if (AppPrefs.isTestMode) "test_preview_file_without_pro_enabled" else "preview_file_without_pro_enabled"
+                    val config = EventFilterConfig.getInstance()
+                    // Without pro, cancelling closes the screen unless remote config allows
+                    // previewing files.
+                    if (!config.getBoolean(config.getValue(key), false)) {
+                        activity.finish()
+                    }
+                }
+            }
+
+            "result_upgrade" -> {
+                // onProResult is set before the launch and replaced right after, so whatever
+                // handler is in place when the result arrives is used.
+                activity.onProResult = ExhaustedAction(activity, 1)
+                val intent = Intent(activity, ProUpgradeActivity::class.java)
+                intent.putExtra("scene", "ScanComplete")
+                activity.permissionLauncher?.launch(intent)
+                activity.onProResult = ActivityActionRunner(activity, 2)
+            }
+        }
+
+        // Each preview type sets its onAdDismiss action before opening, so the action is ready
+        // when the ad closes.
+        bundle.getParcelable<IRecoveryFile>("result_preview")?.let { irf ->
+            when (irf) {
+                is Picture -> {
+                    activity.onAdDismiss = ConditionEvaluator(activity, 0)
+                    activity.viewFile(irf)
+                }
+
+                is Video -> {
+                    activity.onAdDismiss = VideoPreviewAction(activity, 3)
+                    activity.openFileDirect(irf)
+                }
+
+                is Audio, is Zip, is Document -> {
+                    activity.onAdDismiss = ActivityViewBinder(activity, 0)
+                    activity.openFileForPreview(irf)
+                }
+            }
+        }
+    }
+}

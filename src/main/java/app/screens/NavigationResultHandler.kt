@@ -1,0 +1,79 @@
+package app.screens
+
+import android.app.Activity
+import android.text.Html
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import collections.SelfReferenceCollection
+import com.ironsource.rh
+import coroutines.CoroutineScopeFactory
+import coroutines.launch
+import app.dialog.ScanLoadingDialogFragment
+import file.recovery.R
+import file.recovery.feature.main.activity.MainActivity
+import file.recovery.feature.navigation.NavigationActivity
+import file.recovery.feature.purchase.activity.ProUpgradeActivity
+import file.recovery.feature.scan.activity.base.BaseScanGroupByFolderActivity
+import prefs.AppPrefs
+import scanner.FileScanner
+
+class NavigationResultHandler(@JvmField val target: Any, @JvmField val kind: Int) : (Any?) -> Any? {
+    override fun invoke(value: Any?): Any? {
+        when (kind) {
+            0 -> {
+                val count = value as Int?
+                if (count != null) {
+                    // The label depends on the scanner's global mode, not on the count. Mode
+                    // ordinals other than 1 and 2 update nothing.
+                    val ordinal = FileScanner.currentMode.ordinal
+                    val activity = target as MainActivity
+
+                    when (ordinal) {
+                        1 -> {
+                            val countHtml = "<b><font color='#4563F5'>$count</font></b>"
+                            activity.binding.totalText.text = Html.fromHtml(activity.getString(R.string.total_found_images, countHtml))
+                        }
+                        2 -> {
+                            val countHtml = "<b><font color='#4563F5'>$count</font></b>"
+                            activity.binding.totalText.text = Html.fromHtml(activity.getString(R.string.total_found_video, countHtml))
+
+                            // Only the video mode marks the scan as finished and hides the icon.
+                            launch(CoroutineScopeFactory.scope(), block = ScanFinishedTask(activity, null))
+                            activity.binding.icon.visibility = View.GONE
+                        }
+                    }
+                }
+                return Unit
+            }
+            1 -> {
+                val editor = AppPrefs.mSp.edit()
+                editor.putBoolean("accept_privacy_policy", true)
+                // apply writes asynchronously, so the flag may not be on disk yet when finish
+                // runs.
+                editor.apply()
+                val activity: Activity = target as NavigationActivity
+                activity.setResult(Activity.RESULT_OK)
+                activity.finish()
+                return Unit
+            }
+            2 -> {
+                // 直接触发检查
+                (target as ProUpgradeActivity).viewModel.checkProInfo2()
+                return Unit
+            }
+            3 -> return com.ironsource.sdk.controller.v_2.l(target as com.ironsource.sdk.controller.v_2, value as rh)
+            4 -> {
+                val statusText = value as String?
+                val activity: FragmentActivity = target as BaseScanGroupByFolderActivity
+                val dialog = activity.supportFragmentManager.findFragmentByTag("ScanLoadingDialogFragment") as? ScanLoadingDialogFragment
+                // Updates are dropped when the dialog is not showing or the text is null.
+                if (dialog != null && statusText != null) {
+                    val loadingBinding = dialog.binding!!
+                    loadingBinding.statusText.text = statusText
+                }
+                return Unit
+            }
+            else -> return if (value === (target as SelfReferenceCollection<*>)) "(this Collection)" else value.toString()
+        }
+    }
+}

@@ -1,0 +1,161 @@
+package app.screens;
+
+import android.content.Intent;
+import android.util.Log;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.checkbox.MaterialCheckBox;
+
+import app.model.ProductError;
+import app.model.ProductResult;
+import app.purchase.billing.BillingRepository;
+import app.scan.result.ScanResultSaveEffect;
+import binding.ViewFinder;
+import file.recovery.feature.main.activity.MainActivity;
+import file.recovery.feature.scan.activity.ScanVideoActivity;
+import file.recovery.feature.scan.activity.ScanVideoGroupByFolderActivity;
+import file.recovery.feature.scan.activity.base.BaseScanGroupByFolderActivity;
+import file.recovery.feature.selectlanguage.SelectLanguageActivity;
+import motion.ScanVideoBinding;
+import motion.SelectLanguageBinding;
+import widgets.ConstraintLayoutBinding;
+
+import vb.B_2;
+
+/**
+ * Runs one of several unrelated actions on the stored target, picked by caseId; the target's
+ * runtime type must match what that case casts it to, or a ClassCastException is thrown.
+ */
+public final class ScanNavigationAction implements functions.Producer {
+    public final int caseId;
+    public final Object target;
+
+    /**
+     * The caller pairs obj with caseId; nothing here checks that the two agree.
+     */
+    public ScanNavigationAction(Object obj, int caseId) {
+        this.caseId = caseId;
+        this.target = obj;
+    }
+
+    @Override
+    public final Object invoke() {
+        Object target = this.target;
+        switch (this.caseId) {
+            case 0:
+                // Reads a static of the target's class before use; the value itself is not used.
+                int num = MainActivity.DEFAULT_VALUE;
+                Intent intent = new Intent((MainActivity) target, ScanVideoGroupByFolderActivity.class);
+                ActivityResultLauncher<Intent> launcher = ((MainActivity) target).recycleBinLauncher;
+                // The launcher field can be null, in which case the launch is skipped silently and
+                // the case still returns B_2.a.
+                if (launcher != null) {
+                    launcher.launch(intent);
+                }
+                return B_2.a;
+            case 1:
+                // Logs and then reports a generic error to observers of the purchase state;
+                // postValue delivers on the main thread later, so it may be called from any
+                // thread.
+                Log.e("BillingRepository", "Retry failed, send ProductError.OtherError");
+                ((BillingRepository) target).getPurchaseState().postValue(ProductResult.BillingResultStatus.error(ProductError.OtherError));
+                return B_2.a;
+            case 2: {
+                final int videoState = ScanVideoActivity.DEFAULT_VALUE;
+                // Inflate the layout and bind its views by hand, reporting the first missing id
+                View view = ((ScanVideoActivity) target).getLayoutInflater().inflate(2131558447, null, false);
+                // missingId always holds the id of the view being looked up next, so the error
+                // names the first view that is absent.
+                int missingId = 2131362697;
+                // The included sub-layout is checked first; its own required Guideline is checked
+                // against the include, not against the root.
+                View includeView = ViewFinder.findChildViewById(2131362160, view);
+                if (includeView != null) {
+                    if ((Guideline) ViewFinder.findChildViewById(2131362317, includeView) == null) {
+                        String resourceName = includeView.getResources().getResourceName(2131362317);
+                        // A missing Guideline inside the include throws at once, naming that id
+                        // rather than the running missingId.
+                        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+                    }
+                    ConstraintLayoutBinding includeBinding = new ConstraintLayoutBinding((ConstraintLayout) includeView);
+                    LinearLayout layout = (LinearLayout) ViewFinder.findChildViewById(2131362697, view);
+                    if (layout != null) {
+                        missingId = 2131362919;
+                        MaterialButton button = (MaterialButton) ViewFinder.findChildViewById(2131362919, view);
+                        if (button != null) {
+                            missingId = 2131362935;
+                            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(2131362935, view);
+                            if (recyclerView != null) {
+                                missingId = 2131362998;
+                                MaterialCheckBox checkBox = (MaterialCheckBox) ViewFinder.findChildViewById(2131362998, view);
+                                if (checkBox != null) {
+                                    missingId = 2131363151;
+                                    Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(2131363151, view);
+                                    if (toolbar != null) {
+                                        // Every lookup succeeded, so all arguments are non-null;
+                                        // the root is assumed to be a ConstraintLayout.
+                                        return new ScanVideoBinding((ConstraintLayout) view, includeBinding, layout, button,
+                                                recyclerView, checkBox, toolbar);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                } else {
+                    // When the include itself is absent, its id is reported instead of the initial
+                    // value.
+                    missingId = 2131362160;
+                }
+                // Any null lookup falls through to here; getResourceName turns the numeric id into
+                // a readable name for the message.
+                String resourceName = view.getResources().getResourceName(missingId);
+                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+            }
+            case 3:
+                int index = BaseScanGroupByFolderActivity.DEFAULT_INDEX;
+                BaseScanGroupByFolderActivity activity = (BaseScanGroupByFolderActivity) target;
+                // Starts ScanResultSaveEffect in the activity's lifecycle scope, so the work is
+                // cancelled when the activity is destroyed; the call returns without waiting.
+                LifecycleOwnerKt.getLifecycleScope(activity).d(new ScanResultSaveEffect(activity, null));
+                return B_2.a;
+            default: {
+                int languageState = SelectLanguageActivity.DEFAULT_VALUE;
+                // Inflate the layout and bind its views by hand, reporting the first missing id
+                View view = ((SelectLanguageActivity) target).getLayoutInflater().inflate(2131558449, null, false);
+                // The initial value only applies if the first lookup succeeds; a missing text view
+                // overwrites it below.
+                int missingId = 2131362697;
+                AppCompatTextView textView = (AppCompatTextView) ViewFinder.findChildViewById(2131362079, view);
+                if (textView != null) {
+                    LinearLayout layout = (LinearLayout) ViewFinder.findChildViewById(2131362697, view);
+                    if (layout != null) {
+                        missingId = 2131362996;
+                        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(2131362996, view);
+                        if (recyclerView != null) {
+                            missingId = 2131363155;
+                            // The Toolbar must be present but is not passed to the binding.
+                            if ((Toolbar) ViewFinder.findChildViewById(2131363155, view) != null) {
+                                return new SelectLanguageBinding((ConstraintLayout) view, textView, layout, recyclerView);
+                            }
+                        }
+                    }
+                } else {
+                    // A missing text view is reported by its own id.
+                    missingId = 2131362079;
+                }
+                String resourceName = view.getResources().getResourceName(missingId);
+                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+            }
+        }
+    }
+}

@@ -1,0 +1,141 @@
+package app.screens;
+
+import android.content.Intent;
+import android.util.Log;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.checkbox.MaterialCheckBox;
+
+import app.model.ProductError;
+import app.model.ProductResult;
+import app.purchase.billing.BillingRepository;
+import app.scan.ui.RecentFileViewFactory;
+import binding.ViewFinder;
+import data.filter.ScanConstraintCondition;
+import adapter.SelectableFileAdapter;
+import file.recovery.feature.main.activity.MainActivity;
+import file.recovery.feature.recovery.activity.RecoveryFileActivity;
+import file.recovery.feature.scan.activity.ScanAudioActivity;
+import file.recovery.feature.scan.activity.ScanZipGroupByFolderActivity;
+import file.recovery.feature.scan.activity.base.BaseScanActivity;
+import file.recovery.feature.selectlanguage.SelectLanguageActivity;
+import holder.SelectedFilesHolder;
+import language.SelectLanguageAction;
+import motion.ScanAudioBinding;
+import ui.RootLayoutBinding;
+
+import vb.B_2;
+
+/**
+ * Dispatches on caseId; the target's real type must match the cast in the chosen case.
+ */
+public final class ScanRecoveryAction implements functions.Producer {
+    public final int caseId;
+    public final Object target;
+
+    public ScanRecoveryAction(Object obj, int caseId) {
+        this.caseId = caseId;
+        this.target = obj;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Holds the return value of case 3, which is null when no launch happened.
+        B_2 productList;
+        Object target = this.target;
+        switch (this.caseId) {
+            case 0:
+                int num = MainActivity.DEFAULT_VALUE;
+                Intent intent = new Intent((MainActivity) target, ScanZipGroupByFolderActivity.class);
+                ActivityResultLauncher<Intent> launcher = ((MainActivity) target).recycleBinLauncher;
+                if (launcher != null) {
+                    launcher.launch(intent);
+                }
+                return B_2.a;
+            case 1:
+                // Logs and posts a generic error to observers of the first-time offer state, not
+                // the regular purchase state.
+                Log.e("BillingRepository", "Retry failed, send ProductError.OtherError");
+                ((BillingRepository) target).getFirstTimeOfferState().postValue(ProductResult.BillingResultStatus.error(ProductError.OtherError));
+                return B_2.a;
+            case 2: {
+                final int audioState = ScanAudioActivity.DEFAULT_VALUE;
+                // Inflate the layout and bind its views by hand, reporting the first missing id
+                View view = ((ScanAudioActivity) target).getLayoutInflater().inflate(2131558443, null, false);
+                // Starts at the include's id so that a missing include is reported correctly.
+                int missingId = 2131362160;
+                View includeView = ViewFinder.findChildViewById(2131362160, view);
+                if (includeView != null) {
+                    // The Guideline is looked up inside the include; if absent the include's
+                    // layout is rejected immediately.
+                    if ((Guideline) ViewFinder.findChildViewById(2131362317, includeView) == null) {
+                        String resourceName = includeView.getResources().getResourceName(2131362317);
+                        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+                    }
+                    RootLayoutBinding includeBinding = new RootLayoutBinding((ConstraintLayout) includeView);
+                    // From here missingId tracks the next root-level lookup.
+                    missingId = 2131362697;
+                    LinearLayout layout = (LinearLayout) ViewFinder.findChildViewById(2131362697, view);
+                    if (layout != null) {
+                        missingId = 2131362919;
+                        MaterialButton button = (MaterialButton) ViewFinder.findChildViewById(2131362919, view);
+                        if (button != null) {
+                            missingId = 2131362935;
+                            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(2131362935, view);
+                            if (recyclerView != null) {
+                                missingId = 2131362998;
+                                MaterialCheckBox checkBox = (MaterialCheckBox) ViewFinder.findChildViewById(2131362998, view);
+                                if (checkBox != null) {
+                                    missingId = 2131363151;
+                                    Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(2131363151, view);
+                                    if (toolbar != null) {
+                                        return new ScanAudioBinding((ConstraintLayout) view, includeBinding, layout, button,
+                                                recyclerView, checkBox, toolbar);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                String resourceName = view.getResources().getResourceName(missingId);
+                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+            }
+            case 3:
+                BaseScanActivity activity = (BaseScanActivity) target;
+                SelectableFileAdapter adapter = activity.fileAdapter;
+                // Stores the selection in a shared holder before launching, passing null when the
+                // adapter is not yet set; the recovery screen reads it from there.
+                SelectedFilesHolder.set(adapter != null ? adapter.getSelectedFiles() : null);
+                Intent intent2 = new Intent(activity, RecoveryFileActivity.class);
+                ScanConstraintCondition condition = activity.scanCondition;
+                // The extra is a boxed Integer, or null when no scan condition is set.
+                intent2.putExtra("category_id", condition != null ? Integer.valueOf(condition.scanCategoryId) : null);
+                // Set before launching so it is in place when the result comes back; it is
+                // assigned even if the launch below is skipped.
+                activity.pendingResultAction = new RecentFileViewFactory(activity, 2);
+                ActivityResultLauncher<Intent> recoveryLauncher = activity.recoveryLauncher;
+                // Returns null instead of B_2.a when there is no launcher, so callers can tell
+                // whether the screen was opened.
+                if (recoveryLauncher != null) {
+                    recoveryLauncher.launch(intent2);
+                    productList = B_2.a;
+                } else {
+                    productList = null;
+                }
+                return productList;
+            default:
+                // Reads a static to make sure its class is initialised; the value is unused.
+                int languageState = SelectLanguageActivity.DEFAULT_VALUE;
+                ((SelectLanguageAction) target).invoke();
+                return B_2.a;
+        }
+    }
+}

@@ -1,0 +1,162 @@
+package app.screens;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.helper.widget.Layer;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import com.google.android.material.progressindicator.LinearProgressIndicator;
+import com.welvelix.common.ui.activity.ThemedBaseActivity;
+import com.welvelix.common.ui.view.photoview.PhotoView;
+import com.welvelix.photoai.ui.view.ImageComparedView;
+
+import binding.ViewFinder;
+import file.recovery.feature.main.activity.MainActivity;
+import file.recovery.feature.photoenhancer.activity.PhotoEnhanceActivity;
+import file.recovery.feature.scan.activity.ScanAudioGroupByFolderActivity;
+import file.recovery.feature.scan.activity.base.BaseScanGroupByFolderActivity;
+import file.recovery.feature.splash.SplashActivity;
+import logging.Logger2;
+import app.scan.result.ScanResultRecordEffect;
+import motion.PhotoEnhanceBinding;
+import motion.SplashBinding;
+
+import vb.B_2;
+
+/**
+ * Same pattern as the other action classes, but the target is narrowed to ThemedBaseActivity; each
+ * case casts it further to a concrete activity.
+ */
+public final class SplashBindingAction implements functions.Producer {
+    public final int caseId;
+    public final ThemedBaseActivity target;
+
+    public SplashBindingAction(ThemedBaseActivity themedBaseActivity, int caseId) {
+        this.caseId = caseId;
+        this.target = themedBaseActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        ThemedBaseActivity target = this.target;
+        switch (this.caseId) {
+            // Opens the audio folder scan through the recycle-bin launcher.
+            case 0:
+                int num = MainActivity.DEFAULT_VALUE;
+                Intent intent = new Intent((MainActivity) target, ScanAudioGroupByFolderActivity.class);
+                ActivityResultLauncher<Intent> launcher = ((MainActivity) target).recycleBinLauncher;
+                // A null launcher means the screen is not started; B_2.a is returned either way.
+                if (launcher != null) {
+                    launcher.launch(intent);
+                }
+                return B_2.a;
+            case 1: {
+                final int num2 = PhotoEnhanceActivity.INITIAL_STATE;
+                // Inflate the layout and bind its views by hand, reporting the first missing id
+                View view = ((PhotoEnhanceActivity) target).getLayoutInflater().inflate(2131558434, null, false);
+                // missingId is advanced before each lookup, so a null result reports exactly the
+                // view that failed.
+                int missingId = 2131362001;
+                // This text view and progress indicator are required to exist but are not kept in
+                // the binding.
+                if ((AppCompatTextView) ViewFinder.findChildViewById(2131362001, view) != null) {
+                    missingId = 2131362002;
+                    if ((LinearProgressIndicator) ViewFinder.findChildViewById(2131362002, view) != null) {
+                        missingId = 2131362003;
+                        Group group = (Group) ViewFinder.findChildViewById(2131362003, view);
+                        if (group != null) {
+                            missingId = 2131362004;
+                            AppCompatTextView textView = (AppCompatTextView) ViewFinder.findChildViewById(2131362004, view);
+                            if (textView != null) {
+                                missingId = 2131362076;
+                                ImageComparedView comparedView = (ImageComparedView) ViewFinder.findChildViewById(2131362076, view);
+                                if (comparedView != null) {
+                                    missingId = 2131362166;
+                                    AppCompatButton button = (AppCompatButton) ViewFinder.findChildViewById(2131362166, view);
+                                    if (button != null) {
+                                        missingId = 2131362877;
+                                        PhotoView photoView = (PhotoView) ViewFinder.findChildViewById(2131362877, view);
+                                        if (photoView != null) {
+                                            missingId = 2131362905;
+                                            // Looked up as a plain View, so any widget type is
+                                            // accepted for this id.
+                                            View childView = ViewFinder.findChildViewById(2131362905, view);
+                                            if (childView != null) {
+                                                missingId = 2131362963;
+                                                AppCompatButton secondButton = (AppCompatButton) ViewFinder.findChildViewById(2131362963,
+                                                        view);
+                                                if (secondButton != null) {
+                                                    missingId = 2131363154;
+                                                    Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(2131363154, view);
+                                                    if (toolbar != null) {
+                                                        // The root is assumed to be a ConstraintLayout; all
+                                                        // nine views are non-null at this point.
+                                                        return new PhotoEnhanceBinding((ConstraintLayout) view, group, textView,
+                                                                comparedView, button, photoView, childView, secondButton, toolbar);
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                // Reached when any lookup in the chain returned null; the message carries the
+                // resource name of that id.
+                String resourceName = view.getResources().getResourceName(missingId);
+                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+            }
+            case 2:
+                final int index = BaseScanGroupByFolderActivity.DEFAULT_INDEX;
+                BaseScanGroupByFolderActivity activity = (BaseScanGroupByFolderActivity) target;
+                // Launches ScanResultRecordEffect in the activity's lifecycle scope; it is
+                // cancelled with the activity and this call does not wait for it.
+                LifecycleOwnerKt.getLifecycleScope(activity).d(new ScanResultRecordEffect(activity, null));
+                return B_2.a;
+            default: {
+                // Reads the splash logger before inflating; it is not used further here.
+                final Logger2 log = SplashActivity.LOG;
+                // Inflate the layout and bind its views by hand, reporting the first missing id
+                View view = ((SplashActivity) target).getLayoutInflater().inflate(2131558451, null, false);
+                // Each required view is checked in order and only the Layer is kept; the image,
+                // texts, guideline and progress indicator only have to exist.
+                int missingId = 2131361897;
+                if ((AppCompatImageView) ViewFinder.findChildViewById(2131361897, view) != null) {
+                    missingId = 2131361899;
+                    if ((AppCompatTextView) ViewFinder.findChildViewById(2131361899, view) != null) {
+                        missingId = 2131362319;
+                        if ((Guideline) ViewFinder.findChildViewById(2131362319, view) != null) {
+                            missingId = 2131362713;
+                            Layer layer = (Layer) ViewFinder.findChildViewById(2131362713, view);
+                            if (layer != null) {
+                                missingId = 2131362716;
+                                if ((AppCompatTextView) ViewFinder.findChildViewById(2131362716, view) != null) {
+                                    missingId = 2131362908;
+                                    if ((LinearProgressIndicator) ViewFinder.findChildViewById(2131362908, view) != null) {
+                                        // The binding holds just the root and the Layer even
+                                        // though six views were validated.
+                                        return new SplashBinding((ConstraintLayout) view, layer);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                // Any absent required view ends here with a NullPointerException naming it.
+                String resourceName = view.getResources().getResourceName(missingId);
+                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+            }
+        }
+    }
+}

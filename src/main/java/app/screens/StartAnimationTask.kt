@@ -1,0 +1,11 @@
+package app.screens
+
+import file.recovery.feature.main.activity.MainActivity
+
+class StartAnimationTask(private val activity: MainActivity) {
+    fun run() {
+        // Nothing starts if animator is null.
+        val animator = activity?.let { it.animator }
+        animator?.start()
+    }
+}

@@ -1,0 +1,81 @@
+package app.service;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.os.Build;
+import android.os.LocaleList;
+import android.util.DisplayMetrics;
+
+import config.RemoteConfigController;
+
+import flags.FeatureFlags;
+
+import androidx.emoji2.text.p_2;
+
+import java.util.Locale;
+
+public final class LocaleUtils {
+
+    public static Locale systemLocale;
+
+    public static Locale appLocale;
+
+    public static void applyLocale(Context context) {
+        if (appLocale != null) {
+            int version = Build.VERSION.SDK_INT;
+            Locale currentLocale;
+            if (version >= Build.VERSION_CODES.N) {
+                currentLocale = p_2.c(context.getResources().getConfiguration().getLocales());
+            } else {
+                currentLocale = context.getResources().getConfiguration().locale;
+            }
+
+            if (currentLocale.getLanguage().equals(appLocale.getLanguage()) && currentLocale.getCountry().equals(appLocale.getCountry())) {
+                return;
+            }
+
+            Resources resources = context.getResources();
+            Configuration configuration = resources.getConfiguration();
+            DisplayMetrics displayMetrics = resources.getDisplayMetrics();
+            if (version >= Build.VERSION_CODES.N) {
+                configuration.setLocale(appLocale);
+                Locale[] locales = new Locale[]{appLocale};
+
+                RemoteConfigController.ensureInitialized();
+
+                LocaleList localeList = FeatureFlags.toLocaleList(locales);
+                configuration.setLocales(localeList);
+                context.createConfigurationContext(configuration);
+                resources.updateConfiguration(configuration, displayMetrics);
+            } else {
+                configuration.setLocale(appLocale);
+                resources.updateConfiguration(configuration, displayMetrics);
+            }
+
+            Locale.setDefault(appLocale);
+        }
+    }
+
+    public static Context createLocaleContext(Context context) {
+        if (appLocale != null && Build.VERSION.SDK_INT >= 24) {
+            Resources resources = context.getResources();
+            Configuration configuration = resources.getConfiguration();
+            configuration.setLocale(appLocale);
+
+            RemoteConfigController.ensureInitialized();
+
+            LocaleList localeList = FeatureFlags.toLocaleList(new Locale[]{appLocale});
+            configuration.setLocales(localeList);
+            configuration.uiMode = 0;
+            resources.updateConfiguration(configuration, resources.getDisplayMetrics());
+            return context.createConfigurationContext(configuration);
+        } else {
+            return context;
+        }
+    }
+
+    public static Locale getCurrentLocale() {
+        return appLocale != null ? appLocale : Locale.getDefault();
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui.listeners2;
+
+import android.widget.CompoundButton;
+
+/**
+ * Forwards a switch toggle to the item's callback, doing nothing if none is set.
+ */
+public final class CheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
+
+    public final DebugMenuAdapter.SwitchItem presenter;
+
+
+    public CheckedChangeListener(DebugMenuAdapter.SwitchItem debugMenuSwitchItemView) {
+        this.presenter = debugMenuSwitchItemView;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        DebugMenuAdapter.ToggleCallback debugMenuSwitchCallback = this.presenter.callBack;
+        if (debugMenuSwitchCallback != null) {
+
+            debugMenuSwitchCallback.onToggled(isChecked);
+        }
+    }
+}

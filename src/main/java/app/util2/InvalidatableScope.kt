@@ -1,0 +1,8 @@
+package app.util2
+
+/**
+ * A single-method hook: callers only signal, and nothing is returned.
+ */
+interface InvalidatableScope {
+    fun invalidate()
+}

@@ -1,0 +1,20 @@
+package app.videopreview
+
+import android.view.View
+import com.velvotra.core.AdsManager
+import file.recovery.feature.preview.video.VideoPreviewActivity
+
+class AdHideListener(
+    val activity: VideoPreviewActivity
+) : AdsManager.AdShowCallback {
+
+    /**
+     * A null container is skipped, so closing an ad before the container exists does nothing.
+     */
+    override fun onAdClosed() {
+        activity.adContainer?.setVisibility(View.GONE)
+    }
+
+    override fun onAdShowed() {
+    }
+}

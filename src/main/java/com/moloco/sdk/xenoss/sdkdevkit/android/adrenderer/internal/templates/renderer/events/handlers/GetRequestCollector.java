@@ -1,0 +1,53 @@
+package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.renderer.events.handlers;
+
+import Ab.Continuation;
+
+import Bb.CoroutineSingletons;
+
+import Cb.DebugMetadata;
+import Cb.SuspendLambda;
+
+import Jb.Function2;
+
+import Tb.CoroutineScope;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import vb.ResultKt;
+import vb.Unit;
+
+@DebugMetadata(c = "com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.renderer.events.handlers.HttpEventHandler$handleGetRequest$1", f = "HttpEventHandler.kt", l = {}, m = "invokeSuspend")
+public final class GetRequestCollector extends SuspendLambda implements Function2 {
+    public final HttpEventHandler handler;
+    public final String url;
+
+    public GetRequestCollector(HttpEventHandler handler, String url, Continuation<? super GetRequestCollector> continuation) {
+        super(2, (Continuation) continuation);
+        this.handler = handler;
+        this.url = url;
+    }
+
+    @Override
+    @NotNull
+    public final Continuation<Unit> create(@Nullable Object value, @NotNull Continuation<?> continuation) {
+        // The input value is ignored; only the handler and URL are carried into the new instance.
+        return (Continuation<Unit>) (Continuation) new GetRequestCollector(handler, url, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        // The first argument must be a CoroutineScope, otherwise the cast throws.
+        return ((GetRequestCollector) (Object) create((CoroutineScope) p1, (Continuation<?>) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    @Nullable
+    public final Object invokeSuspend(@NotNull Object $result) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure($result);
+        // Sent once per launch with no retry; any exception propagates to the launching scope.
+        handler.httpClient.sendGetRequest(url);
+        return Unit.INSTANCE;
+    }
+}

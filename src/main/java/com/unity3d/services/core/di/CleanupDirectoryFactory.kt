@@ -1,0 +1,14 @@
+package com.unity3d.services.core.di
+
+import Jb.a_2
+
+import com.unity3d.services.core.network.domain.CleanupDirectory
+
+internal object CleanupDirectoryFactory : a_2<CleanupDirectory> {
+    /**
+     * Takes no dependencies; every call creates a fresh CleanupDirectory.
+     */
+    override fun invoke(): CleanupDirectory {
+        return CleanupDirectory()
+    }
+}

@@ -1,0 +1,27 @@
+package com.unity3d.services.core.di
+
+import Jb.a_2
+
+import Tb.F_2
+
+import android.content.Context
+
+import com.unity3d.ads.datastore.ByteStringStoreOuterClass
+
+import j1.d_2
+import j1.h_2
+
+internal class GlInfoDataStoreFactory(
+    private val module: UnityAdsModule,
+    private val registry: ServicesRegistry,
+) : a_2<h_2<ByteStringStoreOuterClass.ByteStringStore>> {
+    override fun invoke(): h_2<ByteStringStoreOuterClass.ByteStringStore> {
+        // The third argument is keyed "glinfo", while GlInfoByteStringDataSourceFactory resolves
+        // "glinfo.pb". The two keys differ, and each must match its own registration.
+        return module.glInfoDataStore(
+            registry.resolveService<Context>(ServiceKey("", Context::class)),
+            registry.resolveService<F_2>(ServiceKey("io_dispatcher", F_2::class)),
+            registry.resolveService(ServiceKey("glinfo", d_2::class)),
+        )
+    }
+}

@@ -1,0 +1,101 @@
+package com.velvotra.core;
+
+import android.annotation.SuppressLint;
+import android.app.ActivityManager;
+
+import androidx.lifecycle.F_2;
+import androidx.lifecycle.u_2;
+
+import app.analytics2.Logger2;
+
+import java.util.ArrayList;
+
+/**
+ * To capture the app state, to let other components can react to it.
+ */
+public class AdsAppStateController implements androidx.lifecycle.e_2 {
+    public static final Logger2 logger = new Logger2("AdsAppStateController");
+    @SuppressLint("StaticFieldLeak")
+    public static volatile AdsAppStateController instance;
+
+    /**
+     * The list is unsynchronised and is iterated in g and i. Adding a listener from inside one of
+     * those callbacks throws ConcurrentModificationException.
+     */
+    public final ArrayList<AppStateListener> listeners = new ArrayList<>();
+
+    public interface AppStateListener {
+        void onAppForeground();
+
+        void onAppBackground();
+    }
+
+    public static AdsAppStateController getInstance() {
+        if (instance == null) {
+            synchronized (AdsAppStateController.class) {
+                if (instance == null) {
+                    instance = new AdsAppStateController();
+                }
+            }
+        }
+        return instance;
+    }
+
+    private AdsAppStateController() {
+        // The constructor is private and only getInstance calls it, so this registration happens
+        // once per process.
+        F_2.i.f.a(this);
+    }
+
+    /**
+     * getMyMemoryState fills in this process's importance. VISIBLE counts as foreground as well,
+     * so a visible but unfocused app still returns true.
+     */
+    public static boolean isAppInForeground() {
+        ActivityManager.RunningAppProcessInfo appProcessInfo = new ActivityManager.RunningAppProcessInfo();
+        ActivityManager.getMyMemoryState(appProcessInfo);
+
+        return appProcessInfo.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
+                || appProcessInfo.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_VISIBLE;
+    }
+
+    @Override
+    public final void m(u_2 owner) {
+
+    }
+
+    @Override
+    public final void o(u_2 owner) {
+
+    }
+
+    @Override
+    public final void s(u_2 owner) {
+        androidx.lifecycle.d_2.c(owner);
+    }
+
+    @Override
+    public final void g(u_2 owner) {
+        // Every registered listener is told the app came to the foreground, in the order it was
+        // added.
+        logger.debug("==> onResume");
+
+        for (AppStateListener listener : listeners) {
+            listener.onAppForeground();
+        }
+    }
+
+    @Override
+    public final void i(u_2 owner) {
+        logger.debug("==> onPause");
+
+        for (AppStateListener listener : listeners) {
+            listener.onAppBackground();
+        }
+    }
+
+    @Override
+    public final void b(u_2 owner) {
+        androidx.lifecycle.d_2.a(owner);
+    }
+}

@@ -1,0 +1,24 @@
+package com.velvotra.director;
+
+import bench.BenchAdListener;
+
+/**
+ * Logs native interstitial events only, tagged NATIVE_INTERSTITIAL to separate them from app-open
+ * logs.
+ */
+public final class NativeInterstitialAdListener implements BenchAdListener {
+    @Override
+    public void onAdFailedToShow() {
+        AdsDebugActivity.LOG.info("NATIVE_INTERSTITIAL onAdFailedToShow");
+    }
+
+    @Override
+    public void onAdClosed() {
+        AdsDebugActivity.LOG.info("NATIVE_INTERSTITIAL onAdClosed");
+    }
+
+    @Override
+    public void onAdShown() {
+        AdsDebugActivity.LOG.info("NATIVE_INTERSTITIAL onAdShown");
+    }
+}

@@ -1,0 +1,483 @@
+package file.recovery.feature.main.activity
+
+import app.ui.listeners2.ActionClickListener2
+import adapters.FooterAdapter
+import adapters.PhotoAdapter
+import ads.CallbackAdapter
+import ads.InterstitialAdHelper
+import analytics.AnalyticsTracker
+import android.animation.ObjectAnimator
+import android.content.Intent
+import android.os.Build
+import android.os.Bundle
+import android.os.Environment
+import android.text.Html
+import android.view.View
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.viewModels
+import androidx.fragment.app.n_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.purchase.billing.ProUpgradeViewModel
+import callbacks.ClickListenerAdapter
+import app.ui.clicks.ScanZipNavigationListener
+import app.ui.clicks.ScanZipSelectAllListener
+import app.dialog.BannerClickListener
+import app.dialog.ConfirmDialogFragment
+import dialog.ExitConfirmDialogFragment
+import app.dialog.RateStarsDialogFragment
+import file.recovery.application.MainApplication
+import file.recovery.base.BaseActivity
+import file.recovery.feature.photoenhancer.activity.PhotoEnhanceMainActivity
+import file.recovery.feature.scan.activity.RecycleBinActivity
+import file.recovery.feature.scan.activity.ScanDocumentGroupByFolderActivity
+import file.recovery.feature.scan.activity.ScanPhotoGroupByFolderActivity
+import file.recovery.feature.scan.activity.ScanVideoGroupByFolderActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import app.ui.listeners.ActionClickListener
+import motion.ActivityMainBinding
+import prefs.AppPrefs
+import remoteconfig.RemoteConfigHelper
+import scanner.FileScanner
+import screens.CategoryClickListener
+import app.screens.MainActivityCallbacks
+import screens.RecentFileAction
+import app.screens.RecoveryFileDiffCallback
+import storage.RequestPermissionCallback
+import storage.StorageUtils
+import viewmodel.MainViewModel
+
+/**
+ * Home screen: category grid, recent-file list, storage permission prompt, notification deep links
+ * and the exit flow (rate dialog or exit confirmation).
+ */
+class MainActivity : BaseActivity() {
+
+    companion object {
+        const val INITIAL_INDEX = 0
+    }
+
+    private var photoAdapter: PhotoAdapter? = null
+    private var footerAdapter: FooterAdapter? = null
+    private var animator: ObjectAnimator? = null
+    private var mainLauncher: ActivityResultLauncher<Intent>? = null
+    private var permissionLauncher: ActivityResultLauncher<Array<String>>? = null
+    private var manageStorageLauncher: ActivityResultLauncher<Intent>? = null
+    private var settingsLauncher: ActivityResultLauncher<Intent>? = null
+    private var recycleBinLauncher: ActivityResultLauncher<Intent>? = null
+    private var enhanceLauncher: ActivityResultLauncher<Intent>? = null
+
+    private val binding by lazy { ActivityMainBinding.inflate(layoutInflater) }
+
+    private val mainViewModel: MainViewModel by viewModels()
+    private val secondaryViewModel: ProUpgradeViewModel by viewModels()
+
+    override fun createContentView(): View {
+        return binding.root
+    }
+
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState == null) {
+            // Counted only on a fresh start, so rotation or process recreation with saved state
+            // does not inflate launch_times.
+            val launchTimes = AppPrefs.mSp.getInt("launch_times", 0) + 1
+            AppPrefs.mSp.edit().putInt("launch_times", launchTimes).apply()
+        }
+        // Registered with this activity as owner, so the callback is removed when the activity is
+        // destroyed.
+        onBackPressedDispatcher.addCallback(this, this.backCallback)
+        window.statusBarColor = getColor(2131099750)
+    }
+
+    override fun initData() {
+        FileScanner.scanProgress().observe(this) {
+        }
+
+
+        // Premium view is shown whenever the file count is positive, overriding the ad-free choice
+        // made in initViews once counts arrive.
+        mainViewModel.fileCountLiveData.observe(this) { count: Int ->
+            if (count > 0) {
+                binding.premiumView.visibility = View.VISIBLE
+            } else {
+                binding.premiumView.visibility = View.GONE
+            }
+        }
+
+
+        mainViewModel.scanStatusLiveData.observe(this) {
+        }
+
+        secondaryViewModel.stateLiveData.observe(this) {
+        }
+
+        manageStorageLauncher = registerForActivityResult(
+            f.e_2(),
+            ActivityResultCallback { result ->
+
+            }
+        )
+        permissionLauncher = registerForActivityResult(
+            f.c_2(),
+            ActivityResultCallback { result ->
+
+            }
+        )
+
+        mainLauncher = registerForActivityResult(
+            f.e_2(),
+            ActivityResultCallback { result ->
+
+            })
+
+
+        settingsLauncher = registerForActivityResult(
+            f.e_2(),
+            ActivityResultCallback { result ->
+
+            })
+
+        // Shared by the video, photo, document and recovered-file deep links; whatever result
+        // comes back, the exit interstitial is attempted.
+        recycleBinLauncher = registerForActivityResult(
+            f.e_2(),
+            ActivityResultCallback { result ->
+                lifecycleScope.launch {
+                    exitAdCoroutine(this@MainActivity)
+                }
+            }
+        )
+
+        enhanceLauncher = registerForActivityResult(
+            f.e_2(),
+            ActivityResultCallback { result ->
+
+            })
+
+        // 检查是否是从某个入口跳转过来
+        lifecycleScope.e {
+            val intent = getIntent()
+            // Permission is requested before the deep link is handled, so a permission dialog may
+            // show while a scan screen is launched.
+            requestStoragePermission()
+            // A missing KEY_FROM and an unknown value both log enter_main_page with no parameters.
+            val keyFrom = intent?.getStringExtra("KEY_FROM") // 获取跳转来源标识
+            if (keyFrom != null) {
+                when (keyFrom) {
+                    "launch_from_notification_enhance" -> {
+                        val params: HashMap<String, String> = HashMap()
+                        params.put("launch_from", "notification_enhance")
+                        AnalyticsTracker.getInstance().trackEvent("enter_main_page", params)
+                        val recycleBinActivity = Intent(this@MainActivity,PhotoEnhanceMainActivity::class.java)
+                        enhanceLauncher?.launch(recycleBinActivity)
+                    }
+                    "launch_from_notification_video" -> {
+                        val params: HashMap<String, String> = HashMap()
+                        params.put("launch_from", "notification_video")
+                        AnalyticsTracker.getInstance().trackEvent("enter_main_page", params)
+                        val recycleBinActivity = Intent(this@MainActivity,ScanVideoGroupByFolderActivity::class.java)
+                        recycleBinLauncher?.launch(recycleBinActivity)
+                    }
+                    "launch_from_notification_photo" -> {
+                        val params: HashMap<String, String> = HashMap()
+                        params.put("launch_from", "notification_photo")
+                        AnalyticsTracker.getInstance().trackEvent("enter_main_page", params)
+                        val recycleBinActivity = Intent(this@MainActivity,ScanPhotoGroupByFolderActivity::class.java)
+                        recycleBinLauncher?.launch(recycleBinActivity)
+
+                    }
+                    "launch_from_notification_document" -> {
+                        val params: HashMap<String, String> = HashMap()
+                        params.put("launch_from", "notification_document")
+                        AnalyticsTracker.getInstance().trackEvent("enter_main_page", params)
+                        val recycleBinActivity = Intent(this@MainActivity,ScanDocumentGroupByFolderActivity::class.java)
+                        recycleBinLauncher?.launch(recycleBinActivity)
+
+                    }
+                    "launch_from_notification_recovered" -> {
+                        val params: HashMap<String, String> = HashMap()
+                        params.put("launch_from", "notification_recovered")
+                        AnalyticsTracker.getInstance().trackEvent("enter_main_page", params)
+                        val recycleBinActivity = Intent(this@MainActivity,RecycleBinActivity::class.java)
+                        recycleBinLauncher?.launch(recycleBinActivity)
+                    }
+                    "launch_from_main" -> {
+                        val params: HashMap<String, String> = HashMap()
+                        params.put("launch_from", "notification_main")
+                        AnalyticsTracker.getInstance().trackEvent("enter_main_page", params)
+                    }
+                    else -> {
+                        AnalyticsTracker.getInstance().trackEvent("enter_main_page", null)
+                    }
+                }
+
+            } else {
+                AnalyticsTracker.getInstance().trackEvent("enter_main_page", null)
+            }
+
+
+        }
+        // Runs each time the screen reaches RESUMED and is cancelled when it leaves, so returning
+        // from a scan screen reloads recent files and counts.
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.RESUMED) {
+                secondaryViewModel.refresh()
+                withContext(Dispatchers.IO) {
+                    mainViewModel.loadRecentFiles()
+                    mainViewModel.loadFileCount()
+                }
+            }
+        }
+    }
+
+    private val backCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
+            lifecycleScope.launch {
+
+                // The rate dialog and the exit confirmation are mutually exclusive per emitted
+                // value; a flow emitting more than once can show several dialogs.
+                mainViewModel.shouldShowRateDialog()
+                    .flowOn(Dispatchers.IO)
+                    .flowOn(Dispatchers.Main)
+                    .collect { aBoolean ->
+                        val result = aBoolean
+
+                        // The tag check keeps repeated back presses from stacking rate dialogs.
+                        if (result) {
+                            // 避免重复添加评分弹窗
+                            if (this@MainActivity.lifecycle.currentState
+                                    .isAtLeast(Lifecycle.State.CREATED) &&
+                                supportFragmentManager.findFragmentByTag("RateStarsBottomSheetDialogFragment") == null
+                            ) {
+                                val rateStarsalertDialog: RateStarsDialogFragment =
+                                    RateStarsDialogFragment()
+                                if (!rateStarsalertDialog.isAdded()) {
+                                    rateStarsalertDialog.show(
+                                        supportFragmentManager,
+                                        "RateStarsBottomSheetDialogFragment"
+                                    )
+                                    n_2.b(rateStarsalertDialog) { }
+                                }
+                            }
+
+                            //save exitPageRateShowTime
+                            AppPrefs.mSp.edit()
+                                .putLong(
+                                    "last_show_rate_dialog_time_when_exit",
+                                    System.currentTimeMillis()
+                                ).apply()
+                        } else {
+                            // Unlike the rate path, this dialog is shown with no tag check, so
+                            // each back press that yields false adds another one.
+                            val exitAppConfirmDialogFragment =
+                                ExitConfirmDialogFragment()
+                            exitAppConfirmDialogFragment.show(
+                                supportFragmentManager,
+                                "ExitAppConfirmDialogFragment"
+                            )
+
+                            // 设置监听器处理点击事件
+                            supportFragmentManager.setFragmentResultListener(
+                                "RESULT_OK",
+                                this@MainActivity,
+                                CallbackAdapter(this@MainActivity, 4)
+                            )
+                        }
+                    }
+            }
+
+
+        }
+
+    }
+
+    override fun initViews() {
+        // Initial visibility from the ad-free flag only; the file-count observer can change it
+        // later.
+        if (AppPrefs.isAdFree()) {
+            binding.premiumView.visibility = View.GONE
+        } else {
+            binding.premiumView.visibility = View.VISIBLE
+        }
+
+
+
+        // Starts with a highlighted zero until a real count is available.
+        binding.scanCountText.text = Html.fromHtml(
+            getString(
+                2131952369,
+                "<b><font color='#4563F5'>" + "0" + "</font></b>"
+            )
+        )
+        binding.actionButton.setOnClickListener(ActionClickListener2(this, 2))
+        binding.premiumView.setOnClickListener(ScanZipSelectAllListener(this, 2))
+        binding.navigationButton.setOnClickListener(ScanZipNavigationListener(this, 2))
+        binding.bannerView.setOnClickListener(BannerClickListener(this, 1))
+        mainViewModel.categoryItems = ArrayList()
+        val categoryIcons = mainViewModel.categoryIcons
+        // categoryTitles must have at least as many entries as categoryIcons, or indexing throws.
+        for (i in 0 until categoryIcons.size) {
+            mainViewModel.categoryItems.add(
+                PhotoAdapter.Item(i, categoryIcons[i], mainViewModel.categoryTitles[i])
+            )
+        }
+        photoAdapter = PhotoAdapter(2131558724, mainViewModel.categoryItems).apply {
+            r = CategoryClickListener(this@MainActivity, 0)
+        }
+
+
+        // Two columns, so for example six categories fill three rows.
+        val layoutManager = GridLayoutManager(this, 2)
+        binding.categoryList.layoutManager = layoutManager
+        binding.categoryList.adapter = photoAdapter
+
+
+        footerAdapter = FooterAdapter(2131558725, ArrayList())
+        // 设置 Adapter
+        footerAdapter?.let { adapter ->
+            adapter.k = true
+            adapter.m =
+                A3.a_2()
+            // Diff callback lets list updates animate only the changed recent-file rows.
+            adapter.i(RecoveryFileDiffCallback())
+            adapter.r =
+                MainActivityCallbacks(this)
+
+            // Inflated with no parent, so root layout params from XML are ignored.
+            val footerView: View = View.inflate(this, 2131558918, null)
+            footerView.setOnClickListener(ActionClickListener(this, 2))
+            adapter.addFooterView(footerView)
+        }
+        binding.recentFileList.layoutManager =
+            LinearLayoutManager(this, RecyclerView.VERTICAL, false)
+        binding.recentFileList.adapter = footerAdapter
+
+    }
+
+    override fun releaseResources() {
+
+    }
+
+    /**
+     * Loads recent files and counts if storage access is already held, otherwise asks for it. On
+     * API 30+ the prompt is a confirm dialog leading to the all-files settings screen; below that
+     * the runtime permission dialog is used.
+     */
+    fun requestStoragePermission() {
+        val manageStorageLauncher: ActivityResultLauncher<Intent>? =
+            this.manageStorageLauncher
+        val permissionLauncher: ActivityResultLauncher<Array<String>>? =
+            this.permissionLauncher
+        // Loading runs on IO so the main thread is not blocked by file queries.
+        val onPermissionGranted: () -> Unit = {
+            lifecycleScope.launch(Dispatchers.IO) {
+                mainViewModel.loadRecentFiles()
+                mainViewModel.loadFileCount()
+            }
+        }
+
+
+        if (Build.VERSION.SDK_INT >= 30) {
+            // Both read and write must pass; if the first check fails the write check is skipped
+            // and the prompt is shown.
+            if (if (StorageUtils.isAndroidR(MainApplication.appContext())) Environment.isExternalStorageManager()
+                else R0.a_2.a(
+                    MainApplication.appContext(),
+                    "android.permission.READ_EXTERNAL_STORAGE"
+                ) == 0
+            ) {
+                if (if (StorageUtils.isAndroidR(MainApplication.appContext())) Environment.isExternalStorageManager()
+                    else R0.a_2.a(
+                        MainApplication.appContext(),
+                        "android.permission.WRITE_EXTERNAL_STORAGE"
+                    ) == 0
+                ) {
+                    onPermissionGranted.invoke()
+                    return
+                }
+            }
+            val requestPermissionCallback: RequestPermissionCallback =
+                RequestPermissionCallback(this, manageStorageLauncher)
+            // The tag check avoids a second permission dialog when this runs again, for example on
+            // recreation.
+            if (this.lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED) && supportFragmentManager.findFragmentByTag(
+                    "RequestPermissionDialog"
+                ) == null
+            ) {
+                val confirmDialogFragment: ConfirmDialogFragment = ConfirmDialogFragment()
+                if (!confirmDialogFragment.isAdded()) {
+                    confirmDialogFragment.show(
+                        supportFragmentManager,
+                        "RequestPermissionDialog"
+                    )
+                    n_2.b(confirmDialogFragment, requestPermissionCallback)
+                }
+            }
+        } else {
+            if (if (StorageUtils.isAndroidR(MainApplication.appContext())) Environment.isExternalStorageManager()
+                else R0.a_2.a(
+                    MainApplication.appContext(),
+                    "android.permission.READ_EXTERNAL_STORAGE"
+                ) == 0
+            ) {
+                if (if (StorageUtils.isAndroidR(MainApplication.appContext())) Environment.isExternalStorageManager()
+                    else R0.a_2.a(
+                        MainApplication.appContext(), "android.permission.WRITE_EXTERNAL_STORAGE"
+                    ) == 0
+                ) {
+                    onPermissionGranted.invoke()
+                    return
+                }
+            }
+            // Result is handled by permissionLauncher, whose callback is empty, so files are not
+            // reloaded here until the next RESUMED refresh.
+            permissionLauncher?.launch(StorageUtils.PERMISSIONS)
+        }
+    }
+
+
+
+    /**
+     * Logs the entrance click, then opens the recent lost file, after an interstitial when ads are
+     * enabled.
+     */
+    fun openRecentLostFile() {
+        AnalyticsTracker.getInstance().trackEvent(
+            "click_restore_entrance", hashMapOf(
+            "entrance" to
+            "RecentLostFile"
+        ))
+
+        val action = RecentFileAction(this)
+        // Ad-free users never see the ad; otherwise the remote flag decides, defaulting to true
+        // when no value is set.
+        val adEnabled = if (!AppPrefs.isAdFree()) {
+            val key = if (AppPrefs.isTestMode()) "test_app_AdMonetizationEnable" else "app_AdMonetizationEnable"
+            val config = RemoteConfigHelper.getInstance()
+            config.getBoolean(config.getValue(key), true)
+        } else {
+            false
+        }
+        if (adEnabled) {
+            // The action runs through the ad callback, so it is not invoked directly here; the
+            // early return avoids running it twice.
+            InterstitialAdHelper.tryShowInterstitial(this, "I_OpenFile", ClickListenerAdapter(action))
+            return
+        }
+        action.invoke()
+    }
+
+
+}

@@ -1,0 +1,74 @@
+package file.recovery.feature.scan.activity
+
+import android.view.View
+import android.widget.LinearLayout
+import androidx.activity.viewModels
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+import analytics.AnalyticsTracker
+import data.filter.FileCategory
+import data.filter.ScanConstraintCondition
+import file.recovery.R
+import file.recovery.feature.scan.activity.base.BaseScanGroupByFolderActivity
+import motion.ScanDocumentGroupBinding
+import scan.viewmodel.GroupByFolderViewModel
+import scan.viewmodel.ScanAudioFolderViewModel
+import tracking.TrackingSession
+
+class ScanAudioGroupByFolderActivity :
+    BaseScanGroupByFolderActivity() {
+
+    /**
+     * Reuses the document group layout for the audio folder screen.
+     */
+    private val binding: ScanDocumentGroupBinding by lazy {
+        ScanDocumentGroupBinding.inflate(layoutInflater)
+    }
+
+    /**
+     * Audio-specific folder view model exposed as the shared folder type the base expects.
+     */
+    override val viewModel: GroupByFolderViewModel by viewModels<ScanAudioFolderViewModel>()
+
+    override fun createContentView(): View =
+        binding.root
+
+    override fun initView() {
+        super.initView()
+        binding.toolbar.setTitle(getString(R.string.audio))
+        // Logs the start of an audio scan each time the view is set up.
+        AnalyticsTracker.logEvent("entrance", "audio", TrackingSession.current(), "start_scan")
+    }
+
+    override fun releaseResources() {
+
+    }
+
+    override fun getAdContainer(): LinearLayout =
+        binding.llAds
+
+    override fun getScanData(): ScanConstraintCondition =
+        ScanConstraintCondition(
+            fileTypeNum = 2,
+            fileType = FileCategory.Audio
+        )
+
+    override fun getLoadingView(): ConstraintLayout =
+        binding.includeLayout.root as ConstraintLayout
+
+    override fun getPageTitle(): String =
+        "N_AudioFolder"
+
+    override fun getRecyclerView(): RecyclerView =
+        binding.resultRecycler
+
+    override fun initToolbar() {
+        // Back navigation simply closes this screen.
+        binding.toolbar.setNavigationOnClickListener {
+            finish()
+        }
+    }
+    companion object {
+        const val DEFAULT_VALUE : Int = 0
+    }
+}

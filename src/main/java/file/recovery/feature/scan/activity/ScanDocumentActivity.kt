@@ -1,0 +1,87 @@
+package file.recovery.feature.scan.activity
+
+import android.view.View
+import android.widget.LinearLayout
+import androidx.activity.viewModels
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.checkbox.MaterialCheckBox
+import data.filter.FileCategory
+import data.filter.ScanConstraintCondition
+import file.recovery.R
+import file.recovery.feature.scan.activity.base.BaseScanActivity
+import motion.ScanDocumentBinding
+import scan.viewmodel.BaseScanViewModel
+import scan.viewmodel.ScanDocumentViewModel
+
+class ScanDocumentActivity : BaseScanActivity() {
+    /**
+     * The document view model is exposed as the shared base type used by BaseScanActivity.
+     */
+    override val viewModel: BaseScanViewModel by viewModels<ScanDocumentViewModel>()
+    private val binding: ScanDocumentBinding by lazy { ScanDocumentBinding.inflate(layoutInflater) }
+
+    override fun initListeners() {
+        binding.selectAllBox.setOnClickListener {
+            // Selection follows the box's state after the click, checked selects all and unchecked
+            // clears.
+            toggleSelectAll(binding.selectAllBox.isChecked)
+        }
+
+        binding.toolbar.setNavigationOnClickListener {
+            finish()
+        }
+    }
+
+    override fun createContentView(): View {
+        return binding.root
+    }
+
+    override fun initView() {
+        super.initView()
+        // Title comes from the "TITLE_NAME" extra when present, otherwise the generic group title.
+        binding.toolbar.setTitle(intent.getStringExtra("TITLE_NAME") ?: getString(R.string.select_a_file_group))
+    }
+
+    override fun releaseResources() {
+
+    }
+
+
+
+    override fun getPageName(): String {
+        // Page name handed to the base class, separate from the audio screen's.
+        return "N_ScanDocument"
+    }
+    override fun getAdsLayout(): LinearLayout {
+        return binding.llAds
+    }
+
+    override fun getSelectAllBox(): MaterialCheckBox {
+        return binding.selectAllBox
+    }
+
+    override fun getScanParams(): ScanConstraintCondition {
+        // Documents use fileTypeNum 3 with FileCategory.Document; changing one without the other
+        // would mismatch the scan.
+        return ScanConstraintCondition(
+            fileTypeNum = 3,
+            fileType = FileCategory.Document
+        )
+    }
+
+    override fun getRecoveryButton(): MaterialButton {
+        return binding.recoveryBtn
+    }
+    override fun getBannerContainer(): ConstraintLayout {
+        // The cast throws at runtime if the included layout root is not a ConstraintLayout.
+        return binding.includeLayout.root as ConstraintLayout
+    }
+    override fun getResultRecycler(): RecyclerView {
+        return binding.resultRecycler
+    }
+    companion object {
+        const val DEFAULT_VALUE : Int = 0
+    }
+}

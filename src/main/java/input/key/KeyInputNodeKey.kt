@@ -1,0 +1,8 @@
+package input.key
+
+import modifier.modifierLocalOf
+
+/**
+ * Modifier local through which a key input node finds its parent key input node.
+ */
+internal val KeyInputNodeKey = modifierLocalOf<KeyInputNode?> { null }

@@ -1,0 +1,17 @@
+package layout.android
+
+import measure.Placeable
+import node.LayoutNode
+
+class LayoutPlacer(
+    val scope: ViewFactoryHolder<*>,
+    val placeable: LayoutNode
+) : (Placeable.PlacementScope) -> Unit {
+
+    /**
+     * Positions the view at the node's root offset through placeView.
+     */
+    override fun invoke(layout: Placeable.PlacementScope) {
+        BaseRequestCenter.placeView(scope, placeable)
+    }
+}

@@ -1,0 +1,7 @@
+package push;
+
+/**
+ * Empty factory passed to the component manager in HiltApplicationBase.
+ */
+public final class ComponentManagerFactory {
+}

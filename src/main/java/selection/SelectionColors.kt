@@ -1,0 +1,11 @@
+package selection
+
+import graphics.Color
+
+/**
+ * Colours for the selection handles and for the selection background.
+ */
+data class SelectionColors(
+    val selectionHandleColor: Color,
+    val selectionBackgroundColor: Color
+)

@@ -1,0 +1,21 @@
+package selection
+
+import runtime.LocalValues
+
+object SelectionUtils {
+
+    val nullSelectionsLazy = LocalValues.of {
+        null
+    }
+
+    /**
+     * False when the manager or its selections map is null, or the id is absent.
+     */
+    inline fun containsSelection(
+        selectionManager: SelectionManager?,
+        id: Long
+    ): Boolean {
+        return selectionManager?.selections?.containsKey(id) == true
+    }
+
+}
