@@ -1,0 +1,31 @@
+package app.fileutils
+
+import android.os.Environment
+import data.filter.ScanItemInfo
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class FileUtilsTest {
+    private fun sniff(name: String, bytes: ByteArray): ScanItemInfo {
+        val file = File(Environment.getExternalStorageDirectory(), name)
+        file.writeBytes(bytes)
+        return ScanItemInfo().also { FileUtils.sniffFileType(file, it) }
+    }
+
+    @Test
+    fun headerDecidesTheGroupWhateverTheName() {
+        val jpeg = sniff("renamed.bin", byteArrayOf(0xFF.toByte(), 0xD8.toByte(), 0xFF.toByte()) + ByteArray(13))
+        assertEquals(2, jpeg.scanFlag)
+        assertEquals("jpg", jpeg.filePath)
+        val zip = sniff("archive.dat", "PK\u0003\u0004 zipped!".toByteArray(Charsets.ISO_8859_1))
+        assertEquals(16, zip.scanFlag)
+        val tooShort = sniff("short.jpg", byteArrayOf(1, 2, 3))
+        assertEquals(18, tooShort.scanFlag)
+    }
+}
