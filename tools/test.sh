@@ -17,5 +17,5 @@ if [ ${#need[@]} -gt 0 ]; then
 fi
 
 # The machine's MAVEN_OPTS caps the JIT at C1 and picks SerialGC; kotlinc runs inside Maven's JVM.
-export MAVEN_OPTS="-Xmx6g -XX:+UseParallelGC -XX:ReservedCodeCacheSize=240m"
+export MAVEN_OPTS="-Xmx4g -XX:+UseParallelGC -XX:ReservedCodeCacheSize=240m"
 exec mvn -B test "$@"
