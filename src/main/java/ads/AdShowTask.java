@@ -6,7 +6,7 @@ import io.bidmachine.media3.exoplayer.source.LoadEventInfo;
 import io.bidmachine.media3.exoplayer.source.MediaLoadData;
 import io.bidmachine.media3.exoplayer.source.MediaSourceEventListener;
 
-import logging.Logger2;
+import app.analytics2.Logger2;
 
 /**
  * Runnable whose fields are read differently depending on kind; the constructor takes target,

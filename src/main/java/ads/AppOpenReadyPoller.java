@@ -5,7 +5,7 @@ import android.os.SystemClock;
 import com.velvotra.core.AdsManager;
 import com.velvotra.director.BaseAppOpenLandingActivity;
 
-import logging.Logger2;
+import app.analytics2.Logger2;
 
 import app.remoteconfig.EventFilterConfig;
 

@@ -16,7 +16,7 @@ import com.velvotra.core.AdsManager;
 
 import config.ConfigKey;
 import loading.LoadingProgressCallback;
-import logging.Logger2;
+import app.analytics2.Logger2;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -80,7 +80,7 @@ public final class InterstitialAdHelper {
             showWithProgress(activity, str, callback, new ProgressCallback() {
                 @Override
                 public void showProgress(FragmentActivity activity) {
-                    logging.Logger2 logger2 = InterstitialAdHelper.log;
+                    Logger2 logger2 = InterstitialAdHelper.log;
                     StringBuilder stringBuilder = new StringBuilder("show progress dialog, adScene: ");
                     stringBuilder.append(str);
                     stringBuilder.append(", activity:");
@@ -95,7 +95,7 @@ public final class InterstitialAdHelper {
 
                 @Override
                 public void dismissProgress(FragmentActivity activity) {
-                    logging.Logger2 logger2 = InterstitialAdHelper.log;
+                    Logger2 logger2 = InterstitialAdHelper.log;
                     StringBuilder stringBuilder = new StringBuilder("dismiss progress dialog, adScene: ");
                     stringBuilder.append(str);
                     stringBuilder.append(", activity:");

@@ -1,6 +1,6 @@
 package ads;
 
-import logging.Logger2;
+import app.analytics2.Logger2;
 
 /**
  * Holds an address and a count. No logic is defined here.

@@ -15,7 +15,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import logging.Logger2;
+import app.analytics2.Logger2;
 
 import tracking.EventListener;
 

@@ -18,7 +18,7 @@ import ads.mediation.MediationInitTask;
 import java.util.Collections;
 import java.util.List;
 
-import logging.Logger2;
+import app.analytics2.Logger2;
 
 /**
  * Creates one provider per ad format and runs MobileAds initialization on a background thread,

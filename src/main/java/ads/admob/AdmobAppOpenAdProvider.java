@@ -30,7 +30,7 @@ import java.util.UUID;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import logging.Logger2;
+import app.analytics2.Logger2;
 
 import format.AdFormat;
 

@@ -8,7 +8,7 @@ import com.google.firebase.perf.metrics.Trace;
 import java.util.Iterator;
 import java.util.Map;
 
-import logging.Logger2;
+import app.analytics2.Logger2;
 
 /**
  * Receives the MobileAds initialization result, closes the timing trace and marks the provider

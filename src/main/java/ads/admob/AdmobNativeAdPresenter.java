@@ -17,7 +17,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import ads.AdPolicy;
 import file.recovery.R;
 import file.recovery.application.MainApplication;
-import logging.Logger2;
+import app.analytics2.Logger2;
 import ads.mediation.AdLayout;
 import model.AdFormat;
 

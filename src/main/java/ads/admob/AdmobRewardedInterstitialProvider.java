@@ -18,7 +18,7 @@ import ads.mediation.AdRetryHelper;
 import mediation.AdsConfig;
 import ads.mediation.AdsUtils;
 
-import logging.Logger2;
+import app.analytics2.Logger2;
 
 /**
  * Loads AdMob rewarded interstitial ads for the shared AdsManager, skipping a load when one is

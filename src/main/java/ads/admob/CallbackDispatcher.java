@@ -69,7 +69,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 
-import logging.Logger2;
+import app.analytics2.Logger2;
 import logging.PreferenceStore;
 
 import config.ConfigListener;
@@ -77,7 +77,7 @@ import events.EventListener;
 import events.EventSink;
 import events.NoopEventSink;
 
-import license.AppPrefs;
+import prefs.AppPrefs;
 
 import locale.LocaleUtils;
 

@@ -16,7 +16,7 @@ import com.applovin.impl.v4_2;
 import folder.FolderNativeAdCallback;
 import folder.ScanGroupByFolderPage;
 import functions.Mapper;
-import logging.Logger2;
+import app.analytics2.Logger2;
 import ads.mediation.AdLayout;
 import ads.mediation.AdRetryHelper;
 import scan.ScanNativeAdCallback;

@@ -23,7 +23,7 @@ import com.applovin.sdk.AppLovinSdkSettings;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.RequestConfiguration;
 import com.google.firebase.perf.metrics.Trace;
-import logging.Logger2;
+import app.analytics2.Logger2;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -28,7 +28,7 @@ import com.applovin.mediation.ads.MaxAppOpenAd;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.firebase.perf.metrics.Trace;
-import logging.Logger2;
+import app.analytics2.Logger2;
 import revenue.AdmobPaidEventListener;
 
 import file.recovery.application.MainApplication;

@@ -19,7 +19,7 @@ import model.AdFormat;
 import model.AdRevenueInfo;
 import com.velvotra.core.AdsManager;
 import com.velvotra.core.AdsRegistry;
-import logging.Logger2;
+import app.analytics2.Logger2;
 
 /**
  * Sends ad revenue events to listeners while avoiding double counting: when MAX mediates through

@@ -19,7 +19,7 @@ import mediation.AdsConfig;
 import app.ads.ActivityAdHelper;
 import com.velvotra.core.AdsManager;
 import com.velvotra.core.AdsRegistry;
-import logging.Logger2;
+import app.analytics2.Logger2;
 
 /**
  * Builds MAX banner views for a container; impressionId holds the id of the most recently loaded

@@ -22,7 +22,7 @@ import ads.mediation.AdsConfig;
 import ads.mediation.AdsUtils;
 import app.perf.TraceFactory;
 import file.recovery.application.MainApplication;
-import logging.Logger2;
+import app.analytics2.Logger2;
 
 import java.util.UUID;
 

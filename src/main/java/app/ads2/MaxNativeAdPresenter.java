@@ -17,7 +17,7 @@ import ads.format.AdFormat;
 import ads.mediation.AdLayout;
 import file.recovery.R;
 import file.recovery.application.MainApplication;
-import logging.Logger2;
+import app.analytics2.Logger2;
 
 import java.util.ArrayList;
 

@@ -17,7 +17,7 @@ import ads.mediation.AdRetryHelper;
 import ads.mediation.AdsConfig;
 import ads.mediation.AdsUtils;
 import app.perf.TraceFactory;
-import logging.Logger2;
+import app.analytics2.Logger2;
 
 /**
  * Native slot holding at most one loaded ad and its loader until a presenter takes them.

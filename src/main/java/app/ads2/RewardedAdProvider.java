@@ -35,7 +35,7 @@ import app.ads.ActivityAdHelper;
 
 import app.perf.TraceFactory;
 
-import logging.Logger2;
+import app.analytics2.Logger2;
 
 /**
  * Loads and shows one rewarded ad at a time. loadingStartedAt above 0 means a load is in flight; a

@@ -21,7 +21,7 @@ import ads.mediation.AdsConfig;
 import ads.mediation.AdsUtils;
 import ads.mediation.PendingAdQueue;
 
-import logging.Logger2;
+import app.analytics2.Logger2;
 
 /**
  * Rewarded interstitial counterpart of the rewarded provider, with the same 60 second in-flight

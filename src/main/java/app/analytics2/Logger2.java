@@ -46,6 +46,26 @@ public final class Logger2 {
         tags.put(clazz, prefs);
     }
 
+    /** Same as register; the application registers its classes under this name. */
+    public static void registerClass(Class clazz, String prefs) {
+        register(clazz, prefs);
+    }
+
+    /** The tag a logger made for name writes under: the name itself. */
+    public static String tag(String name) {
+        return name;
+    }
+
+    public static String createTag(String name) {
+        return tag(name);
+    }
+
+    public static String buildTag(String name) {
+        return tag(name);
+    }
+
+    public static final String defaultTag = "";
+
     /**
      * Returns null for an unregistered class, so static loggers such as Diagnostics.log can be
      * null.

@@ -9,7 +9,7 @@ import app.remoteconfig.EventFilterConfig;
 
 import java.util.ArrayList;
 
-import logging.Logger2;
+import app.analytics2.Logger2;
 
 import org.json.JSONArray;
 import org.json.JSONObject;

@@ -8,7 +8,7 @@ import app.media.dispatch.ResultDispatcher;
 
 import com.velvotra.core.AdsManager;
 
-import logging.Logger2;
+import app.analytics2.Logger2;
 
 import ads.AdPolicy;
 

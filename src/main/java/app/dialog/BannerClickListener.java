@@ -19,7 +19,7 @@ import app.coroutine.bridge.BundleFactory;
 import app.handlers.PreviewDialogFragment;
 import app.purchase.ui.PurchaseSuccessFragment;
 import app.util.Pair2;
-import logging.Logger2;
+import app.analytics2.Logger2;
 
 import file.recovery.feature.main.activity.MainActivity;
 import file.recovery.feature.photoenhancer.activity.PhotoEnhanceMainActivity;

@@ -72,14 +72,14 @@ class DialogClickListener(val target: Any?, val action: Int) : View.OnClickListe
 
             }
             2 -> {
-                val isProUser = AppPrefs.isProUser
+                val isProUser = AppPrefs.isProUser()
                 val environment = target as AudioPreviewDialogFragment
                 // Non-pro users are sent to the upgrade screen when ad monetization is off in
                 // remote config; the early return means no result bundle is set and the dialog
                 // stays open.
                 if (!isProUser) {
                     val key =
-                        if (AppPrefs.isTestMode) "test_app_AdMonetizationEnable" else "app_AdMonetizationEnable"
+                        if (AppPrefs.isTestMode()) "test_app_AdMonetizationEnable" else "app_AdMonetizationEnable"
                     val configManager = EventFilterConfig.getInstance()
                     // A missing config value defaults to true, which lets the recovery result
                     // through.

@@ -6,10 +6,10 @@ import android.view.View;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.prefs.AppPrefs;
+import prefs.AppPrefs;
 import app.purchase.billing.ExhaustedAction;
 import app.remoteconfig.EventFilterConfig;
-import app.util.Lazy;
+import kotlin.Lazy;
 
 import file.recovery.feature.navigation.NavigationActivity;
 import file.recovery.feature.purchase.activity.ProUpgradeActivity;

@@ -12,12 +12,12 @@ import androidx.lifecycle.lifecycleScope
 import app.coroutine.bridge.BundleFactory
 import app.remoteconfig.RemoteConfigHelper
 import com.velvotra.core.b_2
-import config.AppPrefs
+import prefs.AppPrefs
 import data.filter.ScanConstraintCondition
 import file.recovery.R
 import file.recovery.data.bean.IRecoveryFile
 import file.recovery.feature.widget.MediaRankLayout
-import logging.Logger2
+import app.analytics2.Logger2
 import motion.ScanLoadingBinding
 
 /**

@@ -74,7 +74,7 @@ import deferred.AnalyticsProvider;
 import functions.Producer;
 import handlers.RequestHandler;
 import listeners.DeferredListener;
-import logging.Logger2;
+import app.analytics2.Logger2;
 import logs.AppLogger;
 import mappers.ResultMapper;
 import matching.Matchers;

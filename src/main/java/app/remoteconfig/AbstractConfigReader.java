@@ -11,7 +11,7 @@ import H7.h_2;
 import com.google.firebase.remoteconfig.internal.b_2;
 
 import logging.AppContext;
-import logging.Logger2;
+import app.analytics2.Logger2;
 import text.TextUtil;
 
 import app.service.LocaleUtils;

@@ -23,7 +23,7 @@ import org.json.JSONObject;
 import callbacks.KeyCheckCallback;
 import logging.AppContext;
 import logging.Diagnostics;
-import logging.Logger2;
+import app.analytics2.Logger2;
 
 import rom.EmuiRom;
 import rom.ManufacturerRom;

@@ -8,7 +8,7 @@ import app.listener.TaggedDispatcher;
 import app.service.LocaleUtils;
 
 import logging.AppContext;
-import logging.Logger2;
+import app.analytics2.Logger2;
 
 import numbers.NumberFormatter;
 

@@ -15,7 +15,7 @@ import java.util.regex.Pattern;
 import keys.ConfigKey;
 
 import logging.AppContext;
-import logging.Logger2;
+import app.analytics2.Logger2;
 
 import org.json.JSONArray;
 import org.json.JSONException;

@@ -6,7 +6,7 @@ import listeners.RemoteConfigCallback;
 import G7.g_2;
 import H7.e_2;
 import H7.h_2;
-import logging.Logger2;
+import app.analytics2.Logger2;
 import logging.AppContext;
 import text.TextUtil;
 

@@ -1,6 +1,6 @@
 package app.remoteconfig;
 
-import logging.Logger2;
+import app.analytics2.Logger2;
 
 public final class RemoteConfigProvider {
 

@@ -12,7 +12,7 @@ import app.remoteconfig.EventFilterConfig;
 import ads.InterstitialAdHelper;
 import analytics.AnalyticsTracker;
 import callbacks.ClickListenerAdapter;
-import core.Lazy;
+import kotlin.Lazy;
 import listeners.OnItemClickListener;
 import mapping.DateFormatter;
 import prefs.AppPrefs;

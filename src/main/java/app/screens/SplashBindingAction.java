@@ -25,7 +25,7 @@ import file.recovery.feature.photoenhancer.activity.PhotoEnhanceActivity;
 import file.recovery.feature.scan.activity.ScanAudioGroupByFolderActivity;
 import file.recovery.feature.scan.activity.base.BaseScanGroupByFolderActivity;
 import file.recovery.feature.splash.SplashActivity;
-import logging.Logger2;
+import app.analytics2.Logger2;
 import app.scan.result.ScanResultRecordEffect;
 import motion.PhotoEnhanceBinding;
 import motion.SplashBinding;

@@ -24,7 +24,7 @@ import java.io.File;
 import java.lang.reflect.Method;
 import java.util.Locale;
 
-import logging.Logger2;
+import app.analytics2.Logger2;
 
 public final class AndroidUtils {
 

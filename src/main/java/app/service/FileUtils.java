@@ -11,7 +11,7 @@ import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import logging.Logger2;
+import app.analytics2.Logger2;
 
 public final class FileUtils {
     public static final Logger2 log = new Logger2("FileUtils");

@@ -1,6 +1,6 @@
 package app.service;
 
-import logging.Logger2;
+import app.analytics2.Logger2;
 
 public final class LoggerInit {
     static {

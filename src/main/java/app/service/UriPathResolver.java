@@ -4,7 +4,7 @@ import android.app.Application;
 import android.database.Cursor;
 import android.net.Uri;
 
-import logging.Logger2;
+import app.analytics2.Logger2;
 
 public final class UriPathResolver {
     public static final Logger2 log;

@@ -24,7 +24,7 @@ import com.welvelix.common.ui.activity.MarketUrlRedirectActivity;
 
 import java.lang.ref.WeakReference;
 
-import logging.Logger2;
+import app.analytics2.Logger2;
 
 public class ThinkWebView extends WebView {
     public static final Logger2 log = new Logger2("ThWebView");

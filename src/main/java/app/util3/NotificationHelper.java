@@ -22,7 +22,7 @@ import java.util.Random;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import logging.Logger2;
+import app.analytics2.Logger2;
 
 /**
  * Builds and posts notifications on the shared "daily_notification_channel_id" channel.

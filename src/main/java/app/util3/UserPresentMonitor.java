@@ -9,7 +9,7 @@ import android.os.Handler;
 
 import ads.mediation.DelayedCenterUpdate;
 
-import logging.Logger2;
+import app.analytics2.Logger2;
 
 public final class UserPresentMonitor {
     public final Context context;

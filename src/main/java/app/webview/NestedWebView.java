@@ -7,7 +7,7 @@ import android.view.MotionEvent;
 
 import app.view.NestedScrollingChild;
 
-import logging.Logger2;
+import app.analytics2.Logger2;
 
 /**
  * Web view that implements the nested scrolling child contract so it can take part in nested

@@ -2,7 +2,7 @@ package app.preview.listener
 
 import ads.InterstitialAdHelper
 import android.os.Bundle
-import app.prefs.AppPrefs
+import prefs.AppPrefs
 import file.recovery.data.bean.IRecoveryFile
 import file.recovery.feature.preview.PreViewFileActivity
 

@@ -2,7 +2,7 @@ package app.preview.listener
 
 import ads.InterstitialAdHelper
 import android.os.Bundle
-import app.prefs.AppPrefs
+import prefs.AppPrefs
 import app.remoteconfig.RemoteConfigHelper
 import app.ui.ClickListenerAdapter
 import file.recovery.data.bean.IRecoveryFile

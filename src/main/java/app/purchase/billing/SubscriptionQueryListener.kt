@@ -3,7 +3,7 @@ package app.purchase.billing
 import android.text.TextUtils
 import android.util.Log
 import app.billing.BillingCallback
-import app.config.AppPrefs
+import prefs.AppPrefs
 import app.model.AcknowledgeResult
 import app.model.ItemBatch
 import app.model.NamedValue

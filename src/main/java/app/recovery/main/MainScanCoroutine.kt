@@ -1,7 +1,7 @@
 package app.recovery.main
 
 import app.files.recovery.ApiConstants
-import app.prefs.AppPrefs
+import prefs.AppPrefs
 import kotlinx.coroutines.CoroutineScope
 import recovery.scan.FileScanner
 

@@ -1,6 +1,6 @@
 package app.recovery.main
 
-import app.prefs.AppPrefs
+import prefs.AppPrefs
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 

@@ -16,7 +16,7 @@ import file.recovery.feature.scan.activity.base.BaseScanGroupByFolderActivity
 import ads.InterstitialAdHelper
 import app.model.PendingFileCache
 import app.callback.ClickListenerAdapter
-import app.config.AppPrefs
+import prefs.AppPrefs
 import app.dialog.FileNavigationAction
 import app.dialog.VideoNavigationAction
 import app.remoteconfig.EventFilterConfig

@@ -6,7 +6,7 @@ import ads.InterstitialAdHelper
 import app.listener.ClickListenerAdapter
 import app.preview.listener.FilePreviewAction
 import app.preview.listener.PicturePreviewAction
-import app.prefs.AppPrefs
+import prefs.AppPrefs
 import app.remoteconfig.EventFilterConfig
 import app.screens.LaunchAction
 import app.screens.NavigationAction

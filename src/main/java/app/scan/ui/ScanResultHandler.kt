@@ -4,7 +4,7 @@ import ads.InterstitialAdHelper
 import android.content.Intent
 import android.os.Bundle
 import app.screens.ActivityActionRunner
-import app.prefs.AppPrefs
+import prefs.AppPrefs
 import app.purchase.billing.ExhaustedAction
 import app.remoteconfig.EventFilterConfig
 import app.screens.VideoPreviewAction
@@ -28,7 +28,7 @@ class ScanResultHandler(private val activity: RecentFileActivity) :
             "result_cancel" -> {
                 if (!AppPrefs.isProEnabled()) {
                     val key =
-                        if (AppPrefs.isTestMode) "test_preview_file_without_pro_enabled" else "preview_file_without_pro_enabled"
+                        if (AppPrefs.isTestMode()) "test_preview_file_without_pro_enabled" else "preview_file_without_pro_enabled"
                     val config = EventFilterConfig.getInstance()
                     // Without pro, cancelling closes the screen unless remote config allows
                     // previewing files.

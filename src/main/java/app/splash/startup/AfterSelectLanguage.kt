@@ -37,7 +37,7 @@ suspend fun afterSelectLanguage(splashActivity: SplashActivity) {
     }
 
     // Privacy policy not accepted yet: open the navigation screen instead of finishing the splash
-    if (!AppPrefs.getPrefs().getBoolean("accept_privacy_policy", false)) {
+    if (!AppPrefs.prefs().getBoolean("accept_privacy_policy", false)) {
         // Launching through guidanceLauncher is skipped without error when the launcher is null.
         withContext(Dispatchers.Main) {
             val intent = Intent(splashActivity, NavigationActivity::class.java)

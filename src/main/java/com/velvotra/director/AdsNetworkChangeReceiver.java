@@ -12,7 +12,7 @@ import android.net.NetworkInfo;
 
 import com.velvotra.core.AdsManager;
 
-import logging.Logger2;
+import app.analytics2.Logger2;
 
 /**
  * Reacts to connectivity broadcasts by pushing a new ads config to the ads manager, but only when

@@ -13,7 +13,7 @@ import channelcompat.ChannelFactory;
 
 import channeltuning.ChannelTuner;
 
-import config.AppPrefs;
+import prefs.AppPrefs;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -32,7 +32,6 @@ import java.util.Random;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import vb.q_2;
 
 /**
  * Foreground service that keeps a toolbar notification with four shortcut buttons into
@@ -79,7 +78,7 @@ public class ToolbarService extends BaseService {
                 AudioHelper.disableSound(createMessageChannel);
                 ViewHelper.disableVibration(createMessageChannel);
                 ChannelTuner.configure(createMessageChannel);
-                q_2 lazyInstance = AppPrefs.lazyInstance;
+                kotlin.Lazy lazyInstance = AppPrefs.lazyInstance;
                 String str2 = "app_ShowToolbarOnLockScreen";
                 // Test mode reads the test_ key; a missing value defaults to true.
                 if (AppPrefs.isTestMode()) {
@@ -137,7 +136,7 @@ public class ToolbarService extends BaseService {
         m_2Var.g = activity;
         m_2Var.d(2, true);
         m_2Var.r = "DownloadService";
-        q_2 lazyInstance = AppPrefs.lazyInstance;
+        kotlin.Lazy lazyInstance = AppPrefs.lazyInstance;
         String str3 = "app_ShowToolbarOnLockScreen";
         if (AppPrefs.isTestMode()) {
             str3 = str;

@@ -22,7 +22,7 @@ import com.applovin.mediation.adapters.l_2
 import com.welvelix.common.activity.ThinkActivity
 import file.recovery.R
 import file.recovery.base.BaseActivity
-import config.AppPrefs
+import prefs.AppPrefs
 import kotlinx.coroutines.launch
 import motion.SelectLanguageBinding
 import controller.RemoteConfigController

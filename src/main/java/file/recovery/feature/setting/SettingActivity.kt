@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.purchase.billing.BillingRepository
 import photoenhancer.callbacks.ActivityResultHandler
 import app.ui.clicks.PreviewClickListener
-import config.AppPrefs
+import prefs.AppPrefs
 import databinding.ActivitySettingBinding
 import app.dialog.NavClickListener
 import file.recovery.R

@@ -7,7 +7,7 @@ import android.util.Log
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatEditText
-import config.AppPrefs
+import prefs.AppPrefs
 import file.recovery.R
 import file.recovery.application.MainApplication
 import file.recovery.feature.debug.DebugActivity

@@ -18,7 +18,7 @@ import file.recovery.feature.main.activity.MainActivity
 import file.recovery.feature.selectlanguage.SelectLanguageActivity
 import kotlinx.coroutines.launch
 import listener.ClickListenerAdapter
-import logging.Logger2
+import app.analytics2.Logger2
 import app.util3.NotificationHelper
 import prefs.AppPrefs
 import app.purchase.billing.ProUpgradeViewModel

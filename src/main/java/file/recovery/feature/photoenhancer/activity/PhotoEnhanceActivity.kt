@@ -2,7 +2,7 @@ package file.recovery.feature.photoenhancer.activity
 
 import ads.admob.AdLoadCallback
 import app.ui.ActivityClickListener
-import app.util2.AppPrefs
+import prefs.AppPrefs
 import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Parcelable

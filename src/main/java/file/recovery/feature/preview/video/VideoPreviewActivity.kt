@@ -82,7 +82,7 @@ class VideoPreviewActivity : BaseActivity() {
         var allowCapture = false
         // Screenshots and screen recording are blocked unless the preference explicitly allows
         // them; the default is blocked.
-        if (!AppPrefs.getPreferences().getBoolean("allow_screenshot", allowCapture)) {
+        if (!AppPrefs.preferences().getBoolean("allow_screenshot", allowCapture)) {
             window.setFlags(
                 WindowManager.LayoutParams.FLAG_SECURE,
                 WindowManager.LayoutParams.FLAG_SECURE

@@ -6,7 +6,7 @@ import fastscroll.ScrollHelper
 import fastscroll.ScrollHelperProvider
 
 import app.scan.result.ScanCallbackAdapter
-import config.AppPrefs
+import prefs.AppPrefs
 import app.dialog.ScanLoadingDialogFragment
 import listener.BannerCallback
 import popup.PopupStyle

@@ -18,7 +18,7 @@ import com.welvelix.common.activity.ThinkActivity;
 
 import java.util.HashMap;
 
-import logging.Logger2;
+import app.analytics2.Logger2;
 
 /**
  * The activity is used to display native app open ad.
