@@ -1,6 +1,6 @@
 package com.unity3d.services.core.di
 
-import Tb.F_2
+import kotlinx.coroutines.CoroutineDispatcher as F_2
 
 import com.unity3d.ads.adplayer.AdPlayerScope
 

@@ -1,6 +1,6 @@
 package com.unity3d.services.core.di
 
-import functions.Producer
+import kotlin.Function0 as Producer
 
 import com.unity3d.ads.core.configuration.AlternativeFlowReader
 import com.unity3d.ads.core.configuration.MediationTraitsMetadataReader

@@ -3,7 +3,7 @@ package com.unity3d.services.core.di
 import com.unity3d.ads.core.data.datasource.ByteStringDataSource
 import com.unity3d.ads.datastore.ByteStringStoreOuterClass
 
-import j1.h_2
+import androidx.datastore.core.DataStore as h_2
 
 // ByteStringDataSource provider
 internal class ByteStringDataSourceProvider(

@@ -1,6 +1,6 @@
 package com.unity3d.services.core.di
 
-import Jb.a_2
+import kotlin.Function0 as a_2
 
 import android.content.Context
 

@@ -1,6 +1,6 @@
 package com.unity3d.services.core.di
 
-import Jb.a_2
+import kotlin.Function0 as a_2
 
 import com.unity3d.ads.core.data.datasource.AndroidFIdExistenceDataSource
 import com.unity3d.ads.core.data.datasource.FIdExistenceDataSource

@@ -1,15 +1,15 @@
 package com.unity3d.services.core.di
 
-import Jb.a_2
+import kotlin.Function0 as a_2
 
-import Tb.F_2
+import kotlinx.coroutines.CoroutineDispatcher as F_2
 
 import android.content.Context
 
 import com.unity3d.ads.datastore.ByteStringStoreOuterClass
 
-import j1.d_2
-import j1.h_2
+import androidx.datastore.core.DataMigration as d_2
+import androidx.datastore.core.DataStore as h_2
 
 internal class GlInfoDataStoreFactory(
     private val module: UnityAdsModule,

@@ -1,6 +1,6 @@
 package com.unity3d.services.core.di
 
-import Tb.J_2
+import kotlinx.coroutines.CoroutineScope as J_2
 
 import com.unity3d.ads.core.data.manager.TransactionEventManager
 import com.unity3d.ads.core.data.repository.SessionRepository

@@ -1,8 +1,8 @@
 package com.unity3d.services.core.di
 
-import Jb.a_2
+import kotlin.Function0 as a_2
 
-import Tb.F_2
+import kotlinx.coroutines.CoroutineDispatcher as F_2
 
 internal class MainDispatcherFactory(
     private val module: UnityAdsModule

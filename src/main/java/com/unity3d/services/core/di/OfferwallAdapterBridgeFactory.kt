@@ -1,8 +1,8 @@
 package com.unity3d.services.core.di
 
-import Jb.a_2
+import kotlin.Function0 as a_2
 
-import Tb.J_2
+import kotlinx.coroutines.CoroutineScope as J_2
 
 import com.unity3d.services.ads.offerwall.OfferwallAdapterBridge
 

@@ -1,8 +1,8 @@
 package com.unity3d.services.core.di
 
-import Tb.G_2
-import Tb.J_2
-import Tb.x0_2
+import kotlinx.coroutines.CoroutineExceptionHandler as G_2
+import kotlinx.coroutines.CoroutineScope as J_2
+import kotlinx.coroutines.CompletableJob as x0_2
 
 import com.unity3d.services.core.domain.ISDKDispatchers
 

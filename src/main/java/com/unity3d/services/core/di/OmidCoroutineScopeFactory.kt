@@ -1,8 +1,8 @@
 package com.unity3d.services.core.di
 
-import coroutines.CoroutineContext
-import coroutines.CoroutineScope
-import coroutines.Job
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import com.unity3d.services.core.domain.ISDKDispatchers
 
 /**

@@ -1,6 +1,6 @@
 package com.unity3d.services.core.di
 
-import coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 import com.unity3d.ads.core.data.datasource.UniversalRequestDataSource
 import com.unity3d.ads.core.data.repository.OperativeEventRepository
 import com.unity3d.ads.core.domain.GetUniversalRequestForPayLoad

@@ -1,12 +1,12 @@
 package com.unity3d.services.core.di
 
-import Tb.F_2
+import kotlinx.coroutines.CoroutineDispatcher as F_2
 
 import android.content.Context
 
 import com.unity3d.ads.datastore.ByteStringStoreOuterClass
 
-import j1.h_2
+import androidx.datastore.core.DataStore as h_2
 
 // Privacy data store, built by the module on the IO dispatcher
 internal class PrivacyDataStoreProvider(

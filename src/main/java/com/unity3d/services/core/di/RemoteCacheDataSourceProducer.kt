@@ -1,8 +1,8 @@
 package com.unity3d.services.core.di
 
-import functions.Producer
+import kotlin.Function0 as Producer
 
-import coroutines.Dispatcher
+import kotlinx.coroutines.CoroutineDispatcher as Dispatcher
 
 import com.unity3d.ads.core.data.datasource.AndroidRemoteCacheDataSource
 import com.unity3d.ads.core.data.datasource.CacheDataSource

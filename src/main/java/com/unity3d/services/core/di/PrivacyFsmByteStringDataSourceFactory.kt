@@ -1,12 +1,12 @@
 package com.unity3d.services.core.di
 
-import Jb.a_2
+import kotlin.Function0 as a_2
 
 import com.unity3d.ads.core.data.datasource.ByteStringDataSource
 
-import j1.h_2
+import androidx.datastore.core.DataStore as h_2
 
-internal class PrivacyFsmDataStoreFactory(
+internal class PrivacyFsmByteStringDataSourceFactory(
     private val module: UnityAdsModule,
     private val registry: ServicesRegistry
 ) : a_2<ByteStringDataSource> {

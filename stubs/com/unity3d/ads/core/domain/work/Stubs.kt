@@ -1,0 +1,5 @@
+// Stands in for Unity Ads internals: types the DI providers in com.unity3d.services.core.di build or resolve.
+package com.unity3d.ads.core.domain.work
+
+interface BackgroundWorker
+class DownloadPriorityQueue

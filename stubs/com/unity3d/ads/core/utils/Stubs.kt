@@ -1,0 +1,7 @@
+// Stands in for Unity Ads internals: types the DI providers in com.unity3d.services.core.di build or resolve.
+package com.unity3d.ads.core.utils
+
+import kotlinx.coroutines.CoroutineDispatcher
+
+class CommonCoroutineTimer(val defaultDispatcher: CoroutineDispatcher) : CoroutineTimer
+interface CoroutineTimer

@@ -1,0 +1,6 @@
+// Stands in for Unity Ads internals: types the DI providers in com.unity3d.services.core.di build or resolve.
+package com.unity3d.services.ads.offerwall
+
+import kotlinx.coroutines.CoroutineScope
+
+class OfferwallAdapterBridge(val offerwallScope: CoroutineScope)

@@ -1,0 +1,5 @@
+// Stands in for Unity Ads internals: types the DI providers in com.unity3d.services.core.di build or resolve.
+package com.unity3d.services.core.network.core
+
+class CronetEngineBuilderFactory
+interface HttpClient

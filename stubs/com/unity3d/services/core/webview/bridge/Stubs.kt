@@ -1,0 +1,10 @@
+// Stands in for Unity Ads internals: types the DI providers in com.unity3d.services.core.di build or resolve.
+package com.unity3d.services.core.webview.bridge
+
+interface IEventSender
+
+object SharedInstances {
+    private val webViewEventSender = object : IEventSender {}
+
+    fun getWebViewEventSender(): IEventSender = webViewEventSender
+}

@@ -1,0 +1,8 @@
+// Stands in for Unity Ads internals: types the DI providers in com.unity3d.services.core.di build or resolve.
+package com.unity3d.services.store.core
+
+import com.unity3d.services.store.StoreWebViewEventSender
+
+class GatewayStoreExceptionHandler : StoreExceptionHandler
+class StoreEventListenerFactory(val storeWebViewEventSender: StoreWebViewEventSender)
+interface StoreExceptionHandler

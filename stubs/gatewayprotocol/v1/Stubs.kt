@@ -1,0 +1,6 @@
+// Stands in for Unity Ads internals: types the DI providers in com.unity3d.services.core.di build or resolve.
+package gatewayprotocol.v1
+
+class NativeConfigurationOuterClass {
+    class NativeConfiguration
+}
