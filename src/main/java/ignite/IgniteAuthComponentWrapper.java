@@ -1,6 +1,6 @@
 package ignite;
 
-import lazyinit.LazyValue;
+import io.bidmachine.utils.lazy.LazyValue;
 
 /**
  * Forwards version, service name and enabled state unchanged to the delegate.

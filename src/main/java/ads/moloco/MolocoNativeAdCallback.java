@@ -4,11 +4,10 @@ import com.google.android.gms.ads.AdError;
 import com.moloco.sdk.publisher.MolocoAdError;
 import com.moloco.sdk.publisher.NativeAd;
 
-import functions.TwoArgFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-import results.NoResult;
-
-public final class MolocoNativeAdCallback implements TwoArgFunction {
+public final class MolocoNativeAdCallback implements Function2 {
 
     public final MolocoNativeLoader loader;
 
@@ -33,6 +32,6 @@ public final class MolocoNativeAdCallback implements TwoArgFunction {
             nativeLoader.nativeAd = ad;
             ad.load(nativeLoader.bidResponse, nativeLoader);
         }
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

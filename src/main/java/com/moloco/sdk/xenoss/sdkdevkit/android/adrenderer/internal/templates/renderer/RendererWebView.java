@@ -1,13 +1,16 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.renderer;
 
-import Tb.K_2;
-import Tb.a0_2;
-import Tb.g_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import Wb.b0_2;
-import Wb.o0_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
 
-import Yb.t_2;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -27,15 +30,15 @@ import org.jetbrains.annotations.NotNull;
 @SuppressLint({"SetJavaScriptEnabled", "ViewConstructor"})
 public final class RendererWebView extends WebView {
     @NotNull
-    public final Yb.f_2 scope;
+    public final CoroutineScope scope;
     @NotNull
     public final RendererEventHandler events;
     @NotNull
     public final RendererWebViewClient client;
     @NotNull
-    public final b0_2 unrecoverableErrorFlow;
+    public final MutableSharedFlow unrecoverableErrorFlow;
     @NotNull
-    public final b0_2 loadErrorFlow;
+    public final MutableSharedFlow loadErrorFlow;
 
     // Configures the view fully before starting the init coroutine, so that coroutine sees the
     // client and settings already in place.
@@ -43,8 +46,8 @@ public final class RendererWebView extends WebView {
         super(context);
         this.events = events;
         this.client = new RendererWebViewClient(params);
-        ac.c_2 dispatcher = a0_2.a;
-        this.scope = K_2.a(t_2.a);
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        this.scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
         setWebViewClient(this.client);
         setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
         setHorizontalScrollBarEnabled(false);
@@ -61,7 +64,7 @@ public final class RendererWebView extends WebView {
         // Transparent so the host layout shows through areas the creative does not paint.
         setBackgroundColor(Color.TRANSPARENT);
         // Launched in this view's own scope, which is cancelled when the view leaves the window.
-        g_2.c(this.scope, null, null, new RendererInitCoroutine(this, null), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RendererInitCoroutine(this, null));
         this.unrecoverableErrorFlow = this.client.unrecoverableError;
         this.loadErrorFlow = this.client.loadError;
     }
@@ -81,7 +84,7 @@ public final class RendererWebView extends WebView {
     }
 
     @NotNull
-    public final o0_2<RendererError> getUnrecoverableError() {
+    public final SharedFlow<RendererError> getUnrecoverableError() {
         return unrecoverableErrorFlow;
     }
 
@@ -89,7 +92,7 @@ public final class RendererWebView extends WebView {
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // Cancels all coroutines of this view; anything launched later in this scope will not run.
-        K_2.c(this.scope, null);
+        CoroutineScopeKt.cancel(this.scope, null);
     }
 
 }

@@ -1,23 +1,23 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.creative.mraid;
 
-import Ab.Continuation;
+import kotlin.coroutines.Continuation;
 
-import Bb.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import Cb.DebugMetadata;
-import Cb.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import Jb.Function2;
+import kotlin.jvm.functions.Function2;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import vb.ResultKt;
-import vb.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 // Forwards isViewable changes to the MRAID bridge
 @DebugMetadata(c = "com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.creative.mraid.MraidCommunicationHubImpl$startListeningToVisualMetricsChanges$1", f = "MraidCommunicationHub.kt", l = {}, m = "invokeSuspend")
-public final class IsViewableCollector extends SuspendLambda implements Function2 {
+public final class IsViewableCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean isViewable;
     public final MraidCommunicationHubImpl hub;
 

@@ -1,12 +1,13 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.creative.mraid;
 
-import Tb.K_2;
-import Tb.a0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
-import Wb.p0_2;
-import Wb.q0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import Yb.t_2;
 
 import android.content.Context;
 
@@ -34,11 +35,11 @@ public final class MraidCommunicationHubImpl {
     @NotNull
     public final VisualMetricsTracker visualMetrics;
     @NotNull
-    public final p0_2 orientation;
+    public final MutableStateFlow orientation;
     @NotNull
-    public final p0_2 orientationState;
+    public final MutableStateFlow orientationState;
     @NotNull
-    public final Yb.f_2 scope;
+    public final CoroutineScope scope;
     @NotNull
     public int state;
 
@@ -47,17 +48,17 @@ public final class MraidCommunicationHubImpl {
                                      @NotNull EventsHandler eventsHandler) {
         this.context = context;
         this.eventsHandler = eventsHandler;
-        ac.c_2 dispatcher = a0_2.a;
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // Own scope for this hub; work launched in it outlives nothing beyond what cancels this
         // scope.
-        this.scope = K_2.a(t_2.a);
+        this.scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
         // The bridge must exist before the HTTP handler, which receives this partly built hub.
         this.bridge = new MraidJsBridge(renderer);
         this.httpHandler = new MraidHttpHandler(context, this);
         this.state = 2;
         this.visualMetrics = new VisualMetricsTracker(renderer, context, scope);
         // Orientation starts as fixed portrait until the creative requests otherwise.
-        this.orientation = q0_2.a(new MraidOrientation.Fixed(ScreenOrientation.Portrait));
+        this.orientation = StateFlowKt.MutableStateFlow(new MraidOrientation.Fixed(ScreenOrientation.Portrait));
         // Exposes the same flow object as the mutable one, so readers see every update.
         this.orientationState = orientation;
     }

@@ -1,24 +1,24 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.renderer.events.handlers;
 
-import Ab.Continuation;
+import kotlin.coroutines.Continuation;
 
-import Bb.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import Cb.DebugMetadata;
-import Cb.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import Jb.Function2;
+import kotlin.jvm.functions.Function2;
 
-import Tb.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import vb.ResultKt;
-import vb.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 @DebugMetadata(c = "com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.renderer.events.handlers.HttpEventHandler$handleGetRequest$1", f = "HttpEventHandler.kt", l = {}, m = "invokeSuspend")
-public final class GetRequestCollector extends SuspendLambda implements Function2 {
+public final class GetRequestCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HttpEventHandler handler;
     public final String url;
 

@@ -1,0 +1,5 @@
+// Stand-in for Moloco's MolocoAd (loaded-ad info).
+package com.moloco.sdk.publisher;
+
+public class MolocoAd {
+}

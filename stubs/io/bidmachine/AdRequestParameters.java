@@ -1,0 +1,5 @@
+// Stand-in for BidMachine's AdRequestParameters.
+package io.bidmachine;
+
+public class AdRequestParameters {
+}

@@ -1,0 +1,36 @@
+// Stand-in for BidMachine rendering's AdView (a plain container; no ad is rendered).
+package io.bidmachine.rendering.ad.view;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+import io.bidmachine.rendering.internal.controller.e_2;
+import io.bidmachine.rendering.internal.view.f_2;
+
+public class AdView extends FrameLayout {
+    public AdView(Context context) {
+        super(context);
+    }
+
+    /** Shows the layout. */
+    public static void c(AdView adView, f_2 layout) {
+        if (layout.getParent() == null) {
+            adView.addView(layout);
+        }
+    }
+
+    /** Removes the layout. */
+    public static void o(AdView adView, f_2 layout) {
+        adView.removeView(layout);
+    }
+
+    /** Clears the ad view. */
+    public static void t(AdView adView) {
+        adView.removeAllViews();
+    }
+
+    /** Binds the controller to the ad view. */
+    public static void m(e_2 controller, AdView adView) {
+        controller.adView = adView;
+    }
+}

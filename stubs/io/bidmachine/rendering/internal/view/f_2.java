@@ -1,0 +1,11 @@
+// Stand-in for BidMachine rendering's ad layout view.
+package io.bidmachine.rendering.internal.view;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+public class f_2 extends FrameLayout {
+    public f_2(Context context) {
+        super(context);
+    }
+}

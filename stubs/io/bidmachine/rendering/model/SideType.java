@@ -1,0 +1,6 @@
+// Stand-in for BidMachine rendering's SideType.
+package io.bidmachine.rendering.model;
+
+public enum SideType {
+    Left, Top, Right, Bottom
+}

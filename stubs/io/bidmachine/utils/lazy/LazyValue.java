@@ -1,0 +1,5 @@
+// Stand-in for BidMachine's LazyValue.
+package io.bidmachine.utils.lazy;
+
+public interface LazyValue {
+}
