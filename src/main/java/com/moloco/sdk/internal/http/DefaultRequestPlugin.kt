@@ -1,6 +1,7 @@
 package com.moloco.sdk.internal.http
 
-import ab.f_2
+import io.ktor.client.plugins.DefaultRequest
+import io.ktor.client.request.headers
 
 import com.moloco.sdk.internal.services.ClientInfoService
 import com.moloco.sdk.internal.services.SettingsService
@@ -11,10 +12,9 @@ import com.moloco.sdk.internal.services.SettingsService
 internal class DefaultRequestPlugin(
     private val services: ClientInfoService,
     private val settings: SettingsService,
-) : (f_2.a_2) -> Unit {
-    override fun invoke(config: f_2.a_2) {
-        cb.f_2.a(
-            config,
+) : (DefaultRequest.DefaultRequestBuilder) -> Unit {
+    override fun invoke(config: DefaultRequest.DefaultRequestBuilder) {
+        config.headers(
             DefaultRequestBlock(services, settings),
         )
     }

@@ -1,38 +1,35 @@
 package com.moloco.sdk.internal.http
 
-import ab.S_2
-import ab.e0_2
-import ab.f_2
-import ab.h_2
-import ab.n0_2
+import io.ktor.client.HttpClientConfig
+import io.ktor.client.plugins.HttpRequestRetry
+import io.ktor.client.plugins.HttpTimeout
+import io.ktor.client.plugins.UserAgent
+import io.ktor.client.plugins.defaultRequest
 
 import com.moloco.sdk.internal.services.ClientInfoService
 import com.moloco.sdk.internal.services.SettingsService
 
 /**
- * Installs the user agent, two features configured with Ua.d_2.e, and the default request plugin.
+ * Installs the user agent, the timeout and retry plugins with their defaults, and the default request plugin.
  */
 internal class HttpClientConfigurator(
     private val services: ClientInfoService,
     private val settings: SettingsService,
-) : (Ua.c_2<*>) -> Unit {
+) : (HttpClientConfig<*>) -> Unit {
 
-    override fun invoke(config: Ua.c_2<*>) {
+    override fun invoke(config: HttpClientConfig<*>) {
         with(config) {
-            a(n0_2.b, UserAgentInstaller)
+            install(UserAgent, UserAgentInstaller)
 
-            a(e0_2.d, Ua.d_2.e)
+            install(HttpTimeout)
 
-            a(S_2.g, Ua.d_2.e)
+            install(HttpRequestRetry)
 
-            // DefaultRequestPlugin is wrapped in h_2 before being installed under f_2.b.
-            a(
-                f_2.b,
-                h_2(
-                    DefaultRequestPlugin(
-                        services,
-                        settings,
-                    ),
+            // DefaultRequestPlugin is installed as the DefaultRequest plugin's configuration.
+            defaultRequest(
+                DefaultRequestPlugin(
+                    services,
+                    settings,
                 ),
             )
         }

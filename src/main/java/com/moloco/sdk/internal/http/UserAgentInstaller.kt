@@ -1,17 +1,17 @@
 package com.moloco.sdk.internal.http
 
-import ab.n0_2
+import io.ktor.client.plugins.UserAgent
 
 import com.moloco.sdk.xenoss.sdkdevkit.android.core.CoreServices
 
 /**
  * Sets the client's user agent to the one provided by the core user agent service.
  */
-internal object UserAgentInstaller : (n0_2.a_2) -> Unit {
+internal object UserAgentInstaller : (UserAgent.Config) -> Unit {
     /**
      * Installs the core user agent into the client configuration.
      */
-    override fun invoke(config: n0_2.a_2) {
-        config.a = CoreServices.userAgentService.userAgent
+    override fun invoke(config: UserAgent.Config) {
+        config.agent = CoreServices.userAgentService.userAgent
     }
 }
