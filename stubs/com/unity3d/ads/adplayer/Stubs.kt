@@ -5,5 +5,5 @@ import com.unity3d.ads.core.domain.GetCachedAsset
 import com.unity3d.ads.core.domain.SendDiagnosticEvent
 import kotlinx.coroutines.CoroutineDispatcher
 
-class AdPlayerScope(val defaultDispatcher: CoroutineDispatcher)
-class AndroidWebViewClient(val getCachedAsset: GetCachedAsset, val sendDiagnosticEvent: SendDiagnosticEvent)
+class AdPlayerScope(defaultDispatcher: CoroutineDispatcher)
+class AndroidWebViewClient(getCachedAsset: GetCachedAsset, sendDiagnosticEvent: SendDiagnosticEvent)

@@ -6,7 +6,7 @@ import com.unity3d.ads.core.data.repository.SessionRepository
 import com.unity3d.services.core.configuration.ConfigurationReader
 import com.unity3d.services.core.misc.JsonStorage
 
-class AlternativeFlowReader(val configurationReader: ConfigurationReader, val sessionRepository: SessionRepository, val mediationTraitsMetadataReader: MediationTraitsMetadataReader)
-class AndroidManifestIntPropertyReader(val context: Context)
-class GameServerIdReader(val legacyKeyValueStorage: JsonStorage)
-class MediationTraitsMetadataReader(val jsonStorage: JsonStorage)
+class AlternativeFlowReader(configurationReader: ConfigurationReader, sessionRepository: SessionRepository, mediationTraitsMetadataReader: MediationTraitsMetadataReader)
+class AndroidManifestIntPropertyReader(context: Context)
+class GameServerIdReader(legacyKeyValueStorage: JsonStorage)
+class MediationTraitsMetadataReader(jsonStorage: JsonStorage)

@@ -37,64 +37,64 @@ import com.unity3d.services.core.network.domain.CleanupDirectory
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 
-class AndroidCacheWebViewAssets(val cacheRepository: CacheRepository, val sessionRepository: SessionRepository) : CacheWebViewAssets
-class AndroidGetInitializationCompletedRequest(val getUniversalRequestForPayLoad: GetUniversalRequestForPayLoad, val deviceInfoRepository: DeviceInfoRepository) : GetInitializationCompletedRequest
-class AndroidGetInitializationRequest(val getInitializationRequestPayload: GetInitializationRequestPayload, val getUniversalRequestForPayLoad: GetUniversalRequestForPayLoad) : GetInitializationRequest
+class AndroidCacheWebViewAssets(cacheRepository: CacheRepository, sessionRepository: SessionRepository) : CacheWebViewAssets
+class AndroidGetInitializationCompletedRequest(getUniversalRequestForPayLoad: GetUniversalRequestForPayLoad, deviceInfoRepository: DeviceInfoRepository) : GetInitializationCompletedRequest
+class AndroidGetInitializationRequest(getInitializationRequestPayload: GetInitializationRequestPayload, getUniversalRequestForPayLoad: GetUniversalRequestForPayLoad) : GetInitializationRequest
 class AndroidGetIsAdActivity(val sessionRepository: SessionRepository)
 class AndroidGetLifecycleFlow(val context: Context)
-class AndroidGetLimitedSessionToken(val deviceInfoRepository: DeviceInfoRepository, val sessionRepository: SessionRepository, val mediationRepository: MediationRepository) : GetLimitedSessionToken
-class AndroidGetOpenGLRendererInfo(val sessionRepository: SessionRepository) : GetOpenGLRendererInfo
+class AndroidGetLimitedSessionToken(deviceInfoRepository: DeviceInfoRepository, sessionRepository: SessionRepository, mediationRepository: MediationRepository) : GetLimitedSessionToken
+class AndroidGetOpenGLRendererInfo(sessionRepository: SessionRepository) : GetOpenGLRendererInfo
 class AndroidGetSharedDataTimestamps : GetSharedDataTimestamps
-class AndroidGetUniversalRequestForPayLoad(val getUniversalRequestSharedData: GetUniversalRequestSharedData) : GetUniversalRequestForPayLoad
-class AndroidGetUniversalRequestSharedData(val getSharedDataTimestamps: GetSharedDataTimestamps, val sessionRepository: SessionRepository, val deviceInfoRepository: DeviceInfoRepository, val getLimitedSessionToken: GetLimitedSessionToken, val developerConsentRepository: DeveloperConsentRepository) : GetUniversalRequestSharedData
-class AndroidGetWebViewContainerUseCase(val context: Context, val androidWebViewClient: AndroidWebViewClient, val sendWebViewClientErrorDiagnostics: SendWebViewClientErrorDiagnostics, val mainDispatcher: CoroutineDispatcher, val defaultDispatcher: CoroutineDispatcher)
-class AndroidHandleFocusCounters(val sessionRepository: SessionRepository, val focusRepository: FocusRepository, val androidGetIsAdActivity: AndroidGetIsAdActivity, val defaultDispatcher: CoroutineDispatcher)
-class AndroidHandleGatewayAdResponse(val adRepository: AdRepository, val getWebViewContainer: AndroidGetWebViewContainerUseCase, val getWebViewBridgeUseCase: GetWebViewBridgeUseCase, val deviceInfoRepository: DeviceInfoRepository, val handleInvocationsFromAdViewer: HandleInvocationsFromAdViewer, val campaignRepository: CampaignRepository, val sendDiagnosticEvent: SendDiagnosticEvent, val getOperativeEventApi: GetOperativeEventApi, val getLatestWebViewConfiguration: GetLatestWebViewConfiguration, val adPlayerScope: AdPlayerScope, val getAdPlayer: GetAdPlayer, val cacheWebViewAssets: CacheWebViewAssets) : HandleGatewayAdResponse
-class AndroidHandleGatewayInitializationResponse(val transactionEventManager: TransactionEventManager, val triggerInitializationCompletedRequest: TriggerInitializationCompletedRequest, val sessionRepository: SessionRepository, val initScope: CoroutineScope) : HandleGatewayInitializationResponse
-class AndroidHandleGatewayUniversalResponse(val sessionRepository: SessionRepository, val deviceInfoRepository: DeviceInfoRepository) : HandleGatewayUniversalResponse
-class AndroidInitializeBoldSDK(val defaultDispatcher: CoroutineDispatcher, val initializeOMSDK: InitializeOMSDK, val getInitializationRequest: GetInitializationRequest, val getRequestPolicy: GetRequestPolicy, val cleanAssets: CleanAssets, val handleGatewayInitializationResponse: HandleGatewayInitializationResponse, val gatewayClient: GatewayClient, val sessionRepository: SessionRepository, val eventObservers: EventObservers, val triggerInitializeListener: TriggerInitializeListener, val sendDiagnosticEvent: SendDiagnosticEvent, val diagnosticEventRepository: DiagnosticEventRepository, val storageManager: StorageManager, val configurationReader: ConfigurationReader, val sdkPropertiesManager: SDKPropertiesManager, val getGameId: GetGameId, val androidHandleFocusCounters: AndroidHandleFocusCounters) : InitializeBoldSDK
-class AndroidLoad(val defaultDispatcher: CoroutineDispatcher, val getAdRequest: GetAdRequest, val getAdPlayerConfigRequest: GetAdPlayerConfigRequest, val getRequestPolicy: GetRequestPolicy, val handleAdResponse: HandleGatewayAdResponse, val sessionRepository: SessionRepository, val gatewayClient: GatewayClient, val adRepository: AdRepository, val sendDiagnosticEvent: SendDiagnosticEvent) : Load
+class AndroidGetUniversalRequestForPayLoad(getUniversalRequestSharedData: GetUniversalRequestSharedData) : GetUniversalRequestForPayLoad
+class AndroidGetUniversalRequestSharedData(getSharedDataTimestamps: GetSharedDataTimestamps, sessionRepository: SessionRepository, deviceInfoRepository: DeviceInfoRepository, getLimitedSessionToken: GetLimitedSessionToken, developerConsentRepository: DeveloperConsentRepository) : GetUniversalRequestSharedData
+class AndroidGetWebViewContainerUseCase(context: Context, androidWebViewClient: AndroidWebViewClient, sendWebViewClientErrorDiagnostics: SendWebViewClientErrorDiagnostics, mainDispatcher: CoroutineDispatcher, defaultDispatcher: CoroutineDispatcher)
+class AndroidHandleFocusCounters(val sessionRepository: SessionRepository, val focusRepository: FocusRepository, val androidGetIsAdActivity: AndroidGetIsAdActivity, defaultDispatcher: CoroutineDispatcher)
+class AndroidHandleGatewayAdResponse(adRepository: AdRepository, getWebViewContainer: AndroidGetWebViewContainerUseCase, getWebViewBridgeUseCase: GetWebViewBridgeUseCase, deviceInfoRepository: DeviceInfoRepository, handleInvocationsFromAdViewer: HandleInvocationsFromAdViewer, campaignRepository: CampaignRepository, sendDiagnosticEvent: SendDiagnosticEvent, getOperativeEventApi: GetOperativeEventApi, getLatestWebViewConfiguration: GetLatestWebViewConfiguration, adPlayerScope: AdPlayerScope, getAdPlayer: GetAdPlayer, cacheWebViewAssets: CacheWebViewAssets) : HandleGatewayAdResponse
+class AndroidHandleGatewayInitializationResponse(transactionEventManager: TransactionEventManager, triggerInitializationCompletedRequest: TriggerInitializationCompletedRequest, sessionRepository: SessionRepository, initScope: CoroutineScope) : HandleGatewayInitializationResponse
+class AndroidHandleGatewayUniversalResponse(sessionRepository: SessionRepository, deviceInfoRepository: DeviceInfoRepository) : HandleGatewayUniversalResponse
+class AndroidInitializeBoldSDK(defaultDispatcher: CoroutineDispatcher, initializeOMSDK: InitializeOMSDK, getInitializationRequest: GetInitializationRequest, getRequestPolicy: GetRequestPolicy, cleanAssets: CleanAssets, handleGatewayInitializationResponse: HandleGatewayInitializationResponse, gatewayClient: GatewayClient, sessionRepository: SessionRepository, eventObservers: EventObservers, triggerInitializeListener: TriggerInitializeListener, sendDiagnosticEvent: SendDiagnosticEvent, diagnosticEventRepository: DiagnosticEventRepository, storageManager: StorageManager, configurationReader: ConfigurationReader, sdkPropertiesManager: SDKPropertiesManager, getGameId: GetGameId, androidHandleFocusCounters: AndroidHandleFocusCounters) : InitializeBoldSDK
+class AndroidLoad(defaultDispatcher: CoroutineDispatcher, getAdRequest: GetAdRequest, getAdPlayerConfigRequest: GetAdPlayerConfigRequest, getRequestPolicy: GetRequestPolicy, handleAdResponse: HandleGatewayAdResponse, sessionRepository: SessionRepository, gatewayClient: GatewayClient, adRepository: AdRepository, sendDiagnosticEvent: SendDiagnosticEvent) : Load
 class AndroidRemoveUrlQuery : RemoveUrlQuery
-class AndroidTestDataInfo(val androidManifestIntPropertyReader: AndroidManifestIntPropertyReader)
-class AndroidTriggerInitializationCompletedRequest(val getInitializationCompletedRequest: GetInitializationCompletedRequest, val getRequestPolicy: GetRequestPolicy, val gatewayClient: GatewayClient, val sendDiagnosticEvent: SendDiagnosticEvent) : TriggerInitializationCompletedRequest
+class AndroidTestDataInfo(androidManifestIntPropertyReader: AndroidManifestIntPropertyReader)
+class AndroidTriggerInitializationCompletedRequest(getInitializationCompletedRequest: GetInitializationCompletedRequest, getRequestPolicy: GetRequestPolicy, gatewayClient: GatewayClient, sendDiagnosticEvent: SendDiagnosticEvent) : TriggerInitializationCompletedRequest
 interface AwaitInitialization
 interface CacheWebViewAssets
 interface CheckForGameIdAndTestModeChanges
 interface CleanAssets
-class CleanUpWhenOpportunityExpires(val defaultDispatcher: CoroutineDispatcher)
-class CommonAwaitInitialization(val sessionRepository: SessionRepository) : AwaitInitialization
-class CommonCheckForGameIdAndTestModeChanges(val getGameId: GetGameId, val sendDiagnosticEvent: SendDiagnosticEvent) : CheckForGameIdAndTestModeChanges
+class CleanUpWhenOpportunityExpires(defaultDispatcher: CoroutineDispatcher)
+class CommonAwaitInitialization(sessionRepository: SessionRepository) : AwaitInitialization
+class CommonCheckForGameIdAndTestModeChanges(getGameId: GetGameId, sendDiagnosticEvent: SendDiagnosticEvent) : CheckForGameIdAndTestModeChanges
 class CommonCreateFile : CreateFile
-class CommonGetAdPlayer(val deviceInfoRepository: DeviceInfoRepository, val sessionRepository: SessionRepository, val sendDiagnosticEvent: SendDiagnosticEvent, val defaultDispatcher: CoroutineDispatcher, val adPlayerScope: AdPlayerScope, val openMeasurementRepository: OpenMeasurementRepository, val scarManager: ScarManager, val offerwallManager: OfferwallManager, val adRepository: AdRepository, val lifecycleDataSource: LifecycleDataSource) : GetAdPlayer
-class CommonGetFileExtensionFromUrl(val removeUrlQuery: RemoveUrlQuery) : GetFileExtensionFromUrl
-class CommonGetGameId(val sessionRepository: SessionRepository) : GetGameId
-class CommonGetWebViewBridgeUseCase(val defaultDispatcher: CoroutineDispatcher, val sendDiagnosticEvent: SendDiagnosticEvent) : GetWebViewBridgeUseCase
-class CommonInitAwaitingGetHeaderBiddingToken(val getHeaderBiddingToken: GetHeaderBiddingToken, val sendDiagnosticEvent: SendDiagnosticEvent, val getInitializationState: GetInitializationState, val awaitInitialization: AwaitInitialization, val sessionRepository: SessionRepository, val safeCallbackInvoke: SafeCallbackInvoke) : GetAsyncHeaderBiddingToken
+class CommonGetAdPlayer(deviceInfoRepository: DeviceInfoRepository, sessionRepository: SessionRepository, sendDiagnosticEvent: SendDiagnosticEvent, defaultDispatcher: CoroutineDispatcher, adPlayerScope: AdPlayerScope, openMeasurementRepository: OpenMeasurementRepository, scarManager: ScarManager, offerwallManager: OfferwallManager, adRepository: AdRepository, lifecycleDataSource: LifecycleDataSource) : GetAdPlayer
+class CommonGetFileExtensionFromUrl(removeUrlQuery: RemoveUrlQuery) : GetFileExtensionFromUrl
+class CommonGetGameId(sessionRepository: SessionRepository) : GetGameId
+class CommonGetWebViewBridgeUseCase(defaultDispatcher: CoroutineDispatcher, sendDiagnosticEvent: SendDiagnosticEvent) : GetWebViewBridgeUseCase
+class CommonInitAwaitingGetHeaderBiddingToken(getHeaderBiddingToken: GetHeaderBiddingToken, sendDiagnosticEvent: SendDiagnosticEvent, getInitializationState: GetInitializationState, awaitInitialization: AwaitInitialization, sessionRepository: SessionRepository, safeCallbackInvoke: SafeCallbackInvoke) : GetAsyncHeaderBiddingToken
 class CommonSafeCallbackInvoke(val mainDispatcher: CoroutineDispatcher) : SafeCallbackInvoke
-class CommonSetGameId(val sessionRepository: SessionRepository) : SetGameId
-class CommonShouldAllowInitialization(val alternativeFlowReader: AlternativeFlowReader, val checkForGameIdAndTestModeChanges: CheckForGameIdAndTestModeChanges, val getInitializationState: GetInitializationState, val setInitializationState: SetInitializationState, val validateGameId: ValidateGameId) : ShouldAllowInitialization
-class CommonValidateGameId(val getGameId: GetGameId, val setGameId: SetGameId) : ValidateGameId
+class CommonSetGameId(sessionRepository: SessionRepository) : SetGameId
+class CommonShouldAllowInitialization(alternativeFlowReader: AlternativeFlowReader, checkForGameIdAndTestModeChanges: CheckForGameIdAndTestModeChanges, getInitializationState: GetInitializationState, setInitializationState: SetInitializationState, validateGameId: ValidateGameId) : ShouldAllowInitialization
+class CommonValidateGameId(getGameId: GetGameId, setGameId: SetGameId) : ValidateGameId
 interface CreateFile
 interface GetAdPlayer
 interface GetAdPlayerConfigRequest
 interface GetAdRequest
 interface GetAsyncHeaderBiddingToken
 interface GetByteStringId
-class GetCachedAsset(val cacheRepository: CacheRepository, val context: Context, val cacheWebViewAssets: CacheWebViewAssets)
+class GetCachedAsset(cacheRepository: CacheRepository, context: Context, cacheWebViewAssets: CacheWebViewAssets)
 interface GetFileExtensionFromUrl
 interface GetGameId
 interface GetHeaderBiddingToken
-class GetInitRequestPolicy(val sessionRepository: SessionRepository) : GetRequestPolicy
+class GetInitRequestPolicy(sessionRepository: SessionRepository) : GetRequestPolicy
 interface GetInitializationCompletedRequest
 interface GetInitializationRequest
 interface GetInitializationRequestPayload
 interface GetInitializationState
-class GetLatestWebViewConfiguration(val webviewConfigurationDataSource: WebviewConfigurationDataSource)
+class GetLatestWebViewConfiguration(webviewConfigurationDataSource: WebviewConfigurationDataSource)
 interface GetLimitedSessionToken
 interface GetOpenGLRendererInfo
-class GetOperativeEventRequestPolicy(val sessionRepository: SessionRepository) : GetRequestPolicy
-class GetOtherRequestPolicy(val sessionRepository: SessionRepository) : GetRequestPolicy
-class GetPrivacyUpdateRequest(val getUniversalRequestForPayLoad: GetUniversalRequestForPayLoad)
+class GetOperativeEventRequestPolicy(sessionRepository: SessionRepository) : GetRequestPolicy
+class GetOtherRequestPolicy(sessionRepository: SessionRepository) : GetRequestPolicy
+class GetPrivacyUpdateRequest(getUniversalRequestForPayLoad: GetUniversalRequestForPayLoad)
 interface GetRequestPolicy
 interface GetSharedDataTimestamps
 interface GetUniversalRequestForPayLoad
@@ -105,26 +105,26 @@ interface HandleGatewayInitializationResponse
 interface HandleGatewayUniversalResponse
 class HandleInvocationsFromAdViewer
 interface InitializeBoldSDK
-class LegacyLoadUseCase(val load: Load, val sendDiagnosticEvent: SendDiagnosticEvent, val getInitializationState: GetInitializationState, val awaitInitialization: AwaitInitialization, val sessionRepository: SessionRepository, val adRepository: AdRepository, val safeCallbackInvoke: SafeCallbackInvoke, val cleanUpWhenOpportunityExpires: CleanUpWhenOpportunityExpires)
-class LegacyShowUseCase(val show: Show, val adRepository: AdRepository, val sendDiagnosticEvent: SendDiagnosticEvent, val getOperativeEventApi: GetOperativeEventApi, val getInitializationState: GetInitializationState, val sessionRepository: SessionRepository, val safeCallbackInvoke: SafeCallbackInvoke)
+class LegacyLoadUseCase(load: Load, sendDiagnosticEvent: SendDiagnosticEvent, getInitializationState: GetInitializationState, awaitInitialization: AwaitInitialization, sessionRepository: SessionRepository, adRepository: AdRepository, safeCallbackInvoke: SafeCallbackInvoke, cleanUpWhenOpportunityExpires: CleanUpWhenOpportunityExpires)
+class LegacyShowUseCase(show: Show, adRepository: AdRepository, sendDiagnosticEvent: SendDiagnosticEvent, getOperativeEventApi: GetOperativeEventApi, getInitializationState: GetInitializationState, sessionRepository: SessionRepository, safeCallbackInvoke: SafeCallbackInvoke)
 interface Load
 interface RemoveUrlQuery
 interface SafeCallbackInvoke
 interface SendDiagnosticEvent
-class SendPrivacyUpdateRequest(val getPrivacyUpdateRequest: GetPrivacyUpdateRequest, val getRequestPolicy: GetRequestPolicy, val gatewayClient: GatewayClient)
+class SendPrivacyUpdateRequest(getPrivacyUpdateRequest: GetPrivacyUpdateRequest, getRequestPolicy: GetRequestPolicy, gatewayClient: GatewayClient)
 interface SendWebViewClientErrorDiagnostics
 interface SetGameId
 interface SetInitializationState
 interface ShouldAllowInitialization
 interface Show
 interface TriggerInitializationCompletedRequest
-class TriggerInitializeListener(val mainDispatcher: CoroutineDispatcher)
+class TriggerInitializeListener(mainDispatcher: CoroutineDispatcher)
 interface ValidateGameId
 
 interface HttpClientProvider {
     suspend fun invoke(alternativeFlow: Boolean = false): HttpClient
 }
 
-class AndroidHttpClientProvider(val configFileFromLocalStorage: ConfigFileFromLocalStorage, val alternativeFlowReader: AlternativeFlowReader, val dispatchers: ISDKDispatchers, val sendDiagnosticEvent: SendDiagnosticEvent, val context: Context, val cronetEngineBuilderFactory: CronetEngineBuilderFactory, val sessionRepository: SessionRepository, val cleanupDirectory: CleanupDirectory, val mediationTraitsMetadataReader: MediationTraitsMetadataReader) : HttpClientProvider {
+class AndroidHttpClientProvider(configFileFromLocalStorage: ConfigFileFromLocalStorage, alternativeFlowReader: AlternativeFlowReader, dispatchers: ISDKDispatchers, sendDiagnosticEvent: SendDiagnosticEvent, context: Context, cronetEngineBuilderFactory: CronetEngineBuilderFactory, sessionRepository: SessionRepository, cleanupDirectory: CleanupDirectory, mediationTraitsMetadataReader: MediationTraitsMetadataReader) : HttpClientProvider {
     override suspend fun invoke(alternativeFlow: Boolean): HttpClient = object : HttpClient {}
 }

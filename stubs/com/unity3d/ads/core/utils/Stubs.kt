@@ -3,5 +3,5 @@ package com.unity3d.ads.core.utils
 
 import kotlinx.coroutines.CoroutineDispatcher
 
-class CommonCoroutineTimer(val defaultDispatcher: CoroutineDispatcher) : CoroutineTimer
+class CommonCoroutineTimer(defaultDispatcher: CoroutineDispatcher) : CoroutineTimer
 interface CoroutineTimer

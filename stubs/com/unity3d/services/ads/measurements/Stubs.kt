@@ -4,4 +4,4 @@ package com.unity3d.services.ads.measurements
 import android.content.Context
 import com.unity3d.services.core.domain.ISDKDispatchers
 
-class MeasurementsService(val context: Context, val dispatchers: ISDKDispatchers)
+class MeasurementsService(context: Context, dispatchers: ISDKDispatchers)

@@ -3,4 +3,4 @@ package com.unity3d.services.ads.offerwall
 
 import kotlinx.coroutines.CoroutineScope
 
-class OfferwallAdapterBridge(val offerwallScope: CoroutineScope)
+class OfferwallAdapterBridge(offerwallScope: CoroutineScope)

@@ -5,4 +5,4 @@ import com.unity3d.services.core.request.metrics.SDKMetricsSender
 
 interface TokenStorage
 
-class AsyncTokenStorage(val tokenStorage: TokenStorage, val sdkMetricsSender: SDKMetricsSender)
+class AsyncTokenStorage(tokenStorage: TokenStorage, sdkMetricsSender: SDKMetricsSender)

@@ -4,4 +4,4 @@ package com.unity3d.services.ads.topics
 import android.content.Context
 import com.unity3d.services.core.domain.ISDKDispatchers
 
-class TopicsService(val context: Context, val dispatchers: ISDKDispatchers)
+class TopicsService(context: Context, dispatchers: ISDKDispatchers)

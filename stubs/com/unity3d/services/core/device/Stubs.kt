@@ -2,4 +2,4 @@
 package com.unity3d.services.core.device
 
 interface VolumeChange
-class VolumeChangeMonitor(val volumeChange: VolumeChange)
+class VolumeChangeMonitor(volumeChange: VolumeChange)

@@ -4,5 +4,5 @@ package com.unity3d.services.store.core
 import com.unity3d.services.store.StoreWebViewEventSender
 
 class GatewayStoreExceptionHandler : StoreExceptionHandler
-class StoreEventListenerFactory(val storeWebViewEventSender: StoreWebViewEventSender)
+class StoreEventListenerFactory(storeWebViewEventSender: StoreWebViewEventSender)
 interface StoreExceptionHandler

@@ -13,18 +13,18 @@ import kotlinx.coroutines.CoroutineDispatcher
 
 interface AnalyticsDataSource
 class AndroidAnalyticsDataSource : AnalyticsDataSource
-class AndroidDeveloperConsentDataSource(val flattenerRulesUseCase: FlattenerRulesUseCase, val publicKeyValueStorage: JsonStorage) : DeveloperConsentDataSource
-class AndroidDynamicDeviceInfoDataSource(val context: Context, val lifecycleDataSource: LifecycleDataSource) : DynamicDeviceInfoDataSource
-class AndroidFIdDataSource(val context: Context) : FIdDataSource
-class AndroidFIdExistenceDataSource(val className: String) : FIdExistenceDataSource
-class AndroidLegacyUserConsentDataSource(val flattenerRulesUseCase: FlattenerRulesUseCase, val privateKeyValueStorage: JsonStorage) : LegacyUserConsentDataSource
+class AndroidDeveloperConsentDataSource(flattenerRulesUseCase: FlattenerRulesUseCase, publicKeyValueStorage: JsonStorage) : DeveloperConsentDataSource
+class AndroidDynamicDeviceInfoDataSource(context: Context, lifecycleDataSource: LifecycleDataSource) : DynamicDeviceInfoDataSource
+class AndroidFIdDataSource(context: Context) : FIdDataSource
+class AndroidFIdExistenceDataSource(className: String) : FIdExistenceDataSource
+class AndroidLegacyUserConsentDataSource(flattenerRulesUseCase: FlattenerRulesUseCase, privateKeyValueStorage: JsonStorage) : LegacyUserConsentDataSource
 class AndroidLifecycleDataSource : LifecycleDataSource
-class AndroidLocalCacheDataSource(val createFile: CreateFile, val getFileExtensionFromUrl: GetFileExtensionFromUrl) : CacheDataSource
-class AndroidMediationDataSource(val memoryPrivateKeyValueStorage: JsonStorage) : MediationDataSource
-class AndroidPrivacyDeviceInfoDataSource(val context: Context, val fidDataSource: FIdDataSource) : PrivacyDeviceInfoDataSource
-class AndroidRemoteCacheDataSource(val io: CoroutineDispatcher, val createFile: CreateFile, val getFileExtensionFromUrl: GetFileExtensionFromUrl, val httpClient: HttpClient) : CacheDataSource
-class AndroidStaticDeviceInfoDataSource(val context: Context, val cachedByteStringDataSource: ByteStringDataSource, val analyticsDataSource: AnalyticsDataSource, val storeDataSource: StoreDataSource) : StaticDeviceInfoDataSource
-class AndroidStoreDataSource(val context: Context) : StoreDataSource
+class AndroidLocalCacheDataSource(createFile: CreateFile, getFileExtensionFromUrl: GetFileExtensionFromUrl) : CacheDataSource
+class AndroidMediationDataSource(memoryPrivateKeyValueStorage: JsonStorage) : MediationDataSource
+class AndroidPrivacyDeviceInfoDataSource(context: Context, fidDataSource: FIdDataSource) : PrivacyDeviceInfoDataSource
+class AndroidRemoteCacheDataSource(io: CoroutineDispatcher, createFile: CreateFile, getFileExtensionFromUrl: GetFileExtensionFromUrl, httpClient: HttpClient) : CacheDataSource
+class AndroidStaticDeviceInfoDataSource(context: Context, cachedByteStringDataSource: ByteStringDataSource, analyticsDataSource: AnalyticsDataSource, storeDataSource: StoreDataSource) : StaticDeviceInfoDataSource
+class AndroidStoreDataSource(context: Context) : StoreDataSource
 class AndroidTcfDataSource : TcfDataSource
 interface CacheDataSource
 interface DeveloperConsentDataSource

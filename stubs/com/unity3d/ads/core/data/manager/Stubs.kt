@@ -3,7 +3,7 @@ package com.unity3d.ads.core.data.manager
 
 import com.unity3d.services.ads.offerwall.OfferwallAdapterBridge
 
-class AndroidOfferwallManager(val offerwallAdapterBridge: OfferwallAdapterBridge) : OfferwallManager
+class AndroidOfferwallManager(offerwallAdapterBridge: OfferwallAdapterBridge) : OfferwallManager
 interface OfferwallManager
 interface SDKPropertiesManager
 interface ScarManager

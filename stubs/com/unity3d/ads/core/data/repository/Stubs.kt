@@ -6,7 +6,7 @@ import com.unity3d.ads.core.domain.AndroidGetLifecycleFlow
 import kotlinx.coroutines.CoroutineDispatcher
 
 interface AdRepository
-class AndroidTcfRepository(val tcfDataSource: TcfDataSource) : TcfRepository
+class AndroidTcfRepository(tcfDataSource: TcfDataSource) : TcfRepository
 interface CacheRepository
 interface CampaignRepository
 interface DeveloperConsentRepository

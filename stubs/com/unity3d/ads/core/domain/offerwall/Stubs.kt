@@ -3,5 +3,5 @@ package com.unity3d.ads.core.domain.offerwall
 
 import com.unity3d.ads.core.data.manager.OfferwallManager
 
-class GetIsOfferwallAdReady(val offerwallManager: OfferwallManager)
-class LoadOfferwallAd(val offerwallManager: OfferwallManager)
+class GetIsOfferwallAdReady(offerwallManager: OfferwallManager)
+class LoadOfferwallAd(offerwallManager: OfferwallManager)

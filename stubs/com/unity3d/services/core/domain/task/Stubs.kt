@@ -7,13 +7,13 @@ import com.unity3d.services.core.network.core.HttpClient
 import com.unity3d.services.core.request.metrics.SDKMetricsSender
 
 interface ConfigFileFromLocalStorage
-class InitializeSDK(val dispatchers: ISDKDispatchers, val configFileFromLocalStorage: ConfigFileFromLocalStorage, val initializeStateReset: InitializeStateReset, val initializeStateError: InitializeStateError, val initializeStateConfig: InitializeStateConfig, val initializeStateCreate: InitializeStateCreate, val initializeStateLoadCache: InitializeStateLoadCache, val initializeStateLoadWeb: InitializeStateLoadWeb, val initializeStateComplete: InitializeStateComplete)
-class InitializeStateComplete(val dispatchers: ISDKDispatchers)
-class InitializeStateConfig(val dispatchers: ISDKDispatchers, val initializeStateConfigWithLoader: InitializeStateConfigWithLoader)
-class InitializeStateConfigWithLoader(val dispatchers: ISDKDispatchers, val initializeStateNetworkError: InitializeStateNetworkError, val tokenStorage: TokenStorage, val sdkMetricsSender: SDKMetricsSender)
-class InitializeStateCreate(val dispatchers: ISDKDispatchers)
-class InitializeStateError(val dispatchers: ISDKDispatchers)
-class InitializeStateLoadCache(val dispatchers: ISDKDispatchers)
-class InitializeStateLoadWeb(val dispatchers: ISDKDispatchers, val initializeStateNetworkError: InitializeStateNetworkError, val httpClient: HttpClient)
-class InitializeStateNetworkError(val dispatchers: ISDKDispatchers)
-class InitializeStateReset(val dispatchers: ISDKDispatchers)
+class InitializeSDK(dispatchers: ISDKDispatchers, configFileFromLocalStorage: ConfigFileFromLocalStorage, initializeStateReset: InitializeStateReset, initializeStateError: InitializeStateError, initializeStateConfig: InitializeStateConfig, initializeStateCreate: InitializeStateCreate, initializeStateLoadCache: InitializeStateLoadCache, initializeStateLoadWeb: InitializeStateLoadWeb, initializeStateComplete: InitializeStateComplete)
+class InitializeStateComplete(dispatchers: ISDKDispatchers)
+class InitializeStateConfig(dispatchers: ISDKDispatchers, initializeStateConfigWithLoader: InitializeStateConfigWithLoader)
+class InitializeStateConfigWithLoader(dispatchers: ISDKDispatchers, initializeStateNetworkError: InitializeStateNetworkError, tokenStorage: TokenStorage, sdkMetricsSender: SDKMetricsSender)
+class InitializeStateCreate(dispatchers: ISDKDispatchers)
+class InitializeStateError(dispatchers: ISDKDispatchers)
+class InitializeStateLoadCache(dispatchers: ISDKDispatchers)
+class InitializeStateLoadWeb(dispatchers: ISDKDispatchers, initializeStateNetworkError: InitializeStateNetworkError, httpClient: HttpClient)
+class InitializeStateNetworkError(dispatchers: ISDKDispatchers)
+class InitializeStateReset(dispatchers: ISDKDispatchers)
