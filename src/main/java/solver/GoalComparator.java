@@ -1,5 +1,7 @@
 package solver;
 
+import androidx.constraintlayout.core.SolverVariable;
+
 import java.util.Comparator;
 
 /**
@@ -9,8 +11,8 @@ public final class GoalComparator implements Comparator<Object> {
 
     @Override
     public final int compare(Object left, Object right) {
-        Goal leftGoal = (Goal) left;
-        Goal rightGoal = (Goal) right;
+        SolverVariable leftGoal = (SolverVariable) left;
+        SolverVariable rightGoal = (SolverVariable) right;
 
         return leftGoal.id - rightGoal.id;
     }

@@ -2,11 +2,7 @@ package activity.result
 
 import android.content.Context
 import android.content.Intent
-import wb.E_2
-import wb.F_2
-import wb.o_2
-import wb.w_2
-import wb.m_2
+import androidx.core.content.ContextCompat
 
 class RequestMultiplePermissions : ActivityResultContract<Array<String>, Map<String, Boolean>>() {
     override fun createIntent(context: Context, input: Array<String>): Intent {
@@ -20,17 +16,17 @@ class RequestMultiplePermissions : ActivityResultContract<Array<String>, Map<Str
     ): SynchronousResult<Map<String, Boolean>>? {
         // An empty request gets an answer at once, without launching anything.
         if (input.isEmpty()) {
-            return SynchronousResult(w_2.a)
+            return SynchronousResult(LinkedHashMap<String, Boolean>())
         }
         for (permission in input) {
             // A check result other than 0 for any permission sends the whole request through the
             // full flow.
-            if (R0.a_2.a(context, permission) != 0) {
+            if (ContextCompat.checkSelfPermission(context, permission) != 0) {
                 return null
             }
         }
         // The map capacity is never below 16.
-        val capacity = E_2.b(input.size).let { if (it < 16) 16 else it }
+        val capacity = (input.size / 0.75f + 1f).toInt().let { if (it < 16) 16 else it }
         val map = LinkedHashMap<String, Boolean>(capacity)
         for (permission in input) {
             map[permission] = true
@@ -53,20 +49,20 @@ class RequestMultiplePermissions : ActivityResultContract<Array<String>, Map<Str
                         this.add(result == 0)
                     }
                 }
-                val permissionList = m_2.o(permissions)
+                val permissionList = permissions.filterNotNull()
                 val permissionIterator = permissionList.iterator()
                 val grantIterator = grantResults.iterator()
                 // Pairs each permission with its grant state, stopping at the shorter list
-                val pairs = ArrayList<vb.m_2<String, Boolean>>(
-                    Math.min(o_2.i(permissionList, 10), o_2.i(grantResults, 10))
+                val pairs = ArrayList<Pair<String, Boolean>>(
+                    Math.min(permissionList.size, grantResults.size)
                 )
                 while (permissionIterator.hasNext() && grantIterator.hasNext()) {
-                    pairs.add(vb.m_2(permissionIterator.next(), grantIterator.next()))
+                    pairs.add(Pair(permissionIterator.next(), grantIterator.next()))
                 }
                 // A permission listed twice keeps the grant state of its last occurrence.
-                return F_2.l(pairs)
+                return pairs.toMap()
             }
         }
-        return w_2.a
+        return emptyMap()
     }
 }

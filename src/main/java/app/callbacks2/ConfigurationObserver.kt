@@ -1,7 +1,7 @@
 package app.callbacks2
 
 import android.content.res.Configuration
-import listeners.ValueListener
+import androidx.core.util.Consumer as ValueListener
 
 /**
  * Lets a component register for configuration changes; each listener gets the new Configuration.

@@ -1,6 +1,6 @@
 package app.callbacks2
 
-import listeners.ValueListener
+import androidx.core.util.Consumer as ValueListener
 
 /**
  * Lets a component register for trim-memory events; each listener gets the level as an Int.

@@ -10,12 +10,12 @@ public final class SubscriberExceptionEvent {
     /** source event */
     public final Object causingEvent;
     /** source subscriber */
-    public final ads2.AdsAppDelegate causingSubscriber;
+    public final Object causingSubscriber;
 
     /**
      * Bundles a subscriber failure with the event and subscriber that caused it.
      */
-    public SubscriberExceptionEvent(Throwable throwable, Object causingEvent, ads2.AdsAppDelegate causingSubscriber) {
+    public SubscriberExceptionEvent(Throwable throwable, Object causingEvent, Object causingSubscriber) {
         this.throwable = throwable;
         this.causingEvent = causingEvent;
         this.causingSubscriber = causingSubscriber;

@@ -6,7 +6,7 @@ package app.eventbus;
 public final class Subscription {
 
     // register class
-    public final ads2.AdsAppDelegate subscriber;
+    public final Object subscriber;
     // method and thread info
     public final SubscriberMethod subscriberMethod;
     // became active after initiation
@@ -15,7 +15,7 @@ public final class Subscription {
     /**
      * Active from construction.
      */
-    public Subscription(ads2.AdsAppDelegate subscriber, SubscriberMethod subscriberMethod) {
+    public Subscription(Object subscriber, SubscriberMethod subscriberMethod) {
         this.subscriber = subscriber;
         this.subscriberMethod = subscriberMethod;
         active = true;

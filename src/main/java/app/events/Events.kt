@@ -1,21 +1,27 @@
 package app.events
 
-import ads2.AdHelpers
-import collections.LookupMap
-import handles.Registration
+import io.ktor.events.EventDefinition
+import io.ktor.util.InternalAPI
+import io.ktor.util.collections.CopyOnWriteHashMap
 import io.ktor.util.internal.LockFreeLinkedListHead
 import io.ktor.util.internal.LockFreeLinkedListNode
+import kotlinx.coroutines.DisposableHandle
 
 /**
  * handlers maps each definition to its own lock-free list of registrations; a definition with no
  * entry has no list.
  */
+@OptIn(InternalAPI::class)
 class Events {
-    val handlers = LookupMap<AdHelpers, LockFreeLinkedListHead>()
+    val handlers = CopyOnWriteHashMap<EventDefinition<*>, LockFreeLinkedListHead>()
 
-    class HandlerNode : LockFreeLinkedListNode(), Registration
+    class HandlerNode : LockFreeLinkedListNode(), DisposableHandle {
+        override fun dispose() {
+            remove()
+        }
+    }
 
-    fun raise(definition: AdHelpers) {
+    fun raise(definition: EventDefinition<*>) {
         var exception: Throwable? = null
         handlers.get(definition)?.forEach<HandlerNode> {
             try {

@@ -1,11 +1,11 @@
 package app.serialization
 
 import kotlinx.serialization.KSerializer
-import serializers.KeySerializer
-import serializers.KeyedSerializer
-import serializers.NullableSerializer
+import kotlinx.serialization.builtins.MapSerializer
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.builtins.serializer
 
-fun createNullableSerializer(serializer: KSerializer<*>): KeyedSerializer<*, *> = KeyedSerializer(KeySerializer, serializer)
+fun createNullableSerializer(serializer: KSerializer<*>): KSerializer<*> = MapSerializer(String.serializer(), serializer)
 
 /**
  * A serializer whose descriptor is already nullable is reused as is rather than wrapped a second
@@ -13,4 +13,4 @@ fun createNullableSerializer(serializer: KSerializer<*>): KeyedSerializer<*, *> 
  */
 @Suppress("UNCHECKED_CAST")
 fun <T: Any> makeNullableSerializer(serializer: KSerializer<T>): KSerializer<T?> =
-    if (serializer.descriptor.isNullable) serializer as KSerializer<T?> else NullableSerializer(serializer)
+    if (serializer.descriptor.isNullable) serializer as KSerializer<T?> else serializer.nullable

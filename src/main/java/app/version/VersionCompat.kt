@@ -1,8 +1,8 @@
 package app.version
 
-import platform.PlatformSupport
+import exception.suppression.SuppressingThrowableStrategy
 
-public class VersionCompat : PlatformSupport() {
+public class VersionCompat : SuppressingThrowableStrategy() {
     object BuildVersion {
         // Read reflectively; null when unavailable or not positive
         @JvmField

@@ -1,6 +1,6 @@
 package collect.primitives;
 
-import preconditions.Checks;
+import com.google.common.base.Preconditions;
 
 import java.io.Serializable;
 
@@ -30,9 +30,9 @@ public final class ImmutableIntArray implements Serializable {
         return false;
       }
       for (int i = 0; i < size; i++) {
-        Checks.checkElementIndex(i, this.size);
+        Preconditions.checkElementIndex(i, this.size);
         int value = values[i];
-        Checks.checkElementIndex(i, that.size);
+        Preconditions.checkElementIndex(i, that.size);
         if (value != that.values[i]) {
           return false;
         }

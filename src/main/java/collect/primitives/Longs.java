@@ -1,6 +1,6 @@
 package collect.primitives;
 
-import preconditions.Checks;
+import com.google.common.base.Preconditions;
 
 import java.util.Arrays;
 
@@ -13,7 +13,7 @@ public final class Longs {
 
   public static long max(long... array) {
     // An empty array throws here instead of returning a value.
-    Checks.checkArgument(array.length > 0);
+    Preconditions.checkArgument(array.length > 0);
     long max = array[0];
     for (int i = 1; i < array.length; i++) {
       if (array[i] > max) {

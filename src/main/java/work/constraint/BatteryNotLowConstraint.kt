@@ -1,22 +1,25 @@
+// ConstraintController's constructor is internal to work-runtime, which this copy of its controllers extends.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package work.constraint
 
-import work.constraint.c_2
-import h2.h_2
-import j2.w_2
+import androidx.work.impl.constraints.controllers.ConstraintController
+import androidx.work.impl.constraints.trackers.ConstraintTracker
+import androidx.work.impl.model.WorkSpec
 
-class BatteryNotLowConstraint(tracker: h_2<Boolean>) :
-    c_2<Boolean>(tracker) {
+class BatteryNotLowConstraint(tracker: ConstraintTracker<Boolean>) :
+    ConstraintController<Boolean>(tracker) {
     /**
-     * Returns workSpec.j.b unchanged.
+     * Returns workSpec.constraints.requiresBatteryNotLow() unchanged.
      */
-    override fun b(workSpec: w_2): Boolean {
-        return workSpec.j.b
+    override fun hasConstraint(workSpec: WorkSpec): Boolean {
+        return workSpec.constraints.requiresBatteryNotLow()
     }
 
     /**
      * Inverted: a true tracked value gives false.
      */
-    override fun c(value: Boolean): Boolean {
+    override fun isConstrained(value: Boolean): Boolean {
         return !value
     }
 }

@@ -1,17 +1,20 @@
+// ConstraintController's constructor is internal to work-runtime, which this copy of its controllers extends.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package work.constraint
 
-import work.constraint.c_2
-import h2.h_2
-import j2.w_2
+import androidx.work.impl.constraints.controllers.ConstraintController
+import androidx.work.impl.constraints.trackers.ConstraintTracker
+import androidx.work.impl.model.WorkSpec
 
-class DeviceIdleConstraint(tracker: h_2<Boolean>) :
-    c_2<Boolean>(tracker) {
-    override fun b(workSpec: w_2): Boolean {
-        // Returns workSpec.j.e unchanged.
-        return workSpec.j.e
+class DeviceIdleConstraint(tracker: ConstraintTracker<Boolean>) :
+    ConstraintController<Boolean>(tracker) {
+    override fun hasConstraint(workSpec: WorkSpec): Boolean {
+        // Returns workSpec.constraints.requiresDeviceIdle() unchanged.
+        return workSpec.constraints.requiresDeviceIdle()
     }
 
-    override fun c(value: Boolean): Boolean {
+    override fun isConstrained(value: Boolean): Boolean {
         // Inverted: a true tracked value gives false.
         return !value
     }

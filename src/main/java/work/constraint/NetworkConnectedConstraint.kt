@@ -1,26 +1,29 @@
+// ConstraintController's constructor is internal to work-runtime, which this copy of its controllers extends.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package work.constraint
 
 import android.os.Build
 import androidx.work.NetworkType
-import work.constraints.b_2
-import work.constraint.c_2
-import h2.h_2
-import j2.w_2
+import androidx.work.impl.constraints.NetworkState
+import androidx.work.impl.constraints.controllers.ConstraintController
+import androidx.work.impl.constraints.trackers.ConstraintTracker
+import androidx.work.impl.model.WorkSpec
 
-class NetworkConnectedConstraint(tracker: h_2<b_2>) :
-    c_2<b_2>(tracker) {
-    override fun b(workSpec: w_2): Boolean {
+class NetworkConnectedConstraint(tracker: ConstraintTracker<NetworkState>) :
+    ConstraintController<NetworkState>(tracker) {
+    override fun hasConstraint(workSpec: WorkSpec): Boolean {
         // Matches only an exact CONNECTED type. UNMETERED and other types do not match here.
-        return workSpec.j.a == NetworkType.CONNECTED
+        return workSpec.constraints.requiredNetworkType == NetworkType.CONNECTED
     }
 
-    override fun c(value: b_2): Boolean {
+    override fun isConstrained(value: NetworkState): Boolean {
         val state = value
-        // Below API 26 only the a flag counts. From 26 on, a and b must both be true to return
+        // Below API 26 only isConnected counts. From 26 on, isConnected and isValidated must both be true to return
         // false.
         if (Build.VERSION.SDK_INT < 26) {
-            return !state.a
+            return !state.isConnected
         }
-        return !state.a || !state.b
+        return !state.isConnected || !state.isValidated
     }
 }

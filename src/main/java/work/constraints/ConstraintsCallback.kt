@@ -1,12 +1,12 @@
 package work.constraints
 
-import j2.w_2
+import androidx.work.impl.model.WorkSpec
 
 /**
  * The met list arrives as a mutable ArrayList; the not-met list is read-only.
  */
 interface ConstraintsCallback {
-    fun onConstraintsMet(workSpecs: ArrayList<w_2>)
+    fun onConstraintsMet(workSpecs: ArrayList<WorkSpec>)
 
-    fun onConstraintsNotMet(workSpecs: List<w_2>)
+    fun onConstraintsNotMet(workSpecs: List<WorkSpec>)
 }

@@ -1,11 +1,11 @@
 package work.constraints
 
-import androidx.work.l_2
+import androidx.work.Logger
 
 object TrackerTags {
 
     /**
      * Computed once, on first access to the object.
      */
-    val tag: String = l_2.f("WorkConstraintsTracker")
+    val tag: String = Logger.tagWithPrefix("WorkConstraintsTracker")
 }

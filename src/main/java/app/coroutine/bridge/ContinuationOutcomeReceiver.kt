@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  * Extends [AtomicBoolean] so the "already resumed" guard lives directly on the receiver instance.
  */
 class ContinuationOutcomeReceiver<R, E : Throwable>(
-    @JvmField val continuation: Tb.k_2<R>,
+    @JvmField val continuation: kotlinx.coroutines.CancellableContinuation<R>,
 ) : AtomicBoolean(false), OutcomeReceiver<R, E> {
 
     /**

@@ -1,6 +1,5 @@
 package app.io.files
 
-import callbacks.FileCallback
 import java.io.File
 import java.util.ArrayDeque
 
@@ -9,9 +8,9 @@ import java.util.ArrayDeque
  */
 class FileTreeWalk(
     val root: File,
-    val direction: WalkDirection,
+    val direction: FileWalkDirection,
     val filter: ((File) -> Boolean)?,
-    val onFail: FileCallback?,
+    val onFail: ((File) -> Unit)?,
     val maxDepth: Int
 ) : Sequence<File> {
 

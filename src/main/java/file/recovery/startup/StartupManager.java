@@ -10,7 +10,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 
-import tracing.TraceSection;
+import androidx.startup.StartupException;
 
 /**
  * Process-wide registry that creates each discovered component once and caches its result by
@@ -78,10 +78,10 @@ public final class StartupManager {
      * currently being created along this call chain.
      */
     public final Object initializeComponent(Class cls, HashSet hashSet) {
-        boolean traceEnabled = TraceSection.isEnabled();
+        boolean traceEnabled = androidx.tracing.Trace.isEnabled();
         try {
             if (traceEnabled) {
-                TraceSection.beginSection(cls.getSimpleName());
+                androidx.tracing.Trace.beginSection(cls.getSimpleName());
             }
             // A class still in progress means a dependency loop. Such classes are never cached
             // yet, so this check must precede the cache lookup.

@@ -1,0 +1,6 @@
+package callback
+
+/**
+ * Marker type with no members; EmptyCallback is its only implementation.
+ */
+interface Callback
