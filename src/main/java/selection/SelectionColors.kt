@@ -1,6 +1,6 @@
 package selection
 
-import graphics.Color
+import androidx.compose.ui.graphics.Color
 
 /**
  * Colours for the selection handles and for the selection background.

@@ -1,11 +1,11 @@
 package selection
 
-import graphics.Colors
-import runtime.LocalValues
+import androidx.compose.runtime.compositionLocalOf
+import androidx.compose.ui.graphics.Color
 
 object SelectionColorsDefaults {
 
-    val defaultColorsLazy = LocalValues.of {
+    val defaultColorsLazy = compositionLocalOf {
         defaultColors
     }
 
@@ -13,10 +13,10 @@ object SelectionColorsDefaults {
      * The background is the handle colour at 40% alpha.
      */
     val defaultColors = run {
-        val primaryColor = Colors.fromArgb(4282550004L)
+        val primaryColor = Color(4282550004L)
         SelectionColors(
             selectionHandleColor = primaryColor,
-            selectionBackgroundColor = primaryColor.withAlpha(0.4f)
+            selectionBackgroundColor = primaryColor.copy(alpha = 0.4f)
         )
     }
 }

@@ -1,10 +1,10 @@
 package selection
 
-import runtime.LocalValues
+import androidx.compose.runtime.compositionLocalOf
 
 object SelectionUtils {
 
-    val nullSelectionsLazy = LocalValues.of {
+    val nullSelectionsLazy = compositionLocalOf {
         null
     }
 

@@ -2,8 +2,8 @@ package app.media;
 
 import java.util.List;
 
-import collect.ArrayBackedList;
-import collect.FixedList;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.UnmodifiableListIterator;
 import common.BundleConvertible;
 
 public final class CueList implements BundleConvertible {
@@ -12,14 +12,14 @@ public final class CueList implements BundleConvertible {
      */
     public static final CueList EMPTY;
 
-    public final FixedList<Cue> cues;
+    public final ImmutableList<Cue> cues;
 
     static {
-        FixedList.Cursor cursor = FixedList.EMPTY_CURSOR;
-        EMPTY = new CueList(ArrayBackedList.EMPTY, 0L);
+        UnmodifiableListIterator<Cue> cursor = ImmutableList.<Cue>of().listIterator();
+        EMPTY = new CueList(ImmutableList.of(), 0L);
     }
 
     public CueList(List<Cue> cues, long durationUs) {
-        this.cues = FixedList.copyOf(cues);
+        this.cues = ImmutableList.copyOf(cues);
     }
 }

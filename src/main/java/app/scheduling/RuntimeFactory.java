@@ -10,7 +10,7 @@ import persistence.EventStore;
 
 import android.content.Context;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new SchedulerRuntime with a fresh SchedulingConfig from configProvider.

@@ -4,7 +4,7 @@ import app.adapter.CallableContinuation;
 import app.adapter.ExecutorInitializer;
 import app.adapter.ResultContinuation;
 
-import cache.LruCache;
+import androidx.collection.LruCache;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -14,7 +14,7 @@ import java.util.HashSet;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 
-import collection.SimpleArrayMap;
+import androidx.collection.SimpleArrayMap;
 
 public final class TaskGraphExecutor {
 

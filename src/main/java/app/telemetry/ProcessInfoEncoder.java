@@ -1,33 +1,33 @@
 package app.telemetry;
 
-import c7.c_2;
-import c7.d_2;
-import c7.e_2;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 import java.io.IOException;
 
 /**
- * Writes a ProcessInfo as four named fields; pid and importance go through f and the
- * default-process flag through d.
+ * Writes a ProcessInfo as four named fields; pid and importance go through add(int) and the
+ * default-process flag through add(boolean).
  */
-public final class ProcessInfoEncoder implements d_2 {
+public final class ProcessInfoEncoder implements ObjectEncoder {
 
     public static final ProcessInfoEncoder INSTANCE = new ProcessInfoEncoder();
 
-    public static final c_2 PROCESS_NAME_KEY      = c_2.a("processName");
-    public static final c_2 PID_KEY               = c_2.a("pid");
-    public static final c_2 IMPORTANCE_KEY        = c_2.a("importance");
-    public static final c_2 DEFAULT_PROCESS_KEY   = c_2.a("defaultProcess");
+    public static final FieldDescriptor PROCESS_NAME_KEY      = FieldDescriptor.of("processName");
+    public static final FieldDescriptor PID_KEY               = FieldDescriptor.of("pid");
+    public static final FieldDescriptor IMPORTANCE_KEY        = FieldDescriptor.of("importance");
+    public static final FieldDescriptor DEFAULT_PROCESS_KEY   = FieldDescriptor.of("defaultProcess");
 
     @Override
-    public void a(Object obj, Object enc) throws IOException {
+    public void encode(Object obj, Object enc) throws IOException {
         ProcessInfo pi = (ProcessInfo) obj;
-        e_2 writer = (e_2) enc;
+        ObjectEncoderContext writer = (ObjectEncoderContext) enc;
         // Fields are written in key declaration order, and renaming a key string changes the
         // encoded field name.
-        writer.b(PROCESS_NAME_KEY,   pi.processName);
-        writer.f(PID_KEY,            pi.pid);
-        writer.f(IMPORTANCE_KEY,     pi.importance);
-        writer.d(DEFAULT_PROCESS_KEY, pi.defaultProcess);
+        writer.add(PROCESS_NAME_KEY,   pi.processName);
+        writer.add(PID_KEY,            pi.pid);
+        writer.add(IMPORTANCE_KEY,     pi.importance);
+        writer.add(DEFAULT_PROCESS_KEY, pi.defaultProcess);
     }
 }

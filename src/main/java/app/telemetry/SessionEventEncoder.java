@@ -1,30 +1,30 @@
 package app.telemetry;
 
-import c7.c_2;
-import c7.d_2;
-import c7.e_2;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 import java.io.IOException;
 
 /**
  * Encodes a SessionEvent under three fixed keys.
  */
-public final class SessionEventEncoder implements d_2 {
+public final class SessionEventEncoder implements ObjectEncoder {
 
     public static final SessionEventEncoder INSTANCE = new SessionEventEncoder();
 
-    public static final c_2 EVENT_TYPE_KEY       = c_2.a("eventType");
-    public static final c_2 SESSION_DATA_KEY      = c_2.a("sessionData");
-    public static final c_2 APPLICATION_INFO_KEY  = c_2.a("applicationInfo");
+    public static final FieldDescriptor EVENT_TYPE_KEY       = FieldDescriptor.of("eventType");
+    public static final FieldDescriptor SESSION_DATA_KEY      = FieldDescriptor.of("sessionData");
+    public static final FieldDescriptor APPLICATION_INFO_KEY  = FieldDescriptor.of("applicationInfo");
 
     @Override
-    public void a(Object obj, Object ctx) throws IOException {
+    public void encode(Object obj, Object ctx) throws IOException {
         SessionEvent evt = (SessionEvent) obj;
-        e_2 writer = (e_2) ctx;
+        ObjectEncoderContext writer = (ObjectEncoderContext) ctx;
         // The event type is always SESSION_START whatever the event holds, so this encoder is only
         // right for session start events.
-        writer.b(EVENT_TYPE_KEY,      EventType.SESSION_START);
-        writer.b(SESSION_DATA_KEY,    evt.sessionData);
-        writer.b(APPLICATION_INFO_KEY, evt.applicationInfo);
+        writer.add(EVENT_TYPE_KEY,      EventType.SESSION_START);
+        writer.add(SESSION_DATA_KEY,    evt.sessionData);
+        writer.add(APPLICATION_INFO_KEY, evt.applicationInfo);
     }
 }

@@ -1,5 +1,7 @@
 package app.util2
 
+import androidx.compose.runtime.Composition
+import androidx.compose.runtime.RememberObserver
 import app.collections.IntValueMap
 
 /**

@@ -1,5 +1,7 @@
 package app.util2
 
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
 import app.modifier.ModifierTarget
 import app.modifier.TargetModifier
 import app.persistent.PersistentValueMap

@@ -1,5 +1,6 @@
 package app.util2
 
+import androidx.compose.runtime.Composer
 import app.hashmap.HashValueMap
 import app.hashmap.HashValueMapBuilder
 import app.persistent.PersistentValueMap

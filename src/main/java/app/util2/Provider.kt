@@ -1,5 +1,7 @@
 package app.util2
 
+import androidx.compose.runtime.Composer
+
 abstract class Provider<T>(producer: () -> T) {
     val state: ProviderState<Any?> = ProviderState(producer)
 

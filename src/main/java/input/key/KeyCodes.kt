@@ -1,7 +1,7 @@
 package input.key
 
 import android.view.KeyEvent
-import key.Key
+import androidx.compose.ui.input.key.Key
 
 /**
  * Kotlin runs property initializers and init blocks in the order they appear. Key values are

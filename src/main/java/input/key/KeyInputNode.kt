@@ -4,10 +4,10 @@ import android.view.KeyEvent
 import focus.FocusModifier
 import focus.ModifierLocalParentFocusModifier
 import m0.u_2
-import modifier.ModifierLocalConsumer
-import modifier.ModifierLocalProvider
-import modifier.ModifierLocalReadScope
-import modifier.ProvidableModifierLocal
+import androidx.compose.ui.modifier.ModifierLocalConsumer
+import androidx.compose.ui.modifier.ModifierLocalProvider
+import androidx.compose.ui.modifier.ModifierLocalReadScope
+import androidx.compose.ui.modifier.ProvidableModifierLocal
 import o0.h_2
 import o0.q_2
 

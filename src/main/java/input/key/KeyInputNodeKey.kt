@@ -1,6 +1,6 @@
 package input.key
 
-import modifier.modifierLocalOf
+import androidx.compose.ui.modifier.modifierLocalOf
 
 /**
  * Modifier local through which a key input node finds its parent key input node.

@@ -1,12 +1,12 @@
 package input.type
 
-import J.Z0_2
-import J.k1_2
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
 
 class InputTypeState(value: InputType) : InputTypeProvider {
     val stateHolder = run {
-        val policy = k1_2.a
-        Z0_2.b(value, policy)
+        val policy = structuralEqualityPolicy<InputType>()
+        mutableStateOf(value, policy)
     }
 
     /**

@@ -3,10 +3,10 @@ package layout.android
 import android.content.Context
 import android.os.Parcelable
 import android.util.SparseArray
-import dispatch.Dispatcher
-import node.Ref
-import runtime.ParentComposition
-import saveable.SaveableRegistry
+import androidx.compose.ui.input.nestedscroll.NestedScrollDispatcher as Dispatcher
+import androidx.compose.ui.node.Ref
+import androidx.compose.runtime.CompositionContext as ParentComposition
+import androidx.compose.runtime.saveable.SaveableStateRegistry as SaveableRegistry
 
 class AndroidViewFactory(
     val context: Context,

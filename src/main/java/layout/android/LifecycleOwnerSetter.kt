@@ -2,7 +2,7 @@ package layout.android
 
 import androidx.lifecycle.LifecycleOwner
 import node.LayoutNode
-import node.Ref
+import androidx.compose.ui.node.Ref
 
 class LifecycleOwnerSetter(
     val viewHolder: Ref<ViewFactoryHolder<Any>>

@@ -1,8 +1,8 @@
 package layout.android
 
 import node.LayoutNode
-import node.Ref
-import savedstate.SavedStateOwner
+import androidx.compose.ui.node.Ref
+import androidx.savedstate.SavedStateRegistryOwner as SavedStateOwner
 
 class SavedStateOwnerSetter(
     val viewHolder: Ref<ViewFactoryHolder<Any>>

@@ -1,0 +1,5 @@
+// Stand-in for Firebase Crashlytics' settings controller (no settings are fetched).
+package app.settings;
+
+public interface SettingsProvider {
+}

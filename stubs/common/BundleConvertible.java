@@ -1,0 +1,5 @@
+// Stand-in for Media3's Bundleable marker interface.
+package common;
+
+public interface BundleConvertible {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Google datatransport's TransportScheduleCallback.
+package datatransport;
+
+public interface ResultCallback {
+}

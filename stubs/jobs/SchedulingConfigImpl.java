@@ -1,0 +1,21 @@
+// Stand-in for Google datatransport's SchedulerConfig value class (clock plus per-priority values).
+package jobs;
+
+import datatransport.Priority;
+
+import java.util.Map;
+
+public final class SchedulingConfigImpl extends SchedulingConfig {
+    public final Object clock;
+    private final Map<Priority, PriorityConfig> values;
+
+    public SchedulingConfigImpl(Object clock, Map<Priority, PriorityConfig> values) {
+        this.clock = clock;
+        this.values = values;
+    }
+
+    @Override
+    public Map<Priority, PriorityConfig> getValues() {
+        return values;
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in for Compose UI's internal layout coordinates type.
+package o0
+
+interface h_2

@@ -1,0 +1,5 @@
+// Stand-in for Google datatransport's EventStore (events are never stored or sent here).
+package persistence;
+
+public interface EventStore {
+}

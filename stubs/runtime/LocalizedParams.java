@@ -1,0 +1,5 @@
+// Stand-in for Google datatransport's TransportContext (backend name and priority of a send).
+package runtime;
+
+public class LocalizedParams {
+}
