@@ -116,6 +116,7 @@ for aar in "$TARGET"/aar-files/main/*.aar; do
     pkgs+=("$pkg")   # the library's classes refer to <pkg>.R
   fi
 done
+pkgs+=(com.moloco.sdk)   # R of the Moloco pieces in src/main/java (res/values/*_moloco.xml)
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd: -)
 
 "$AAPT" package -f -m \

@@ -1,12 +1,16 @@
 package com.moloco.sdk.internal.publisher.nativead.ui
 
-import B.l_2
-import B.y_2
-import J.h_2
-import Q.a_2
-import Q.f_2
-import r0.p_2
-import r0.z_2
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.unit.dp
 import w.o_2
 
 /**
@@ -14,14 +18,14 @@ import w.o_2
  */
 internal object PlaybackControlComposables {
     @JvmField
-    val PlaybackControlButtonContent: a_2 =
-        f_2.c(1019496058, false, object :
-            Function5<l_2, Boolean, Function0<Unit>, h_2, Int, Unit> {
+    val PlaybackControlButtonContent: ComposableLambda =
+        composableLambdaInstance(1019496058, false, object :
+            Function5<BoxScope, Boolean, Function0<Unit>, Composer, Int, Unit> {
             override fun invoke(
-                boxScope: l_2,
+                boxScope: BoxScope,
                 isPlaying: Boolean,
                 onClick: Function0<Unit>,
-                composer: h_2,
+                composer: Composer,
                 changed: Int,
             ) {
                 // Each argument owns three flag bits: boxScope 0-3, isPlaying 4-6, onClick 7-9; a
@@ -29,51 +33,50 @@ internal object PlaybackControlComposables {
                 var flags = changed
                 if (flags and 14 == 0) {
                     flags =
-                        flags or if (composer.B(boxScope)) 4 else 2
+                        flags or if (composer.changed(boxScope)) 4 else 2
                 }
                 if (flags and 112 == 0) {
-                    flags = flags or if (composer.a(isPlaying)) 32 else 16
+                    flags = flags or if (composer.changed(isPlaying)) 32 else 16
                 }
                 if (flags and 896 == 0) {
-                    flags = flags or if (composer.B(onClick)) 256 else 128
+                    flags = flags or if (composer.changed(onClick)) 256 else 128
                 }
                 // 1170 is the pattern where all three arguments report unchanged; only then may
                 // recomposition be skipped.
-                if (flags and 5851 != 1170 || !composer.g()) {
-                    val contentModifier = y_2.b(
-                        boxScope.a(
-                            U.i_2.a_2.a,
-                            U.a_2.a_3.h
-                        ), 4
-                    )
+                if (flags and 5851 != 1170 || !composer.skipping) {
+                    val contentModifier = with(boxScope) {
+                        Modifier.align(
+                            Alignment.BottomCenter
+                        )
+                    }.padding(4.dp)
                     val contentDescription =
                         "playback_control_button"
 
                     // The remembered semantics block is rebuilt only when contentDescription
                     // differs or the slot is still empty, so a stable instance is reused across
                     // recompositions.
-                    composer.p(1157296644)
-                    val invalid = composer.B(contentDescription)
-                    var remembered = composer.q()
-                    if (invalid || remembered === h_2.a_2.a) {
+                    composer.startReplaceableGroup(1157296644)
+                    val invalid = composer.changed(contentDescription)
+                    var remembered = composer.rememberedValue()
+                    if (invalid || remembered === Composer.Empty) {
                         remembered =
                             PlaybackControlSemantics()
-                        composer.k(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
-                    composer.A()
+                    composer.endReplaceableGroup()
 
                     @Suppress("UNCHECKED_CAST")
                     o_2.a(
                         isPlaying,
-                        p_2.a(
-                            contentModifier,
+                        contentModifier.semantics(
                             false,
-                            remembered as Function1<z_2, Unit>
+                            remembered as Function1<SemanticsPropertyReceiver, Unit>
                         ),
                         null,
-                        f_2.b(
+                        composableLambda(
                             composer,
                             1776469658,
+                            true,
                             PlayPauseButton(onClick, flags)
                         ),
                         composer,
@@ -81,7 +84,7 @@ internal object PlaybackControlComposables {
                         4
                     )
                 } else {
-                    composer.w()
+                    composer.skipToGroupEnd()
                 }
             }
         })

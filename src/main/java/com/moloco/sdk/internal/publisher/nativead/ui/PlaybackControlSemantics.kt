@@ -1,15 +1,16 @@
 package com.moloco.sdk.internal.publisher.nativead.ui
 
-import r0.w_2
-import r0.z_2
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.testTag
 
 /**
  * Applies the same "playback_control_button" string through two semantics calls on the node it
  * receives.
  */
-internal class PlaybackControlSemantics : Function1<z_2, Unit> {
-    override fun invoke(semantics: z_2) {
-        w_2.a(semantics, "playback_control_button")
-        w_2.c(semantics, "playback_control_button")
+internal class PlaybackControlSemantics : Function1<SemanticsPropertyReceiver, Unit> {
+    override fun invoke(semantics: SemanticsPropertyReceiver) {
+        semantics.contentDescription = "playback_control_button"
+        semantics.testTag = "playback_control_button"
     }
 }

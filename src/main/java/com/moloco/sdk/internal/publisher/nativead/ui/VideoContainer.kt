@@ -4,6 +4,8 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.platform.ComposeView
 import com.moloco.sdk.internal.MolocoLogger
 import com.moloco.sdk.internal.ViewLifecycleOwner
@@ -30,9 +32,9 @@ class VideoContainer(
     init {
         val videoView = ComposeView(context).apply {
             val hostAd =
-                Q.f_2.c(1867022133, true, VastAdHost(renderer, this@VideoContainer, adState, callbacks))
+                composableLambdaInstance(1867022133, true, VastAdHost(renderer, this@VideoContainer, adState, callbacks))
             setContent(
-                Q.f_2.c(624754934, true, G0.g_2(hostAd, 2))
+                composableLambdaInstance(624754934, true, G0.g_2(hostAd, 2)) as @Composable () -> Unit
             )
         }
         // Fills the whole frame so the video scales to whatever size the host gives it.

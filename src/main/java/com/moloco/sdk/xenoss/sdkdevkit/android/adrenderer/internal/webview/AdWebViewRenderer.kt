@@ -1,6 +1,6 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview
 
-import B.l_2
+import androidx.compose.foundation.layout.BoxScope
 import android.content.Context
 import android.webkit.WebView
 import androidx.compose.runtime.Composable
@@ -14,7 +14,6 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.AdContent
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.theme.AdRendererTheme
 import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.events.interaction.InteractionEvent
 import kotlinx.coroutines.flow.MutableStateFlow
-import vb.u_2
 
 /**
  * Returns a factory that wraps the given [WebView] into a [ComposeView]
@@ -22,7 +21,7 @@ import vb.u_2
  */
 fun defaultAdWebViewRenderer(
     timeoutMillis: Long,
-    content: @Composable () -> @Composable l_2.(Boolean, Boolean, () -> Unit, (InteractionEvent) -> Unit, Boolean, u_2, u_2) -> Unit,
+    content: @Composable () -> @Composable BoxScope.(Boolean, Boolean, () -> Unit, (InteractionEvent) -> Unit, Boolean, ULong, ULong) -> Unit,
 ): (Context, WebView, Int, MutableStateFlow<Boolean>, (InteractionEvent) -> Unit, () -> Unit, AdContent, Dp, Boolean) -> ComposeView =
     { context, webView, containerId, visibleState, onMessage, onDismiss, adParams, cornerRadius, enabled ->
         ComposeView(context).apply {

@@ -1,13 +1,13 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview;
 
-import J.U_2;
+import androidx.compose.runtime.DisposableEffectResult;
 
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.webkit.WebView;
 
-public final class WebViewDetacher implements U_2 {
+public final class WebViewDetacher implements DisposableEffectResult {
     public final WebView webView;
 
     public WebViewDetacher(WebView webView) {
@@ -15,7 +15,7 @@ public final class WebViewDetacher implements U_2 {
     }
 
     @Override
-    public final void a() {
+    public final void dispose() {
         View view = this.webView;
         ViewParent parent = view.getParent();
         ViewGroup group = parent instanceof ViewGroup ? (ViewGroup) parent : null;
