@@ -7,15 +7,10 @@ import java.util.Map;
 
 public final class SchedulingConfigImpl extends SchedulingConfig {
     public final Object clock;
-    private final Map<Priority, PriorityConfig> values;
+    public final Map<Priority, PriorityConfig> values;
 
     public SchedulingConfigImpl(Object clock, Map<Priority, PriorityConfig> values) {
         this.clock = clock;
         this.values = values;
-    }
-
-    @Override
-    public Map<Priority, PriorityConfig> getValues() {
-        return values;
     }
 }

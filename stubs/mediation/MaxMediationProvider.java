@@ -2,7 +2,4 @@
 package mediation;
 
 public final class MaxMediationProvider {
-    public long getTime() {
-        return System.currentTimeMillis();
-    }
 }
