@@ -2,17 +2,14 @@ package app.analytics2;
 
 import android.util.Log;
 
-import logging.LogDispatcher;
-import logging.LogHub;
-import logging.LogSettings;
+import com.elvishew.xlog.XLog;
 
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
  * When enabled is false, output goes to android.util.Log under tag. Otherwise it goes through
- * state.logger, or LogHub's default dispatcher if none is set.
+ * state.logger, or XLog's global logger if none is set.
  */
 public final class Logger2 {
     public final String prefix;
@@ -139,53 +136,14 @@ public final class Logger2 {
                     tLevel = Integer.MIN_VALUE;
             }
 
-            // An existing config is reused, so only its level changes.
+            // An existing builder is reused, so only its level changes; the rest comes from
+            // XLog's global configuration and printer when the dispatcher is built.
             if (state.logConfig != null) {
-                state.logConfig.logLevel = tLevel;
+                state.logConfig.logLevel(tLevel);
             } else {
-                LogDispatcher.LogConfig newConfig = new LogDispatcher.LogConfig();
-                LogHub.checkInitialized();
-                newConfig.logLevel = tLevel;
-                state.logConfig = newConfig;
+                state.logConfig = XLog.logLevel(tLevel);
             }
-
-            // Rebuild the dispatcher from the shared settings with the new level
-            LogDispatcher.LogConfig config = state.logConfig;
-            LogDispatcher logger = new LogDispatcher();
-            LogSettings defaults = LogHub.settings;
-            LogSettings.Builder builder = new LogSettings.Builder();
-            builder.logLevel = Integer.MIN_VALUE;
-            builder.tag = "X-LOG";
-            builder.logLevel = defaults.logLevel;
-            builder.tag = defaults.tag;
-            builder.withThread = defaults.withThread;
-            builder.withStackTrace = defaults.withStackTrace;
-            builder.stackTraceOrigin = defaults.stackTraceOrigin;
-            builder.stackTraceDepth = defaults.stackTraceDepth;
-            builder.withBorder = defaults.withBorder;
-            builder.jsonFormatter = defaults.jsonFormatter;
-            builder.xmlFormatter = defaults.xmlFormatter;
-            builder.throwableFormatter = defaults.throwableFormatter;
-            builder.threadFormatter = defaults.threadFormatter;
-            // Shallow copies: the rebuilt settings get their own map and list but share the
-            // elements.
-            HashMap objectFormatters = defaults.objectFormatters;
-            if (objectFormatters != null) {
-                builder.objectFormatters = new HashMap<>(objectFormatters);
-            }
-            ArrayList interceptors = defaults.interceptors;
-            if (interceptors != null) {
-                builder.interceptors = new ArrayList<>(interceptors);
-            }
-            // A config level of 0 keeps LogHub's default. setLevel itself never stores 0.
-            if (config.logLevel != 0) {
-                builder.logLevel = config.logLevel;
-            }
-            // Assigned only after the settings are built. Until then the previous dispatcher or
-            // LogHub's default is used.
-            logger.settings = builder.build();
-            logger.printer = LogHub.printer;
-            state.logger = logger;
+            state.logger = state.logConfig.build();
         }
     }
 
@@ -199,10 +157,9 @@ public final class Logger2 {
             String event = format(null);
             if (enabled) {
                 if (state.logger != null) {
-                    state.logger.logMessage(Log.WARN, event);
+                    state.logger.log(Log.WARN, event);
                 } else {
-                    LogHub.checkInitialized();
-                    LogHub.defaultDispatcher.logMessage(Log.WARN, event);
+                    XLog.log(Log.WARN, event);
                 }
             } else {
                 Log.w(tag, event);
@@ -213,10 +170,9 @@ public final class Logger2 {
         if (message == null) {
             if (enabled) {
                 if (state.logger != null) {
-                    state.logger.logThrowable(Log.WARN, exception);
+                    state.logger.log(Log.WARN, (Object) exception);
                 } else {
-                    LogHub.checkInitialized();
-                    LogHub.defaultDispatcher.logThrowable(Log.WARN, exception);
+                    XLog.log(Log.WARN, (Object) exception);
                 }
             } else {
                 Log.w(tag, "", exception);
@@ -227,10 +183,9 @@ public final class Logger2 {
             String event = format(message);
             if (enabled) {
                 if (state.logger != null) {
-                    state.logger.logMessage(Log.WARN, event);
+                    state.logger.log(Log.WARN, event);
                 } else {
-                    LogHub.checkInitialized();
-                    LogHub.defaultDispatcher.logMessage(Log.WARN, event);
+                    XLog.log(Log.WARN, event);
                 }
             } else {
                 Log.w(tag, event);
@@ -240,10 +195,9 @@ public final class Logger2 {
         String event = format(message);
         if (enabled) {
             if (state.logger != null) {
-                state.logger.logMessageWithThrowable(Log.WARN, exception, event);
+                state.logger.log(Log.WARN, event, exception);
             } else {
-                LogHub.checkInitialized();
-                LogHub.defaultDispatcher.logMessageWithThrowable(Log.WARN, exception, event);
+                XLog.log(Log.WARN, event, exception);
             }
         } else {
             Log.w(tag, event, exception);
@@ -259,10 +213,9 @@ public final class Logger2 {
             String event = format(null);
             if (enabled) {
                 if (state.logger != null) {
-                    state.logger.logMessage(Log.ERROR, event);
+                    state.logger.log(Log.ERROR, event);
                 } else {
-                    LogHub.checkInitialized();
-                    LogHub.defaultDispatcher.logMessage(Log.ERROR, event);
+                    XLog.log(Log.ERROR, event);
                 }
             } else {
                 Log.e(tag, event);
@@ -272,10 +225,9 @@ public final class Logger2 {
         if (message == null) {
             if (enabled) {
                 if (state.logger != null) {
-                    state.logger.logThrowable(Log.ERROR, exception);
+                    state.logger.log(Log.ERROR, (Object) exception);
                 } else {
-                    LogHub.checkInitialized();
-                    LogHub.defaultDispatcher.logThrowable(Log.ERROR, exception);
+                    XLog.log(Log.ERROR, (Object) exception);
                 }
             } else {
                 Log.e(tag, "", exception);
@@ -286,10 +238,9 @@ public final class Logger2 {
             String event = format(message);
             if (enabled) {
                 if (state.logger != null) {
-                    state.logger.logMessage(Log.ERROR, event);
+                    state.logger.log(Log.ERROR, event);
                 } else {
-                    LogHub.checkInitialized();
-                    LogHub.defaultDispatcher.logMessage(Log.ERROR, event);
+                    XLog.log(Log.ERROR, event);
                 }
             } else {
                 Log.e(tag, event);
@@ -299,10 +250,9 @@ public final class Logger2 {
         String event = format(message);
         if (enabled) {
             if (state.logger != null) {
-                state.logger.logMessageWithThrowable(Log.ERROR, exception, event);
+                state.logger.log(Log.ERROR, event, exception);
             } else {
-                LogHub.checkInitialized();
-                LogHub.defaultDispatcher.logMessageWithThrowable(Log.ERROR, exception, event);
+                XLog.log(Log.ERROR, event, exception);
             }
         } else {
             Log.e(tag, event, exception);
@@ -317,10 +267,9 @@ public final class Logger2 {
         String event = format(message);
         if (enabled) {
             if (state.logger != null) {
-                state.logger.logMessage(Log.DEBUG, event);
+                state.logger.log(Log.DEBUG, event);
             } else {
-                LogHub.checkInitialized();
-                LogHub.defaultDispatcher.logMessage(Log.DEBUG, event);
+                XLog.log(Log.DEBUG, event);
             }
         } else {
             Log.i(tag, event);
@@ -332,10 +281,9 @@ public final class Logger2 {
         String event = format(message);
         if (enabled) {
             if (state.logger != null) {
-                state.logger.logMessage(Log.INFO, event);
+                state.logger.log(Log.INFO, event);
             } else {
-                LogHub.checkInitialized();
-                LogHub.defaultDispatcher.logMessage(Log.INFO, event);
+                XLog.log(Log.INFO, event);
             }
         } else {
             Log.i(tag, event);

@@ -1,15 +1,15 @@
 package app.analytics2;
 
-import logging.LogDispatcher;
+import com.elvishew.xlog.Logger;
 
 /**
  * Both fields stay null until Logger2.setLevel runs while logging is enabled.
  */
 public final class LoggerState {
 
-    public LogDispatcher logger;
+    public Logger logger;
 
-    public LogDispatcher.LogConfig logConfig;
+    public Logger.Builder logConfig;
 
     public LoggerState() {
     }
