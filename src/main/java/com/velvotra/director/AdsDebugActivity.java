@@ -1,6 +1,6 @@
 package com.velvotra.director;
 
-import theme.ActivityTheme;
+import presenters.ActivityTheme;
 import app.ui.ActionClickListener;
 import app.consent.dispatch.ConsentHelper;
 

@@ -2,7 +2,7 @@ package file.recovery.ads;
 
 import android.os.Bundle;
 
-import landing.ActivityTheme;
+import presenters.ActivityTheme;
 
 import com.velvotra.director.BaseAppOpenLandingActivity;
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.Toolbar
 import com.welvelix.common.ui.activity.ThemedBaseActivity
-import theme.ActivityTheme
+import presenters.ActivityTheme
 
 /**
  * Subclasses build their own view; onCreate calls the hooks in a fixed order: content view,
@@ -22,7 +22,7 @@ abstract class BaseActivity : ThemedBaseActivity<ActivityTheme>() {
         toolbar?.let {
             setSupportActionBar(it)
             // supportActionBar can still be null here, so the call is skipped rather than thrown.
-            supportActionBar?.q()
+            supportActionBar?.setDisplayHomeAsUpEnabled(true)
         }
         initViews()
         initData()

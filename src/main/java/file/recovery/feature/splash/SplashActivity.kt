@@ -10,7 +10,7 @@ import android.annotation.SuppressLint
 import android.app.NotificationManager
 import android.content.Intent
 import android.os.Bundle
-import base.ActivityTheme
+import presenters.ActivityTheme
 import com.velvotra.director.BaseAppOpenLandingActivity
 import config.RemoteConfigHelper
 import motion.SplashBinding

@@ -1,0 +1,5 @@
+package helpers;
+
+/** Per-activity helper of the welvelix BaseActivity. */
+public final class ActivityHelper {
+}
