@@ -15,7 +15,7 @@ import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
 
 import ads.mediation.ActivityHolder;
 import ads.mediation.AdRetryHelper;
-import mediation.AdsConfig;
+import ads.mediation.AdsConfig;
 import ads.mediation.AdsUtils;
 
 import app.analytics2.Logger2;

@@ -79,7 +79,7 @@ import events.NoopEventSink;
 
 import prefs.AppPrefs;
 
-import locale.LocaleUtils;
+import app.service.LocaleUtils;
 
 import mapping.Mapper;
 

@@ -15,7 +15,7 @@ import java.util.UUID;
 import callbacks.BannerCallback;
 import ads.AdPolicy;
 import model.AdFormat;
-import mediation.AdsConfig;
+import ads.mediation.AdsConfig;
 import app.ads.ActivityAdHelper;
 import com.velvotra.core.AdsManager;
 import com.velvotra.core.AdsRegistry;

@@ -6,7 +6,7 @@ import app.runnables.PerfRegistrar;
 
 import app.condition.ConditionUtil;
 
-import app.config.RemoteConfigController;
+import app.remoteconfig.RemoteConfigController;
 
 import app.screens.LaunchAction;
 

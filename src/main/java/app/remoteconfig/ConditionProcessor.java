@@ -22,7 +22,7 @@ import org.json.JSONObject;
 
 import callbacks.KeyCheckCallback;
 import logging.AppContext;
-import logging.Diagnostics;
+import app.analytics2.Diagnostics;
 import app.analytics2.Logger2;
 
 import rom.EmuiRom;

@@ -28,7 +28,7 @@ import file.recovery.ui.widget.WatermarkView;
 
 import kotlin.jvm.functions.Function0;
 
-import motion.MainActivityBinding;
+import motion.ActivityMainBinding;
 import motion.PicturePreviewBinding;
 import motion.RecoveryFileBinding;
 
@@ -113,9 +113,9 @@ public final class ActivityBindingFactory implements Function0 {
                                                                                 AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewFinder.findChildViewById(2131363206, root);
                                                                                 if (appCompatTextView4 != null) {
                                                                                     // Arguments are positional and must follow the
-                                                                                    // MainActivityBinding constructor order. Views
+                                                                                    // ActivityMainBinding constructor order. Views
                                                                                     // checked only for presence are left out.
-                                                                                    return new MainActivityBinding((ConstraintLayout) root, linearLayout2, appCompatImageView, linearLayout3, recyclerView, appCompatTextView, layer, appCompatImageButton, recyclerView2, linearProgressIndicator, appCompatImageButton2, appCompatTextView4);
+                                                                                    return new ActivityMainBinding((ConstraintLayout) root, linearLayout2, appCompatImageView, linearLayout3, recyclerView, appCompatTextView, layer, appCompatImageButton, recyclerView2, linearProgressIndicator, appCompatImageButton2, appCompatTextView4);
                                                                                 }
                                                                             }
                                                                         }

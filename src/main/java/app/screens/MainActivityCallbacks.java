@@ -11,10 +11,10 @@ import app.dialog.FileNavigationAction;
 import app.remoteconfig.EventFilterConfig;
 import ads.InterstitialAdHelper;
 import analytics.AnalyticsTracker;
-import callbacks.ClickListenerAdapter;
+import ads2.ClickListenerAdapter;
 import kotlin.Lazy;
 import listeners.OnItemClickListener;
-import mapping.DateFormatter;
+import app.util5.DateFormatter;
 import prefs.AppPrefs;
 import recycler.QuickAdapter;
 

@@ -31,11 +31,11 @@ class NavigationResultHandler(@JvmField val target: Any, @JvmField val kind: Int
                     when (ordinal) {
                         1 -> {
                             val countHtml = "<b><font color='#4563F5'>$count</font></b>"
-                            activity.binding.totalText.text = Html.fromHtml(activity.getString(R.string.total_found_images, countHtml))
+                            activity.binding.scanCountText.text = Html.fromHtml(activity.getString(R.string.total_found_images, countHtml))
                         }
                         2 -> {
                             val countHtml = "<b><font color='#4563F5'>$count</font></b>"
-                            activity.binding.totalText.text = Html.fromHtml(activity.getString(R.string.total_found_video, countHtml))
+                            activity.binding.scanCountText.text = Html.fromHtml(activity.getString(R.string.total_found_video, countHtml))
 
                             // Only the video mode marks the scan as finished and hides the icon.
                             launch(CoroutineScopeFactory.scope(), block = ScanFinishedTask(activity, null))

@@ -21,7 +21,7 @@ class ProgressResultHandler(@JvmField val target: Any, @JvmField val kind: Int) 
                 // value matches what is shown.
                 AppPrefs.saveAcknowledged(result.acknowledged)
 
-                (target as MainActivity).binding.header.visibility = if (result.acknowledged) View.GONE else View.VISIBLE
+                (target as MainActivity).binding.premiumView.visibility = if (result.acknowledged) View.GONE else View.VISIBLE
                 return Unit
             }
             1 -> {

@@ -94,10 +94,10 @@ public final class UiEventHandler implements Function1 {
                     // in place, since they are hidden.
                     if (arrayList.isEmpty()) {
                         mainBinding.emptyView.setVisibility(0);
-                        mainBinding.recentList.setVisibility(8);
+                        mainBinding.recentFileList.setVisibility(8);
                     } else {
                         mainBinding.emptyView.setVisibility(8);
-                        mainBinding.recentList.setVisibility(0);
+                        mainBinding.recentFileList.setVisibility(0);
                         RecentFilesAdapter recentAdapter = mainActivity.footerAdapter;
                         if (recentAdapter != null) {
                             // Items are replaced before notifying so the list redraws with the new

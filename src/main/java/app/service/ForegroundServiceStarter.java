@@ -20,7 +20,7 @@ import compat.ContextHelper;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
-import logging.Diagnostics;
+import app.analytics2.Diagnostics;
 import logging.Logger;
 
 @SuppressLint("StaticFieldLeak")

@@ -7,7 +7,7 @@ import android.os.Build;
 import android.os.LocaleList;
 import android.util.DisplayMetrics;
 
-import config.RemoteConfigController;
+import app.remoteconfig.RemoteConfigController;
 
 import flags.FeatureFlags;
 

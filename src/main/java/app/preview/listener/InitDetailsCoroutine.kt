@@ -5,7 +5,7 @@ import androidx.fragment.app.n_2
 import androidx.lifecycle.Lifecycle
 import app.dialog.DetailsDialogFragment
 import app.handlers.AudioPreviewDialogFragment
-import app.util.DateFormatter
+import app.util5.DateFormatter
 import file.recovery.feature.preview.PreViewFileActivity
 import kotlinx.coroutines.CoroutineScope
 import java.text.SimpleDateFormat

@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 import motion.SplashBinding
 import prefs.AppPrefs
 import app.remoteconfig.EventFilterConfig
-import remoteconfig.RemoteConfigController
+import app.remoteconfig.RemoteConfigController
 import app.remoteconfig.RemoteConfigHelper
 import app.service.ForegroundServiceStarter
 

@@ -5,7 +5,7 @@ import ads.AppOpenLayoutListener;
 import ads.admob.DispatchTask;
 import ads.mediation.ActivityHolder;
 import ads.mediation.AdLayout;
-import mediation.AdsConfig;
+import ads.mediation.AdsConfig;
 import ads.mediation.DelayedCenterUpdate;
 import ads.mediation.MediationInitTask;
 

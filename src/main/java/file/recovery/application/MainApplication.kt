@@ -26,7 +26,7 @@ import com.elvishew.xlog.LogConfiguration
 import com.elvishew.xlog.LogLevel
 import com.elvishew.xlog.XLog
 import file.recovery.feature.notification.ToolbarService
-import locale.LocaleUtils
+import app.service.LocaleUtils
 import logging.AppLogPrinter
 import app.eventbus.EventBus
 import prefs.AppPrefs

@@ -12,18 +12,18 @@ import android.content.Intent
 import android.os.Bundle
 import presenters.ActivityTheme
 import com.velvotra.director.BaseAppOpenLandingActivity
-import config.RemoteConfigHelper
+import app.remoteconfig.RemoteConfigHelper
 import motion.SplashBinding
 import file.recovery.feature.main.activity.MainActivity
 import file.recovery.feature.selectlanguage.SelectLanguageActivity
 import kotlinx.coroutines.launch
-import listener.ClickListenerAdapter
+import ads2.ClickListenerAdapter
 import app.analytics2.Logger2
 import app.util3.NotificationHelper
 import prefs.AppPrefs
 import app.purchase.billing.ProUpgradeViewModel
 import app.remoteconfig.EventFilterConfig
-import startup.afterSelectLanguage
+import app.splash.startup.afterSelectLanguage
 
 @SuppressLint("CustomSplashScreen")
 class SplashActivity : BaseAppOpenLandingActivity<ActivityTheme>() {

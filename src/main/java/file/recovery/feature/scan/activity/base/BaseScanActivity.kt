@@ -1,7 +1,7 @@
 package file.recovery.feature.scan.activity.base
 
 import adapter.SelectableFileAdapter
-import adlisteners.ClickListenerAdapter
+import ads2.ClickListenerAdapter
 import ads.InterstitialAdHelper
 import ads.admob.AdResultCallback
 import ads.admob.CompleteListener
