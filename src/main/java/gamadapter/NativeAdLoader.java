@@ -1,0 +1,29 @@
+package gamadapter;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.google.android.gms.ads.mediation.MediationAdLoadCallback;
+import com.google.android.gms.ads.mediation.MediationNativeAdCallback;
+import com.google.android.gms.ads.mediation.MediationNativeAdConfiguration;
+import com.google.android.gms.ads.mediation.UnifiedNativeAdMapper;
+import com.google.android.gms.ads.nativead.NativeAd;
+
+/**
+ * One Ad Manager native request of the custom event, and the mapper GMA renders: the loaded ad's
+ * assets are copied onto it when the ad arrives.
+ */
+public final class NativeAdLoader extends UnifiedNativeAdMapper {
+    public final MediationNativeAdConfiguration adConfiguration;
+    public final MediationAdLoadCallback<UnifiedNativeAdMapper, MediationNativeAdCallback> callback;
+    public View containerView;
+    public View adChoicesView;
+    public NativeAd nativeAd;
+    public MediationNativeAdCallback subscription;
+
+    public NativeAdLoader(MediationNativeAdConfiguration adConfiguration, MediationAdLoadCallback<UnifiedNativeAdMapper, MediationNativeAdCallback> callback) {
+        this.adConfiguration = adConfiguration;
+        this.callback = callback;
+        this.containerView = new FrameLayout(adConfiguration.getContext());
+    }
+}
