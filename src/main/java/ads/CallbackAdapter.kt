@@ -2,7 +2,6 @@ package ads
 
 import android.app.Activity
 import android.os.Bundle
-import android.util.Log
 import android.view.View
 
 import androidx.activity.result.ActivityResult
@@ -37,27 +36,18 @@ import io.bidmachine.protobuf.sdk.Device
 import io.bidmachine.util.SafeExecutable
 import io.bidmachine.utils.lazy.LazyValue
 
-import enhance.EnhanceError
 import guard.CriticalGuard
 import app.handlers.AudioPreviewDialogFragment
 import listeners.BundleListener
-import app.model.ProductResult
-import app.model.UiStatus
 import playback.AdListenerHolder
 import playback.MediaPeriodInfo
 import playback.PlaybackStateListener
 import relay.BundleRelay
 import remoteconfig.RemoteConfigStore
-import app.remoteimage.CallbackHolder
-import request.QueryCallback
-import request.RequestStatus
-import responses.TaskResponse
-import session.SessionClient
 import subtitles.SubtitleDecoder
 import tasks.TaskDispatcher
 import work.WorkRunner
 
-import java.util.concurrent.TimeUnit
 
 // Shared callback object; [kind] selects the handler for methods that serve several call sites.
 class CallbackAdapter(
@@ -118,42 +108,6 @@ class CallbackAdapter(
         if (bundle.getString("RESULT_KEY") == "RESULT_EXIT")
         {
             (target as MainActivity).finish()
-        }
-    }
-    /**
-     * Three outcomes: FAILED reports error code 33, SUCCESSFUL hands the response to the session
-     * result, and any other status polls again.
-     */
-    fun handleResponse(response: TaskResponse) {
-        val task = (target as CallbackHolder).task
-        if (response.status == RequestStatus.FAILED) {
-            val error = EnhanceError(33, "process response failed")
-            // A fresh EnhanceError is passed on, carrying the same code and message as the one
-            // just built.
-            task.runnable.listener.onError(EnhanceError(error.code, error.message))
-        } else if (response.status == RequestStatus.SUCCESSFUL) {
-            val queryCallback = task.runnable.listener.callback as QueryCallback
-            Log.d("RequestCenter", "Async Query Task Request Success")
-            val cb = (queryCallback.listener as SessionClient.SessionEventListener).client.resultCallback
-            // With no result callback registered, the successful response is dropped without
-            // notice.
-            if (cb != null) {
-                cb.host.result.k(ProductResult(UiStatus.SUCCESS, response, null))
-            }
-        } else {
-            val runnable = task.runnable
-            // The query time is stamped before scheduling, so it records when this retry was
-            // decided, even if no executor exists.
-            runnable.poller.lastQueryTime = System.currentTimeMillis()
-            val poller = runnable.poller
-            val scheduler = poller.executor
-            // Without an executor no retry is scheduled and polling stops silently.
-            if (scheduler != null) {
-                val delaySeconds = 3L
-                // Each retry starts a new query runnable for the same task id and listener, 3
-                // seconds later.
-                scheduler.schedule(app.remoteimage.TaskQueryRunnable(runnable.taskId, runnable.listener), delaySeconds, TimeUnit.SECONDS)
-            }
         }
     }
     override fun execute(value: Any?) {

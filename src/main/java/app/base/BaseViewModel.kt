@@ -2,14 +2,14 @@ package app.base
 
 import android.content.res.Resources
 
-import androidx.lifecycle.S_2
+import androidx.lifecycle.ViewModel
 
 import file.recovery.application.MainApplication
 
 /**
  * Subclasses supply loadData, which runs whenever c is called.
  */
-abstract class BaseViewModel : S_2() {
+abstract class BaseViewModel : ViewModel() {
     companion object {
         @JvmStatic
         fun getAppResources(): Resources = MainApplication.Companion.getInstance().resources
@@ -18,7 +18,7 @@ abstract class BaseViewModel : S_2() {
     /**
      * Final so subclasses cannot bypass loadData.
      */
-    final override fun c() {
+    final override fun onCleared() {
         loadData()
     }
 

@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Log;
 
-import ads.ConsentFormHelper;
+import ads.EnhanceRequest;
 import app.network.HttpRequest;
 import app.network.RequestCenter;
 import app.network.RequestParams;
@@ -44,7 +44,7 @@ public final class EnhanceRequestCenter extends RequestCenter {
      * Either submits the image URI directly or first uploads the image to OSS, fetching fresh STS
      * credentials when none are cached or they have expired.
      */
-    public final void startEnhance(ConsentFormHelper input, SessionEventListener callback) {
+    public final void startEnhance(EnhanceRequest input, SessionEventListener callback) {
 
         Log.d("RequestCenter", "Start Image Enhance");
         Context appContext = this.appContext;
@@ -86,7 +86,7 @@ public final class EnhanceRequestCenter extends RequestCenter {
                 RequestUrlHelper.appendCommonParams(stsUriBuilder, uploaderContext);
                 // The upload and enhance steps continue inside StsInfoListener once the
                 // credentials return.
-                sendRequest(stsUriBuilder.build().toString(), new RequestParams(), new StsInfoListener(uploader, uploadTask));
+                postJsonRequest(stsUriBuilder.build().toString(), new RequestParams(), new StsInfoListener(uploader, uploadTask));
                 return;
             }
 
@@ -106,6 +106,6 @@ public final class EnhanceRequestCenter extends RequestCenter {
         RequestParams requestParams = (RequestParams)request.params;
         requestParams.put("upscale", "2");
         requestParams.put("is_pro", String.valueOf(false));
-        sendRequest((String)request.url, requestParams, listener);
+        postJsonRequest((String)request.url, requestParams, listener);
     }
 }

@@ -88,7 +88,7 @@ public final class EnhanceResponseListener implements ResponseListener {
             if (scheduler != null) {
                 // The first status check runs 3 seconds after submission; with no scheduler, no
                 // poll is queued and no error is reported.
-                scheduler.schedule(taskStatusPoller.new PollTask(taskId, resultCallback), 3L, TimeUnit.SECONDS);
+                scheduler.schedule(taskStatusPoller.new TaskQueryRunnable(taskId, resultCallback), 3L, TimeUnit.SECONDS);
             }
             return;
         }

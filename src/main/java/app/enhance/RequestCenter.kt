@@ -5,8 +5,6 @@ import android.content.Context
 import android.net.UrlQuerySanitizer
 import android.util.Log
 import androidx.work.impl.WorkDatabase_Impl
-import com.alibaba.sdk.android.oss.OSSClient
-import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider
 import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.InstallReferrerStateListener
 import com.android.installreferrer.api.ReferrerDetails
@@ -14,14 +12,10 @@ import com.moloco.sdk.acm.db.h_2
 import app.analytics2.LogHolder
 import analytics.AnalyticsTracker
 import app.bidding.InstallSourceReporter
-import app.callback.ResponseListener
-import app.error.EnhanceError
-import app.oss.StsInfo
 import j2.L_2
 import j2.M_2
 import j2.N_2
 import J1.q_2
-import org.json.JSONObject
 import java.util.LinkedHashSet
 import kotlin.math.min
 
@@ -30,66 +24,13 @@ import kotlin.math.min
  * fields may be called on that instance. Any other field throws
  * UninitializedPropertyAccessException when read.
  */
-class RequestCenter : ResponseListener, M_2, InstallReferrerStateListener {
+class RequestCenter : M_2, InstallReferrerStateListener {
     lateinit var host: Application
     lateinit var referrerClient: InstallReferrerClient
 
     constructor(host: Application, referrerClient: InstallReferrerClient) {
         this.host = host
         this.referrerClient = referrerClient
-    }
-
-    lateinit var ossUploader: OssUploader
-    lateinit var task: UploadTask
-
-    constructor(ossUploader: OssUploader, task: UploadTask) {
-        this.ossUploader = ossUploader
-        this.task = task
-    }
-
-    override fun onSuccess(response: JSONObject) {
-        val data = response.optJSONObject("data")
-        // stsInfo becomes null when either "data" or "sts_token" is absent. Missing string keys
-        // read as "" and a missing expiration reads as 0.
-        ossUploader.stsInfo = data?.let {
-            val bucketName = it.optString("bucket_name")
-            val bucketRegion = it.optString("bucket_region")
-            val endPoint = it.optString("end_point")
-            val dataFolder = it.optString("data_folder")
-            val stsToken = it.optJSONObject("sts_token")
-            stsToken?.let { token ->
-                val accessKeyId = token.optString("access_key_id")
-                val accessKeySecret = token.optString("access_key_secret")
-                val securityToken = token.optString("security_token")
-                val expiration = token.optLong("expiration")
-                StsInfo().apply {
-                    this.bucketName = bucketName
-                    this.endPoint = endPoint
-                    this.dataFolder = dataFolder
-                    this.accessKeyId = accessKeyId
-                    this.accessKeySecret = accessKeySecret
-                    this.securityToken = securityToken
-                    this.expiration = expiration
-                }
-            }
-        }
-        // ossClient is null whenever stsInfo is null. startUpload is still called in both cases.
-        ossUploader.ossClient = ossUploader.stsInfo?.let { info ->
-            val accessId = info.accessKeyId
-            val accessKey = info.accessKeySecret
-            val stsToken = info.securityToken
-            val endPoint = info.endPoint
-            val stsTokenProvider = OSSStsTokenCredentialProvider(accessId, accessKey, stsToken)
-            OSSClient(ossUploader.appContext, endPoint, stsTokenProvider)
-        }
-        Log.d("BaseRequestCenter", "Request Oss Success")
-        task.requestCenter.startUpload(task.context, task.request, task.input, task.callback)
-    }
-
-    override fun onFailure(exception: EnhanceError) {
-        Log.d("BaseRequestCenter", "Request Oss Failed + " + exception.toString())
-        // The incoming error is only logged. The callback always receives code 49 instead.
-        task.callback.onFailure(EnhanceError(49, "get oss info failed"))
     }
 
     lateinit var db: WorkDatabase_Impl

@@ -1,6 +1,6 @@
 package app.enhance;
 
-import ads.ConsentFormHelper;
+import ads.EnhanceRequest;
 import app.network.HttpRequest;
 import app.session.SessionEventListener;
 
@@ -14,10 +14,10 @@ public final class UploadTask {
     public final EnhanceRequestCenter requestCenter;
     public final Context context;
     public final HttpRequest request;
-    public final ConsentFormHelper input;
+    public final EnhanceRequest input;
     public final SessionEventListener callback;
 
-    public UploadTask(EnhanceRequestCenter requestCenter, Context context, HttpRequest request, ConsentFormHelper input,
+    public UploadTask(EnhanceRequestCenter requestCenter, Context context, HttpRequest request, EnhanceRequest input,
                       SessionEventListener callback) {
         this.requestCenter = requestCenter;
         this.context = context;

@@ -1,10 +1,9 @@
 package app.net2
 
-import Bc.HttpLoggingInterceptor
+import okhttp3.logging.HttpLoggingInterceptor
 import S8.CrossFadeTransition
 import Y8.TrustAllManager
-import ads2.CommonUtils
-import oc.OkHttpClient
+import okhttp3.OkHttpClient
 import java.security.SecureRandom
 import java.util.concurrent.TimeUnit
 import javax.net.ssl.SSLContext
@@ -33,12 +32,12 @@ class HttpClientHolder {
         cookieJar(CrossFadeTransition().apply { cookies = ArrayList() })
 
         // 180-second timeouts
-        a(180, TimeUnit.SECONDS)
-        b(180, TimeUnit.SECONDS)
-        c(180, TimeUnit.SECONDS)
-        h = true
+        connectTimeout(180, TimeUnit.SECONDS)
+        readTimeout(180, TimeUnit.SECONDS)
+        writeTimeout(180, TimeUnit.SECONDS)
+        retryOnConnectionFailure(true)
 
-        addNetworkInterceptor(HttpLoggingInterceptor(CommonUtils()).apply {
+        addNetworkInterceptor(HttpLoggingInterceptor().apply {
             level = HttpLoggingInterceptor.Level.BODY
         })
 

@@ -1,8 +1,8 @@
 package app.remoteimage;
 
-import media.utils.EnhanceCallbacks.EnhanceResultCallback;
+import media.utils.EnhancePhotoJob.EnhanceResultCallback;
 
-import ads.ConsentFormHelper;
+import ads.EnhanceRequest;
 
 import app.enhance.EnhanceRequestCenter;
 import app.session.AppConfig;
@@ -128,16 +128,16 @@ public final class BitmapSaveTask extends AsyncTask<Void, Void, Pair<File, Excep
             Uri fromFile = Uri.fromFile(from.first);
             if (request != null) {
                 String path = fromFile.getPath();
-                SessionManager2 session = request.session;
+                SessionManager2 session = request.sessionManager;
                 if (path != null) {
                     // The result callback is moved onto the session before the follow-up request,
                     // so the request center can report through it.
-                    session.callback = request.callback;
-                    ConsentFormHelper helper = new ConsentFormHelper(fromFile.getPath());
-                    EnhanceRequestCenter.getInstance(request.context).request(helper, session.listener);
+                    session.listener = request.listener;
+                    EnhanceRequest helper = new EnhanceRequest(fromFile.getPath());
+                    EnhanceRequestCenter.getInstance(request.application).startEnhance(helper, session.eventListener);
                     return;
                 }
-                EnhanceResultCallback resultCallback = session.callback;
+                EnhanceResultCallback resultCallback = session.listener;
                 if (resultCallback != null) {
                     resultCallback.onFailure("Exception in getting bitmap path.");
                     return;
@@ -149,7 +149,7 @@ public final class BitmapSaveTask extends AsyncTask<Void, Void, Pair<File, Excep
 
             // Both failure paths give the caller the same message, and the exception itself is not
             // passed on.
-            EnhanceResultCallback resultCallback = request.session.callback;
+            EnhanceResultCallback resultCallback = request.sessionManager.listener;
             if (resultCallback != null) {
                 resultCallback.onFailure("Exception in getting bitmap path.");
             }

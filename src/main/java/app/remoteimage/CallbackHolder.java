@@ -1,21 +1,18 @@
 package app.remoteimage;
 
-import response.ResponseListener;
-
 /**
- * Holds the response listener of a task query so the loaded result can be
+ * Holds the task query so the loaded result can be
  * passed back to it.
  */
 public final class CallbackHolder {
 
     /**
-     * Kept so the loaded result can be handed back to the listener that received the query
-     * response.
+     * Kept so the loaded result can be handed back to the query that received the response.
      */
-    public final ResponseListener callback;
+    public final TaskStatusPoller.TaskQueryRunnable runnable;
 
-    public CallbackHolder(ResponseListener cb) {
-        this.callback = cb;
+    public CallbackHolder(TaskStatusPoller.TaskQueryRunnable runnable) {
+        this.runnable = runnable;
     }
 
 }

@@ -1,7 +1,5 @@
 package app.remoteimage;
 
-import ads.CallbackAdapter;
-
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -10,8 +8,10 @@ import android.text.TextUtils;
 import app.enhance.TaskStatus;
 import app.model.TaskResult;
 
-import com.bumptech.glide.i_2;
-import com.bumptech.glide.l_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.FutureTarget;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -19,10 +19,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 import org.json.JSONObject;
-
-import p3.f_2;
-
-import t3.e_2;
 
 /**
  * Background {@link Runnable} that parses a task query response and, on
@@ -83,15 +79,12 @@ public final class ResultImageLoader implements Runnable {
             boolean noUrl = TextUtils.isEmpty(urlStr);
             if (!noUrl) {
                 try {
-                    l_2 manager = com.bumptech.glide.b_2.f(context);
-                    com.bumptech.glide.k_2 request = ((com.bumptech.glide.k_2) new com.bumptech.glide.k_2<>(manager.a,
-                            manager, Bitmap.class, manager.b).a(l_2.k).m(i_2.HIGH)).B(urlStr);
+                    RequestBuilder<Bitmap> request = Glide.with(context).asBitmap().priority(Priority.HIGH).load(urlStr);
 
-                    f_2 targetFuture = new f_2<>();
                     // Blocks this worker thread until Glide delivers or fails; any failure falls
                     // through to the direct download.
-                    request.A(targetFuture, targetFuture, request, e_2.b);
-                    Bitmap b = (Bitmap) targetFuture.get();
+                    FutureTarget<Bitmap> targetFuture = request.submit();
+                    Bitmap b = targetFuture.get();
                     if (b != null) {
                         bitmap = b;
                     }

@@ -1,36 +1,30 @@
 package app.remoteimage;
 
-import ads.CallbackAdapter;
-import ads.ConsentFormHelper;
-
 import android.content.Context;
 import android.net.Uri;
 
 import base.BaseManager;
 
-import callback.ResultCallback;
+import app.callback.ResultCallback;
 
 import config.RequestConfig;
 
-import error.EnhanceError;
+import app.enhance.EnhanceError;
 
-import http.HttpClientProvider;
+import app.net2.HttpClientHolder;
+import app.net2.ResponseCallback;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ScheduledExecutorService;
 
-import oc.A_2;
-import oc.u_2;
+import okhttp3.Headers;
+import okhttp3.Request;
 
 import org.json.JSONObject;
 
-import request.RequestUrlHelper;
+import app.network.RequestUrlHelper;
 
-import response.ResponseListener;
-
-import text.StringBuilderHelper;
-
-import transport.ResponseCallbackWrapper;
+import app.network.ResponseListener;
 
 /**
  * Polls the "task/query" endpoint for the status of a remote task. Each
@@ -41,10 +35,10 @@ public final class TaskStatusPoller extends BaseManager {
     /**
      * Volatile so a write from one thread is seen by threads reading the shared instance.
      */
-    public static volatile TaskStatusPoller sInstance;
+    public static volatile TaskStatusPoller instance;
 
-    public Context context;
-    public long maxWaitTime;
+    public Context appContext;
+    public long deadline;
     public long startTime;
 
     public ScheduledExecutorService scheduler;
@@ -68,31 +62,31 @@ public final class TaskStatusPoller extends BaseManager {
 
         @Override
         public void run() {
-            // The attempt gives up with error 32 once startTime has reached maxWaitTime; neither
+            // The attempt gives up with error 32 once startTime has reached deadline; neither
             // field is changed here, so whoever schedules attempts must advance them.
-            if (startTime >= maxWaitTime) {
+            if (startTime >= deadline) {
                 listener.onError(new EnhanceError(32, "query task status error"));
                 return;
             }
-            Context ctx = context;
+            Context ctx = appContext;
             Uri.Builder ub = Uri.parse("https://api.imagetasks.example")
                     .buildUpon()
                     .appendEncodedPath("api/task/query");
             RequestUrlHelper.appendCommonParams(ub, ctx);
             // The task id is appended unencoded after the common query parameters, so it must
             // already be URL safe.
-            String path = StringBuilderHelper.concat(ub.build().toString(), "&task_id=").append(taskId).toString();
+            String path = new StringBuilder(ub.build().toString()).append("&task_id=").append(taskId).toString();
 
             ResponseListener responseCb = new ResponseListener() {
                 @Override
-                public void onError(EnhanceError err) { listener.onError(err); }
+                public void onFailure(EnhanceError err) { listener.onError(err); }
                 @Override
                 public void onSuccess(JSONObject body) {
                     // Wraps this listener so ResultImageLoader can report its result back to the
                     // same callback.
-                    CallbackHolder holder = new CallbackHolder(this);
+                    CallbackHolder holder = new CallbackHolder(TaskQueryRunnable.this);
                     TaskStatusPoller poller = getPoller();
-                    Context pollerCtx = poller.context;
+                    Context pollerCtx = poller.appContext;
                     CallbackAdapter adapter = new CallbackAdapter(holder, 2);
                     ResultImageLoader loader = new ResultImageLoader(pollerCtx, taskId, body, adapter);
                     ExecutorService exec = poller.executor;
@@ -102,23 +96,22 @@ public final class TaskStatusPoller extends BaseManager {
                 }
             };
 
-            HttpClientProvider client = HttpClientProvider.getInstance();
+            HttpClientHolder client = HttpClientHolder.getInstance();
             int method = RequestConfig.method;
 
             // A "?" is added and then cut off again, so url ends up equal to path.
             StringBuilder finalPath = new StringBuilder(path);
             finalPath.append("?");
-            u_2 headers = new u_2.a_2().d();
-            A_2.a_2 rb = new A_2.a_2();
+            Headers headers = new Headers.Builder().build();
+            Request.Builder rb = new Request.Builder();
             String url = finalPath.substring(0, finalPath.length() - 1);
-            rb.h(url);
+            rb.url(url);
             // GET requests take no body, hence the null.
-            rb.f("GET", null);
-            rb.e(headers);
-            A_2 req = rb.b();
-            ConsentFormHelper helper = new ConsentFormHelper(responseCb);
-            client.httpClient.a(req)
-                    .e(new ResponseCallbackWrapper(helper));
+            rb.method("GET", null);
+            rb.headers(headers);
+            Request req = rb.build();
+            client.getClient().newCall(req)
+                    .enqueue(new ResponseCallback(responseCb));
         }
 
         final TaskStatusPoller getPoller() {

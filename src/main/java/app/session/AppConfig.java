@@ -2,7 +2,7 @@ package app.session;
 
 import android.app.Application;
 
-import media.utils.EnhanceResultCallback;
+import media.utils.EnhancePhotoJob.EnhanceResultCallback;
 
 /**
  * Holds the session manager, result callback, application and token as fixed references; the

@@ -1,41 +1,22 @@
 package layout.android
 
 import android.app.Activity
-import android.content.Context
 import android.graphics.Color
 import android.text.TextUtils
 import android.util.Log
-import com.alibaba.sdk.android.oss.model.OSSRequest
-import com.alibaba.sdk.android.oss.model.PutObjectRequest
 import com.google.android.gms.ads.AdError
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.H_2
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.s0_2
-import java.io.File
 import java.util.ArrayList
 import java.util.Locale
-import java.util.UUID
 import org.json.JSONException
 import org.json.JSONObject
-import ads.ConsentFormHelper
-import app.enhance.OssUploadCallback
-import app.enhance.OssUploader
-import app.net2.EnhanceError
-import app.net2.HttpClientHolder
-import app.net2.HttpRequest
-import app.net2.RequestParams
-import app.net2.ResponseCallback
-import app.net2.ResponseListener
-import app.session.SessionEventListener
 import composable.ComposableLambdas
 import composable.VastRestartLambda
 import factory.AdViewFactory
 import geometry.Offset
 import geometry.Size
 import hashing.HashUtils
-import http.Headers
-import http.MediaType
-import http.Request
-import http.RequestBody
 import mathutil.Rounding
 import measure.Coordinates
 import measure.ScaleFactor
@@ -48,9 +29,6 @@ import objects.ObjectEquality
 import runtime.Composer
 import sizing.Sizes
 import strings.NumberText
-import strings.TextConcat
-import tasks.UploaderTask
-import upload.PutObjectCallback
 
 /**
  * As a SampleStream it is always ready, skips nothing, and answers every read with the same fixed
@@ -72,71 +50,6 @@ open class BaseRequestCenter : SampleStream {
     }
 
     override fun maybeThrowError() {
-    }
-
-    open fun prepareUpload(request: HttpRequest, listener: SessionEventListener) {
-    }
-
-    /**
-     * Failures before the upload starts reach callback.onFailure with code 16. A missing local
-     * file returns without any callback.
-     */
-    open fun uploadToOss(context: Context, request: HttpRequest, holder: ConsentFormHelper, listener: SessionEventListener) {
-        Log.d("BaseRequestCenter", "Start Upload to OSS")
-        val ossUploader = OssUploader.getInstance(context)
-        // holder.view carries the local file path.
-        val localPath = holder.view as String?
-        val callback = OssUploadCallback(this, request, holder, listener)
-        val sts = ossUploader.stsInfo
-        if (sts == null) {
-            Log.d("OssRequestCenter", "upload Image To Oss Failed + get oss info failed")
-            callback.onFailure(EnhanceError(16, "get oss info failed"))
-            return
-        }
-        if (localPath == null) {
-            Log.d("OssRequestCenter", "upload Image To Oss Failed + local image path is null")
-            callback.onFailure(EnhanceError(16, "local image path is null"))
-            return
-        }
-        // Trims leading and trailing characters at or below space, covering whitespace and control
-        // characters.
-        val localFile = File(localPath.trim { it <= ' ' })
-        if (!localFile.exists()) {
-            return
-        }
-        // Find file extension.
-        val path = localFile.path
-        // The extension is the text after the last dot that follows the last separator.
-        // "/a/photo.jpg" gives "jpg"; "/a.b/photo" gives "", so the name ends in ".".
-        var extension = ""
-        if (path != null && path.any { !Character.isWhitespace(it) }) {
-            val dotIndex = path.lastIndexOf('.')
-            val separatorIndex = path.lastIndexOf(File.separator)
-            if (dotIndex != -1 && separatorIndex < dotIndex) {
-                extension = path.substring(dotIndex + 1)
-            }
-        }
-        // A random UUID name keeps uploads under the same prefix from colliding.
-        val fileName = UUID.randomUUID().toString() + "." + extension
-        val objectName = TextConcat.concat(sts.objectPrefix, "/", fileName)
-        val oss = ossUploader.ossClient
-        if (oss != null) {
-            // The put runs with a CRC64 check, and its task is kept on the uploader.
-            ossUploader.uploadTask =
-                oss.asyncPutObject(
-                    PutObjectRequest(sts.bucketName, objectName, localPath)
-                        .apply { setCRC64(OSSRequest.CRC64Config.YES) },
-                    PutObjectCallback(ossUploader, sts, objectName, callback, context, localFile)
-                )
-            // Clears earlier pending messages, then schedules UploaderTask 30 seconds later.
-            // Nothing is scheduled when ossClient is null.
-            ossUploader.handler?.removeCallbacksAndMessages(null)
-            ossUploader.handler?.postDelayed(
-                UploaderTask(
-                    ossUploader, 2
-                ), 30000L
-            )
-        }
     }
 
     companion object {
@@ -375,31 +288,6 @@ open class BaseRequestCenter : SampleStream {
         fun packFloatPair(first: Float, second: Float): Long {
             val high = first.toBits().toLong()
             return second.toBits().toLong() and 4294967295L or (high shl 32)
-        }
-
-        /**
-         * Posts arg.values as one JSON object. A JSONException stops adding keys, but the partial
-         * body is still sent. The response reaches listener asynchronously.
-         */
-        fun postJsonRequest(pass: String?, arg: RequestParams, listener: ResponseListener) {
-            val httpClient = HttpClientHolder.getInstance()
-            val mediaType = MediaType.Companion.parse("application/json")
-            val jsonObject = JSONObject()
-            try {
-                for ((key, value) in arg.values) {
-                    jsonObject.put(key, value)
-                }
-            } catch (e: JSONException) {
-                e.printStackTrace()
-            }
-            val requestBody = RequestBody.create(mediaType, jsonObject.toString())
-            val headers = Headers.Builder().build()
-            val request = Request.Builder().url(pass)
-                .post(requestBody)
-                .headers(headers)
-                .build()
-            val holder = ConsentFormHelper(listener)
-            httpClient.client.newCall(request).enqueue(ResponseCallback(holder))
         }
 
     }

@@ -7,7 +7,8 @@ import app.remoteimage.BitmapSaveTask
 import app.session.AppConfig
 import app.session.SessionManager2
 import app.threading.HighPriorityExecutors
-import logging.AppContext
+import app.analytics2.AppContext
+import app.model.TaskResult
 
 class EnhancePhotoJob(
     private val photoPath: String,
@@ -15,7 +16,7 @@ class EnhancePhotoJob(
 ) {
     fun run() {
         val sessionManager2 = SessionManager2.getInstance()
-        val context = AppContext.application
+        val context = AppContext.app
         val resultCallback = EnhanceResultCallback(viewModel)
         // The suffix check is case-sensitive, so ".JPG" or ".jpeg" paths also take the bitmap-save
         // route instead of enhancing directly.
@@ -33,11 +34,16 @@ class EnhancePhotoJob(
         EnhanceRequestCenter.getInstance(context).startEnhance(request, sessionManager2.eventListener)
     }
 
-    class EnhanceResultCallback(private val viewModel: PhotoEnhancementViewModel) {
+    class EnhanceResultCallback(val viewModel: PhotoEnhancementViewModel) {
         fun onResult(result: String?) {
             // A null result is posted as an empty message rather than being dropped.
             val safeResult = result ?: ""
-            viewModel.enhancedResult.k(ProductResult.BillingResultStatus.withMessage(safeResult))
+            @Suppress("UNCHECKED_CAST")
+            viewModel.enhancedResult.postValue(ProductResult.BillingResultStatus.error(safeResult) as ProductResult<TaskResult, String>)
+        }
+
+        fun onFailure(message: String?) {
+            onResult(message)
         }
     }
 }

@@ -1,10 +1,10 @@
 package media.utils
 
-import androidx.lifecycle.A_2
+import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
-import app.constants.ApiConstants
+import app.files.recovery.ApiConstants
 import app.model.ProductResult
-import app.photo.EnhancedPhoto
+import app.model.TaskResult
 import file.recovery.data.bean.IRecoveryFile
 
 /**
@@ -17,12 +17,12 @@ class PhotoEnhancementViewModel : BaseViewModel() {
     /**
      * Receives status updates from EnhancePhotoJob's callback.
      */
-    val enhancedResult = A_2<ProductResult<EnhancedPhoto, String>>()
+    val enhancedResult = MutableLiveData<ProductResult<TaskResult, String>>()
 
     /**
      * Receives the saved picture from SavePhotoJob.
      */
-    val savedPicture = A_2<ProductResult<IRecoveryFile, String>>()
+    val savedPicture = MutableLiveData<ProductResult<IRecoveryFile, String>>()
 
     override fun loadData() {
     }

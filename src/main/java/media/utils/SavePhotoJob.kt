@@ -55,6 +55,6 @@ class SavePhotoJob(
             e.printStackTrace()
         }
         val finalPicture = Picture("jpg", outputFile, 0)
-        viewModel.savedPicture.k(ProductResult(UiStatus.SUCCESS, finalPicture, null))
+        viewModel.savedPicture.postValue(ProductResult(UiStatus.SUCCESS, finalPicture, null))
     }
 }

@@ -1,0 +1,6 @@
+package app.enhance;
+
+public enum TaskStatus {
+    FAILED,
+    SUCCESSFUL
+}

@@ -1,0 +1,7 @@
+package app.model
+
+enum class UiStatus {
+    SUCCESS,
+    ERROR,
+    RUNNING
+}

@@ -1,0 +1,7 @@
+package app.session;
+
+import app.enhance.EnhanceError;
+
+public interface SessionEventListener {
+    void onSessionEvent(EnhanceError event);
+}
