@@ -21,7 +21,7 @@ object VastAdRendering {
     fun controlToggleButton(
         color: Long, backgroundColor: Long, borderColor: Long, alignment: Alignment, padding: Any?,
         contentScale: ContentScale, onPainter: Painter, offPainter: Painter, composer: Composer, changed: Int, default: Int,
-    ): Any = listOf(onPainter, offPainter)
+    ) {}
 
     @JvmStatic
     fun VastAd(
