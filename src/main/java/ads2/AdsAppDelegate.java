@@ -4,7 +4,7 @@ import common.MaxMediationProvider;
 
 import push.AppInjector;
 
-import app.eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.consent.dispatch.PlayServicesUtils;
 

@@ -9,11 +9,8 @@ import android.os.Handler;
 import android.webkit.WebView;
 
 import app.service.LocaleUtils;
-import compat.AppCompatDelegateRegistry;
-import util.WeakRefIterator;
-import util.WeakRefList;
+import androidx.appcompat.app.AppCompatDelegate;
 
-import java.lang.ref.WeakReference;
 import java.util.List;
 import java.util.Locale;
 
@@ -34,21 +31,10 @@ public class BaseApplication extends Application {
         LocaleUtils.applyLocale(this);
         initWebViewDataDirectory();
         attachLifecycle();
-        // Switch the default night mode to 1 and re-apply it to all live delegates
-        if (AppCompatDelegateRegistry.defaultNightMode != 1) {
-            AppCompatDelegateRegistry.defaultNightMode = 1;
-            Object lock = AppCompatDelegateRegistry.delegatesLock;
-            // Delegates are held weakly, and entries already collected are skipped.
-            synchronized (lock) {
-                WeakRefList<WeakReference<AppCompatDelegateRegistry>> delegates = AppCompatDelegateRegistry.activeDelegates;
-                WeakRefIterator iterator = delegates.new ElementIterator();
-                while (iterator.hasNext()) {
-                    AppCompatDelegateRegistry delegate = (AppCompatDelegateRegistry) ((WeakReference) iterator.next()).get();
-                    if (delegate != null) {
-                        delegate.applyDayNight();
-                    }
-                }
-            }
+        // Switch the default night mode to 1 (always light); AppCompat re-applies it to all live
+        // delegates.
+        if (AppCompatDelegate.getDefaultNightMode() != AppCompatDelegate.MODE_NIGHT_NO) {
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         }
     }
 

@@ -19,6 +19,9 @@ public final class Logger2 {
 
     public static volatile boolean enabled = false;
 
+    /** XLog output mode chosen by the application; 0 is the only mode it sets. */
+    public static volatile int xlogMode = 0;
+
     public static String tag = "ThApp";
 
     /**

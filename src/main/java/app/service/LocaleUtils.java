@@ -7,12 +7,6 @@ import android.os.Build;
 import android.os.LocaleList;
 import android.util.DisplayMetrics;
 
-import app.remoteconfig.RemoteConfigController;
-
-import flags.FeatureFlags;
-
-import androidx.emoji2.text.p_2;
-
 import java.util.Locale;
 
 public final class LocaleUtils {
@@ -26,7 +20,7 @@ public final class LocaleUtils {
             int version = Build.VERSION.SDK_INT;
             Locale currentLocale;
             if (version >= Build.VERSION_CODES.N) {
-                currentLocale = p_2.c(context.getResources().getConfiguration().getLocales());
+                currentLocale = context.getResources().getConfiguration().getLocales().get(0);
             } else {
                 currentLocale = context.getResources().getConfiguration().locale;
             }
@@ -42,9 +36,7 @@ public final class LocaleUtils {
                 configuration.setLocale(appLocale);
                 Locale[] locales = new Locale[]{appLocale};
 
-                RemoteConfigController.ensureInitialized();
-
-                LocaleList localeList = FeatureFlags.toLocaleList(locales);
+                LocaleList localeList = new LocaleList(locales);
                 configuration.setLocales(localeList);
                 context.createConfigurationContext(configuration);
                 resources.updateConfiguration(configuration, displayMetrics);
@@ -63,9 +55,7 @@ public final class LocaleUtils {
             Configuration configuration = resources.getConfiguration();
             configuration.setLocale(appLocale);
 
-            RemoteConfigController.ensureInitialized();
-
-            LocaleList localeList = FeatureFlags.toLocaleList(new Locale[]{appLocale});
+            LocaleList localeList = new LocaleList(new Locale[]{appLocale});
             configuration.setLocales(localeList);
             configuration.uiMode = 0;
             resources.updateConfiguration(configuration, resources.getDisplayMetrics());

@@ -14,7 +14,7 @@ import app.media.dispatch.TaskDispatcher
 import app.remoteconfig.ConfigParams
 import app.remoteconfig.EventFilterConfig
 import app.remoteconfig.RemoteConfigHelper
-import app.util.AppUtils
+import app.service.AndroidUtils
 import app.service.FileUtils
 import app.service.ForegroundServiceStarter
 import app.service.LoggerInit
@@ -28,7 +28,7 @@ import com.elvishew.xlog.XLog
 import file.recovery.feature.notification.ToolbarService
 import app.service.LocaleUtils
 import logging.AppLogPrinter
-import app.eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import prefs.AppPrefs
 import push.AppInjector
 import push.AppOpenAdListener
@@ -51,7 +51,7 @@ class MainApplication : HiltApplicationBase() {
         }
     }
 
-    override fun getLocale(context: Context?): Locale? {
+    override fun getLocale2(context: Context?): Locale? {
         // With no context, no locale can be read, so null is returned.
         if (context == null) {
             Diagnostics.getInstance()
@@ -88,11 +88,11 @@ class MainApplication : HiltApplicationBase() {
 
         // init the logger first
         Logger2.tag = "FileRecovery"
-        Logger2.xlogEnabled = false
+        Logger2.enabled = false
         Logger2.xlogMode = 0
         // Only this last assignment counts, so the XLog block below always runs.
-        Logger2.xlogEnabled = true
-        if (Logger2.xlogEnabled) {
+        Logger2.enabled = true
+        if (Logger2.enabled) {
             val configuration = LogConfiguration.Builder()
                 .logLevel(LogLevel.ALL)
                 .tag("FileRecovery")
@@ -129,7 +129,7 @@ class MainApplication : HiltApplicationBase() {
         // A missing version_code reads as 0 and marks a fresh install. install() runs before
         // version_code is stored.
         if (savedVersionCode <= 0) {
-            val versionCode = AppUtils.tryGetPackageVersion(this, packageName).versionCode
+            val versionCode = AndroidUtils.getPackageVersion(this, packageName).versionCode
 
             // Call initializers
             for (initializer in initializers) {
@@ -144,7 +144,7 @@ class MainApplication : HiltApplicationBase() {
         } else {
             // Not fresh install
             val oldVersionCode = prefs2.getInt("version_code", 0)
-            val versionCode = AppUtils.tryGetPackageVersion(this, packageName).versionCode
+            val versionCode = AndroidUtils.getPackageVersion(this, packageName).versionCode
             // upgrade runs only when the installed version is higher than the stored one. The same
             // or a lower version skips it.
             if (versionCode > oldVersionCode) {

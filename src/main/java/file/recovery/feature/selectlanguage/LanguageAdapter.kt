@@ -24,9 +24,8 @@ class LanguageAdapter(data: ArrayList<ListItem>?) : MultiItemAdapter(data) {
         lateinit var text: String
         lateinit var listener: PresenterFactory
         var selected =false
-        override fun getItemType(): Int {
-            // Must equal the type registered with addItemType(1, ...) for item_language_list.
-            return 1
-        }
+        // Must equal the type registered with addItemType(1, ...) for item_language_list.
+        override val itemType: Int
+            get() = 1
     }
 }

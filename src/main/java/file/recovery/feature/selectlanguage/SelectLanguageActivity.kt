@@ -25,7 +25,6 @@ import file.recovery.base.BaseActivity
 import prefs.AppPrefs
 import kotlinx.coroutines.launch
 import motion.SelectLanguageBinding
-import controller.RemoteConfigController
 import java.util.Locale
 
 class SelectLanguageActivity : BaseActivity() {
@@ -106,7 +105,7 @@ class SelectLanguageActivity : BaseActivity() {
         recyclerView.setAdapter(adapter)
     }
 
-    override fun initView() {
+    override fun initViews() {
         val autoShowOpenAd = intent.getBooleanExtra("KEY_OPEN", false)
         binding.closeButton.setOnClickListener {
             lifecycleScope.launch {
@@ -193,8 +192,7 @@ class SelectLanguageActivity : BaseActivity() {
                 }
                 LocaleUtils.appLocale = locale
                 LocaleUtils.applyLocale(activity.applicationContext)
-                val activities: MutableSet<ThinkActivity> =
-                    RemoteConfigController.getInstance().activities
+                val activities: MutableSet<ThinkActivity> = ThinkActivity.activities
                 // Activities flagged b are not recreated now. Setting c on them is left for them
                 // to act on later.
                 for (activity in  activities) {
