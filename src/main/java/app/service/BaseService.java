@@ -9,8 +9,6 @@ import android.os.Looper;
 
 import app.consent.dispatch.MultiTaskRunnable;
 
-import file.recovery.feature.notification.ToolbarService;
-
 public abstract class BaseService extends Service {
     public static final int serviceMode;
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -26,7 +24,7 @@ public abstract class BaseService extends Service {
 
     public abstract void onInit();
 
-    public abstract ToolbarService.ToolbarBinder createBinder();
+    public abstract LocalBinder createBinder();
 
     @Override
     public final IBinder onBind(Intent intent) {

@@ -23,8 +23,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.widget.RemoteViews;
 
-import androidx.core.app.m_2;
-import androidx.core.app.p_2;
+import androidx.core.app.NotificationCompat;
 
 import file.recovery.feature.splash.SplashActivity;
 
@@ -125,25 +124,25 @@ public class ToolbarService extends BaseService {
         remoteViews2.setOnClickPendingIntent(2131362665, activity3);
         remoteViews2.setOnClickPendingIntent(2131362662, activity4);
         remoteViews2.setOnClickPendingIntent(2131362664, activity5);
-        m_2 m_2Var = new m_2(this, "toolbar_channel_id");
-        m_2Var.F.icon = 2131231307;
-        m_2Var.e = m_2.b(getString(2131951687));
-        m_2Var.w = getColor(2131100562);
-        m_2Var.f(new p_2());
-        m_2Var.y = remoteViews;
-        m_2Var.z = remoteViews2;
+        NotificationCompat.Builder m_2Var = new NotificationCompat.Builder(this, "toolbar_channel_id");
+        m_2Var.setSmallIcon(2131231307);
+        m_2Var.setContentTitle(getString(2131951687));
+        m_2Var.setColor(getColor(2131100562));
+        m_2Var.setStyle(new NotificationCompat.DecoratedCustomViewStyle());
+        m_2Var.setCustomContentView(remoteViews);
+        m_2Var.setCustomBigContentView(remoteViews2);
         // Tapping the body, not a button, opens the splash screen without KEY_FROM.
-        m_2Var.g = activity;
-        m_2Var.d(2, true);
-        m_2Var.r = "DownloadService";
+        m_2Var.setContentIntent(activity);
+        m_2Var.setOngoing(true);
+        m_2Var.setGroup("DownloadService");
         kotlin.Lazy lazyInstance = AppPrefs.lazyInstance;
         String str3 = "app_ShowToolbarOnLockScreen";
         if (AppPrefs.isTestMode()) {
             str3 = str;
         }
         EventFilterConfig eventFilterConfig = EventFilterConfig.getInstance();
-        m_2Var.x = eventFilterConfig.getBoolean(eventFilterConfig.resolveKey(str3), true) ? 1 : -1;
-        Notification notification = m_2Var.a();
+        m_2Var.setVisibility(eventFilterConfig.getBoolean(eventFilterConfig.resolveKey(str3), true) ? 1 : -1);
+        Notification notification = m_2Var.build();
         log.debug("startForeground");
         // Id 1002 is fixed, so repeat calls replace the one notification rather than adding more.
         startForeground(1002, notification);
