@@ -4,6 +4,6 @@ public final class RefreshRunnable implements Runnable {
 
     @Override
     public final void run() {
-        RemoteConfigHelper.fetchAndActivate();
+        RemoteConfigHelper.firebaseRemoteFetchAndActivate();
     }
 }

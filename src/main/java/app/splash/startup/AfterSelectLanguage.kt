@@ -49,17 +49,17 @@ suspend fun afterSelectLanguage(splashActivity: SplashActivity) {
         withContext(Dispatchers.IO) {
             val remoteConfigController = EventFilterConfig.getInstance()
             if (!remoteConfigController.ready) {
-                RemoteConfigController.logger.log(null, "Not ready. Skip refreshFromServer")
+                RemoteConfigController.logger.debug("Not ready. Skip refreshFromServer")
             } else {
-                remoteConfigController.helper.javaClass
+                remoteConfigController.frcWrapper.javaClass
                 if (RemoteConfigHelper.isReady() && RemoteConfigHelper.frc != null) {
-                    RemoteConfigHelper.fetchAndActivate()
+                    RemoteConfigHelper.firebaseRemoteFetchAndActivate()
                 }
             }
         }
         // Back on the main thread because the view and the finish callback touch the UI.
         withContext(Dispatchers.Main) {
-            val splashBinding: SplashBinding = splashActivity.binding.value as SplashBinding
+            val splashBinding: SplashBinding = splashActivity.binding
             val lottieAnimationView = splashBinding.lottieAnimationView
             // Zero is View.VISIBLE, showing the animation before the splash finishes.
             lottieAnimationView.visibility = 0

@@ -13,7 +13,7 @@ class RefreshVersionClick : DebugMenuAdapter.ClickCallback {
     override fun onClicked(view: View?){
         // The fetch runs only when the helper reports ready and frc is set.
         if (RemoteConfigHelper.isReady() && RemoteConfigHelper.frc != null) {
-            RemoteConfigHelper.fetchAndActivate()
+            RemoteConfigHelper.firebaseRemoteFetchAndActivate()
         }
         Toast.makeText(MainApplication.getContext(), "Refreshing", Toast.LENGTH_SHORT).show()
         // The delay runs in its own coroutine and does not hold back the label update below.

@@ -8,7 +8,7 @@ import com.velvotra.director.BaseAppOpenLandingActivity;
 
 public class BackToFrontLandingActivity extends BaseAppOpenLandingActivity<ActivityTheme> {
     @Override // com.velvotra.director.BaseAppOpenLandingActivity
-    public final String o() {
+    public final String getStartScreenName() {
         return "O_AppBackToFront";
     }
 

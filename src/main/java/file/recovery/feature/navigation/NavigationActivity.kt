@@ -33,7 +33,7 @@ import onboarding.ServiceSpan
  */
 class NavigationActivity : BaseActivity() {
 
-    private var viewPager: ViewPager2? = null
+    var viewPager: ViewPager2? = null
     private var dotView: NavigationDotView? = null
     private var skipButton: Button? = null
 

@@ -23,6 +23,7 @@ import app.util3.NotificationHelper
 import prefs.AppPrefs
 import app.purchase.billing.ProUpgradeViewModel
 import app.remoteconfig.EventFilterConfig
+import app.screens.UiEventHandler
 import app.splash.startup.afterSelectLanguage
 
 @SuppressLint("CustomSplashScreen")
@@ -62,8 +63,8 @@ class SplashActivity : BaseAppOpenLandingActivity<ActivityTheme>() {
         if (!isTaskRoot) {
             finish()
         } else {
-            viewModel.getStateLiveData().observe(this) { action ->
-                viewModel.handleUiEvent(action, this)
+            viewModel.stateLiveData.observe(this) { action ->
+                UiEventHandler(this, 4).invoke(action)
             }
         }
 
@@ -95,7 +96,7 @@ class SplashActivity : BaseAppOpenLandingActivity<ActivityTheme>() {
                     // leaves the user on this screen.
                     if (result.resultCode == RESULT_OK) {
                         lifecycleScope.launch {
-                            afterSelectLanguage()
+                            afterSelectLanguage(this@SplashActivity)
                         }
                     }
                 }
@@ -123,7 +124,7 @@ class SplashActivity : BaseAppOpenLandingActivity<ActivityTheme>() {
         }
 
         // Go to Guidance page if applicable
-        lifecycleScope.d {
+        lifecycleScope.launch {
             val launchTimes = AppPrefs.prefs().getInt("launch_times", 0)
             // Only while launch_times is below 1 can the language page be offered; after that the
             // flow goes straight to afterSelectLanguage.
@@ -151,7 +152,7 @@ class SplashActivity : BaseAppOpenLandingActivity<ActivityTheme>() {
                     // Returning here leaves first_enter_select_language unset; it is set only when
                     // the language page is skipped, so until then getStartScreenName keeps
                     // reporting O_FirstGuidance.
-                    return@d
+                    return@launch
                 }
             }
 
@@ -168,7 +169,7 @@ class SplashActivity : BaseAppOpenLandingActivity<ActivityTheme>() {
             // reaches disk through that apply.
             AppPrefs.prefs().edit().commit()
             lifecycleScope.launch {
-                afterSelectLanguage()
+                afterSelectLanguage(this@SplashActivity)
             }
         }
     }
@@ -286,7 +287,7 @@ class SplashActivity : BaseAppOpenLandingActivity<ActivityTheme>() {
             // replaces entering the main page here; every other case falls through to
             // enterMainPage.
             if (AppPrefs.prefs().getInt("launch_times", 0) == 0) {
-                viewModel.updateProInfo2()
+                viewModel.updateProInfo()
                 return
             }
         }

@@ -76,7 +76,7 @@ class MainActivity : BaseActivity() {
     private var recycleBinLauncher: ActivityResultLauncher<Intent>? = null
     private var enhanceLauncher: ActivityResultLauncher<Intent>? = null
 
-    private val binding by lazy { ActivityMainBinding.inflate(layoutInflater) }
+    val binding by lazy { ActivityMainBinding.inflate(layoutInflater) }
 
     private val mainViewModel: MainViewModel by viewModels()
     private val secondaryViewModel: ProUpgradeViewModel by viewModels()
