@@ -90,17 +90,17 @@ public final class ConditionProcessor {
 
     public final String resolveConditionKey(ConfigKey key) {
         if (EventFilterConfig.getInstance().isFeatureEnabled("com_ConditionEnabled")) {
-            if (TextUtils.isEmpty((String) key.prefix)) {
+            if (TextUtils.isEmpty((String) key.key)) {
                 ConfigKey conditionKey = new ConfigKey();
+                conditionKey.key = (String) key.key;
                 conditionKey.prefix = (String) key.prefix;
-                conditionKey.separator = (String) key.separator;
-                conditionKey.keys = (String[]) key.keys;
+                conditionKey.parts = (String[]) key.parts;
                 conditionKey.suffixes = new String[]{"Condition"};
                 return KeyResolver.resolveKey(conditionKey,
                         new KeyCheckCallback(this, 15), true,
                         PlatformCheck.isTestDevice(AppContext.context));
             }
-            String conditionKeyName = StringBuilders.build(new StringBuilder(), (String) key.prefix, "_Condition");
+            String conditionKeyName = StringBuilders.build(new StringBuilder(), (String) key.key, "_Condition");
             if (source.hasKey(conditionKeyName)) {
                 return conditionKeyName;
             }
