@@ -1,6 +1,6 @@
 package scanner
 
-import scan.FileScanListener
+import recovery.scan.FileScanListener
 import java.io.File
 
 /**

@@ -1,15 +1,13 @@
 package scanner
 
-import Tb.Q0_2
-import app.videopreview.PreviewActionHandler
-import app.videopreview.ProgressFileHandler
+import kotlinx.coroutines.Job
 import com.recovery.core.bean.RecoveryFileInfo
 import data.filter.RecoveryFileCache
 import data.filter.ScanItemInfo
 import kotlinx.coroutines.channels.trySendBlocking
-import scan.FileScanListener
-import scan.FileScanner
-import slots.SlotUtils
+import recovery.file.RecoveryFileUtils
+import recovery.scan.FileScanListener
+import recovery.scan.FileScanner
 import java.io.File
 import java.util.ArrayList
 import java.util.concurrent.CopyOnWriteArrayList
@@ -17,7 +15,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 class Scanner {
     var totalDirs: Int = 0
     var processedDirs: Int = 0
-    var job: Q0_2? = null
+    var job: Job? = null
 
     val dirPaths: CopyOnWriteArrayList<String?> = CopyOnWriteArrayList()
     val visitedPaths: CopyOnWriteArrayList<String?> = CopyOnWriteArrayList()
@@ -34,7 +32,7 @@ class Scanner {
             // directories only drive the onEnter filter and progress.
             for (file in rootDir.walkBottomUp()
                 .onEnter(ScanFilter(listener, this))
-                .onFail(PreviewActionHandler(this, 2))) {
+                .onLeave(::onLeaveDirectory)) {
                 // A null job counts as inactive, so the walk stops at once unless a running job
                 // has been assigned.
                 if (this.job?.isActive != true) {
@@ -43,7 +41,7 @@ class Scanner {
                 val filePath = file.absolutePath
 
                 // 更新进度
-                FileScanner.progressTracker().record(filePath)
+                FileScanner.scanPathData.postValue(filePath)
 
                 // 只处理文件，不处理目录
                 if (!file.isDirectory) {
@@ -72,7 +70,7 @@ class Scanner {
 
                     // Called before the cache lists are touched, on each file with a flag other
                     // than 18.
-                    FileScanner.resultCache()
+                    FileScanner.repository
                     // 类型 18 的文件不加入任何结果列表
                     if (scanFlag != 18) {
                         // 根据时间范围筛选
@@ -85,7 +83,7 @@ class Scanner {
                         // 在时间范围内的文件添加到 otherResults
                         if (isInTimeRange) {
                             RecoveryFileCache.otherResults.add(recoveryInfo)
-                            SlotUtils.addToSlot(
+                            RecoveryFileUtils.insertRecentFile(
                                 RecoveryFileCache.otherSlots,
                                 recoveryInfo
                             )
@@ -95,7 +93,7 @@ class Scanner {
                         when (scanFlag) {
                             2 -> {
                                 RecoveryFileCache.imageResults.add(recoveryInfo)
-                                SlotUtils.addToSlot(
+                                RecoveryFileUtils.insertRecentFile(
                                     RecoveryFileCache.imageSlots,
                                     recoveryInfo
                                 )
@@ -103,7 +101,7 @@ class Scanner {
 
                             4 -> {
                                 RecoveryFileCache.videoResults.add(recoveryInfo)
-                                SlotUtils.addToSlot(
+                                RecoveryFileUtils.insertRecentFile(
                                     RecoveryFileCache.videoSlots,
                                     recoveryInfo
                                 )
@@ -111,7 +109,7 @@ class Scanner {
 
                             6 -> {
                                 RecoveryFileCache.audioResults.add(recoveryInfo)
-                                SlotUtils.addToSlot(
+                                RecoveryFileUtils.insertRecentFile(
                                     RecoveryFileCache.audioSlots,
                                     recoveryInfo
                                 )
@@ -119,7 +117,7 @@ class Scanner {
 
                             8 -> {
                                 RecoveryFileCache.documentResults.add(recoveryInfo)
-                                SlotUtils.addToSlot(
+                                RecoveryFileUtils.insertRecentFile(
                                     RecoveryFileCache.documentSlots,
                                     recoveryInfo
                                 )
@@ -127,7 +125,7 @@ class Scanner {
 
                             16 -> {
                                 RecoveryFileCache.archiveResults.add(recoveryInfo)
-                                SlotUtils.addToSlot(
+                                RecoveryFileUtils.insertRecentFile(
                                     RecoveryFileCache.archiveSlots,
                                     recoveryInfo
                                 )
@@ -143,6 +141,25 @@ class Scanner {
     }
 
     /**
+     * A directory the walk leaves counts once as processed when it is one of the collected ones.
+     */
+    private fun onLeaveDirectory(dir: File) {
+        val path = dir.absolutePath
+        if (!visitedPaths.contains(path)) {
+            visitedPaths.add(path)
+            if (dirPaths.contains(path)) {
+                processedDirs++
+            }
+        }
+    }
+
+    /** Records the collected directory as the current scan path; one already collected is skipped. */
+    private fun onEnterCollected(dir: File): Boolean {
+        FileScanner.scanPathData.postValue(dir.absolutePath)
+        return !dirPaths.contains(dir.absolutePath)
+    }
+
+    /**
      * 收集根目录下三层以内的目录
      */
     private fun collectDirectories(rootPaths: ArrayList<*>, listener: FileScanListener) {
@@ -153,7 +170,7 @@ class Scanner {
             // Depth is capped at 3 below each root, so totalDirs counts only those levels while
             // the file walk goes deeper.
             for (dir in rootDir.walkTopDown()
-                .onEnter(ProgressFileHandler(listener, this))
+                .onEnter(::onEnterCollected)
                 .maxDepth(3)) {
                 if (this.job?.isActive != true) {
                     break  // 中断收集

@@ -137,7 +137,7 @@ object FileUtils {
         } else if (header.startsWith("ÿØÿ")) {
             scan.scanFlag = 2
             scan.filePath = "jpg"
-        } else if (header.startsWith(".PNG")) {
+        } else if (header.startsWith("\u0089PNG")) {
             scan.scanFlag = 2
             scan.filePath = "png"
         } else if (!header.startsWith("RIFF") && !header.startsWith("WEBP")) {

@@ -1,16 +1,16 @@
 package data.filter
 
-import Pb.k_2
+import kotlin.ranges.LongRange
 
 /**
  * Holds one scan's category, file type and size and date filters.
  */
 class ScanConstraintCondition(@JvmField val scanCategoryId: Int, @JvmField var filterFileType: FileCategory) {
     @JvmField
-    val filterSizeList: MutableList<k_2> = ArrayList<k_2>()
+    val filterSizeList: MutableList<LongRange> = ArrayList<LongRange>()
 
     @JvmField
-    val filterDateList: MutableList<k_2> = ArrayList<k_2>()
+    val filterDateList: MutableList<LongRange> = ArrayList<LongRange>()
 
     override fun equals(`object`: Any?): Boolean {
         if (this === `object`) {

@@ -1,7 +1,7 @@
 package recovery.file
 
 import com.recovery.core.bean.RecoveryFileInfo
-import filter.FilterType
+import data.filter.FileCategory
 import data.filter.ScanConstraintCondition
 import java.util.concurrent.atomic.AtomicReferenceArray
 
@@ -82,21 +82,21 @@ object RecoveryFileUtils {
 
         val fileType = item.fileType
         when (condition.filterFileType) {
-            FilterType.All -> return true
-            FilterType.Photo -> return fileType == 2
-            FilterType.Video -> return fileType == 4
-            FilterType.Audio -> return fileType == 6
-            FilterType.Doc -> return fileType == 8
-            FilterType.Other -> return fileType == 16
+            FileCategory.All -> return true
+            FileCategory.Photo -> return fileType == 2
+            FileCategory.Video -> return fileType == 4
+            FileCategory.Audio -> return fileType == 6
+            FileCategory.Document -> return fileType == 8
+            FileCategory.Zip -> return fileType == 16
         }
     }
 
     @JvmStatic
-    fun removeByPaths(deletedPaths: ArrayList<String>, items: MutableList<RecoveryFileInfo>) {
+    fun removeByPaths(deletedPaths: ArrayList<String>, items: MutableList<RecoveryFileInfo?>) {
         // Each deleted path removes at most one item: the last one with that path.
         for (deletedPath in deletedPaths) {
             for (j in items.lastIndex downTo 0) {
-                if (deletedPath == items[j].file?.path) {
+                if (deletedPath == items[j]?.file?.path) {
                     items.removeAt(j)
                     break
                 }
@@ -108,7 +108,7 @@ object RecoveryFileUtils {
     fun rebuildRecentFiles(
         deletedPaths: ArrayList<String>,
         recentFiles: AtomicReferenceArray<RecoveryFileInfo?>,
-        items: MutableList<RecoveryFileInfo>
+        items: MutableList<RecoveryFileInfo?>
     ) {
         val path0 = recentFiles.get(0)?.file?.path
         val path1 = recentFiles.get(1)?.file?.path
@@ -120,7 +120,7 @@ object RecoveryFileUtils {
                 recentFiles.set(0, null)
                 recentFiles.set(1, null)
                 recentFiles.set(2, null)
-                for (item in items) {
+                for (item in items.filterNotNull()) {
                     insertRecentFile(recentFiles, item)
                 }
             }

@@ -1,33 +1,38 @@
 package recovery.scan
 
-import Pb.k_2
-import Tb.K_2
-import Wb.g_2
-import androidx.lifecycle.A_2
+import androidx.lifecycle.MutableLiveData
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.conflate
+import kotlinx.coroutines.flow.shareIn
+import data.filter.Resource
 import data.filter.RecoveryFileCache
 import data.filter.ScanConstraintCondition
 import data.filter.ScanStatus
 import recovery.file.RecoveryFileUtils
+import data.filter.FileCategory
 import scanner.Scanner
 import java.util.ArrayList
 import java.util.Calendar
 import com.recovery.core.bean.RecoveryFileInfo
-import wb.n_2
 
 object FileScanner {
 
     val scanWorker = Scanner()
 
-    val dateRanges = ArrayList<k_2>()
+    val dateRanges = ArrayList<LongRange>()
 
     init {
         // 文件大小分类规则
         val conditions = arrayOf(
-            k_2(1024, Long.MAX_VALUE),  // 大量级文件
-            k_2(200, 1024),             // 中量级文件
-            k_2(0, 200)                 // 轻量级文件
+            LongRange(1024, Long.MAX_VALUE),  // 大量级文件
+            LongRange(200, 1024),             // 中量级文件
+            LongRange(0, 200)                 // 轻量级文件
         )
-        n_2.f(*conditions)
+        listOf(*conditions)
 
         // 设置日期范围
         val calendar = Calendar.getInstance()
@@ -46,10 +51,10 @@ object FileScanner {
 
         // Ranges run newest first and touch: each lower bound is the next range's upper bound, and
         // the last reaches back to Long.MIN_VALUE.
-        dateRanges.add(k_2(sixMonthsAgo, currentTime))
-        dateRanges.add(k_2(oneYearAgo, sixMonthsAgo))
-        dateRanges.add(k_2(twoYearsAgo, oneYearAgo))
-        dateRanges.add(k_2(Long.MIN_VALUE, twoYearsAgo))
+        dateRanges.add(LongRange(sixMonthsAgo, currentTime))
+        dateRanges.add(LongRange(oneYearAgo, sixMonthsAgo))
+        dateRanges.add(LongRange(twoYearsAgo, oneYearAgo))
+        dateRanges.add(LongRange(Long.MIN_VALUE, twoYearsAgo))
     }
 
     val countPictures: Int
@@ -57,7 +62,7 @@ object FileScanner {
             // Reading repository forces its lazy creation before the cache is read.
             repository
             // The count comes from a copy of the cache list taken at this moment.
-            val cached = ArrayList(RecoveryFileCache.audioResults)
+            val cached = ArrayList(RecoveryFileCache.imageResults)
             ArrayList<RecoveryFileInfo>()
             return cached.size
         }
@@ -65,7 +70,7 @@ object FileScanner {
     val countVideos: Int
         get() {
             repository
-            val cached = ArrayList(RecoveryFileCache.documentResults)
+            val cached = ArrayList(RecoveryFileCache.videoResults)
             ArrayList<RecoveryFileInfo>()
             return cached.size
         }
@@ -73,7 +78,7 @@ object FileScanner {
     val countAudio: Int
         get() {
             repository
-            val cached = ArrayList(RecoveryFileCache.imageResults)
+            val cached = ArrayList(RecoveryFileCache.audioResults)
             ArrayList<RecoveryFileInfo>()
             return cached.size
         }
@@ -81,7 +86,7 @@ object FileScanner {
     val countDocuments: Int
         get() {
             repository
-            val cached = ArrayList(RecoveryFileCache.archiveResults)
+            val cached = ArrayList(RecoveryFileCache.documentResults)
             ArrayList<RecoveryFileInfo>()
             return cached.size
         }
@@ -89,7 +94,7 @@ object FileScanner {
     val countArchives: Int
         get() {
             repository
-            val cached = ArrayList(RecoveryFileCache.videoResults)
+            val cached = ArrayList(RecoveryFileCache.archiveResults)
             ArrayList<RecoveryFileInfo>()
             return cached.size
         }
@@ -100,7 +105,7 @@ object FileScanner {
     fun countMatching(filter: ScanConstraintCondition?): Int {
         repository
         val results = ArrayList<RecoveryFileInfo>()
-        val otherResults = ArrayList<RecoveryFileInfo>(RecoveryFileCache.otherResults)
+        val otherResults = ArrayList<RecoveryFileInfo>(RecoveryFileCache.otherResults.filterNotNull())
         if (filter != null) {
             for (item in otherResults) {
                 if (RecoveryFileUtils.matchesFilter(item, filter)) {
@@ -115,7 +120,7 @@ object FileScanner {
 
     fun filterFiles(filter: ScanConstraintCondition?): ArrayList<RecoveryFileInfo> {
         repository
-        val otherResults = ArrayList<RecoveryFileInfo>(RecoveryFileCache.otherResults)
+        val otherResults = ArrayList<RecoveryFileInfo>(RecoveryFileCache.otherResults.filterNotNull())
         val results = ArrayList<RecoveryFileInfo>()
         if (filter != null) {
             for (item in otherResults) {
@@ -145,7 +150,7 @@ object FileScanner {
     /**
      * 启动文件扫描
      */
-    fun startScan(path: String): g_2<*>? {
+    fun startScan(path: String): Flow<*>? {
         // A scan that already exists is reused instead of starting a second one.
         if (scanDeferred != null) {
             return scanDeferred
@@ -155,19 +160,36 @@ object FileScanner {
         if (scanState != ScanStatus.INITIAL) {
             return scanDeferred
         }
-        val sharedScan = Wb.i_2.n(Wb.i_2.e<Any?> { ScanRegistry(path)(this) }, K_2.a(Tb.a0_2.c), 1)
-        val scanSource = Wb.q_2(sharedScan, null)
-        scanDeferred = Wb.i_2.c(Xb.q_2(scanSource), -1)
+        val sharedScan = callbackFlow<Any?> { ScanRegistry(path)(this) }.shareIn(CoroutineScope(Dispatchers.IO), SharingStarted.Eagerly, 1)
+        scanDeferred = sharedScan.conflate()
         return scanDeferred
     }
 
-    var scanDeferred: g_2<*>? = null
+    var scanDeferred: Flow<*>? = null
     var scanState: ScanStatus = ScanStatus.INITIAL
 
     /**
      * Created on first access, which is why the readers above touch it first.
      */
-    val repository by lazy { RecoveryFileUtils() }
-    val progressData by lazy { A_2() }
-    val resultData by lazy { A_2() }
+    val repository by lazy { RecoveryFileCache }
+    val progressData by lazy { MutableLiveData<Resource<Int, String>>() }
+    val resultData by lazy { MutableLiveData<Any?>() }
+
+    /** The path the scan is visiting now. */
+    val scanPathData by lazy { MutableLiveData<String>() }
+
+    // The names the other screens read these members under.
+    val timeRanges get() = dateRanges
+    val defaultScanDate get() = dateRanges
+    fun getFileCache() = repository
+    fun scanProgress() = progressData
+    fun getFileChangeData() = resultData
+    fun fileListEvent() = resultData
+    fun getFileStateData() = progressData
+    fun fileStateEvent() = progressData
+    fun photoCount() = countPictures
+    fun videoCount() = countVideos
+    fun audioCount() = countAudio
+    fun documentCount() = countDocuments
+    fun zipCount() = countArchives
 }

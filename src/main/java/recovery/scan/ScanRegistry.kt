@@ -1,33 +1,36 @@
 package recovery.scan
 
-import Tb.K_2
-import Tb.g_2
-import Vb.u_2
-import Vb.w_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.launch
 import data.filter.Resource
 import data.filter.ScanStatus
-import scanner.StartScanTask
+import scanner.startScanTask
 
 class ScanRegistry(private val path: String) {
 
-    suspend operator fun invoke(scope: w_2<*>) {
-        val listener = ScanProgressListener(scope, path)
+    suspend operator fun invoke(scope: ProducerScope<Any?>) {
+        val listener = FileScanListener(scope, path)
         FileScanner.scanWorker.apply {
-            // The launched job is stored on the scanner before P() is called on it.
-            g_2.c(K_2.a(Tb.a0_2.c), null, null, StartScanTask(listener, this@apply, null), 3)
+            // The launched job is stored on the scanner before it is started, since the walk stops
+            // while the scanner holds no active job.
+            CoroutineScope(Dispatchers.IO).launch(start = CoroutineStart.LAZY) { startScanTask(listener, this@apply) }
                 .also { job = it }
-                .P()
+                .start()
         }
-        u_2.a(scope) { }
+        scope.awaitClose { }
     }
 }
 
 /**
  * Forwards scan progress to [FileScanner.progressData].
  */
-class ScanProgressListener(val scope: w_2<*>, val path: String) {
-    fun postProgress(progress: Int) {
+class FileScanListener(val sink: ProducerScope<Any?>, val stopPath: String) {
+    fun onProgress(progress: Int) {
         // Every update is posted with RUNNING status, and only the numeric progress changes.
-        FileScanner.progressData.k(Resource(ScanStatus.RUNNING, progress))
+        FileScanner.progressData.postValue(Resource(ScanStatus.RUNNING, progress))
     }
 }

@@ -1,13 +1,13 @@
 package recovery.scan;
 
-import androidx.lifecycle.A_2;
+import androidx.lifecycle.MutableLiveData;
 
-import recovery.file.RecoveryFileUtils;
+import data.filter.RecoveryFileCache;
 
 /**
- * kind 0 yields a new RecoveryFileUtils; any other value, including negatives, falls to default.
+ * kind 0 yields the RecoveryFileCache; any other value, including negatives, falls to default.
  */
-public final class ScanRepository implements Jb.a_2 {
+public final class ScanRepository implements kotlin.jvm.functions.Function0<Object> {
     public final int kind;
 
     public ScanRepository(int i) {
@@ -18,9 +18,9 @@ public final class ScanRepository implements Jb.a_2 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return new RecoveryFileUtils();
+                return RecoveryFileCache.INSTANCE;
             default:
-                return new A_2<>();
+                return new MutableLiveData<>();
         }
     }
 }

@@ -1,13 +1,13 @@
 package recovery.scan;
 
-import androidx.lifecycle.A_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Each call returns a fresh instance; nothing is cached between calls.
  */
-public final class ViewModelSupplier implements Jb.a_2 {
+public final class ViewModelSupplier implements kotlin.jvm.functions.Function0<Object> {
     @Override
     public final Object invoke() {
-        return new A_2<>();
+        return new MutableLiveData<>();
     }
 }

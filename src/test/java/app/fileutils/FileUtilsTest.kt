@@ -25,6 +25,8 @@ class FileUtilsTest {
         assertEquals("jpg", jpeg.filePath)
         val zip = sniff("archive.dat", "PK\u0003\u0004 zipped!".toByteArray(Charsets.ISO_8859_1))
         assertEquals(16, zip.scanFlag)
+        val png = sniff("picture", "\u0089PNG\r\n\u001a\n..".toByteArray(Charsets.ISO_8859_1))
+        assertEquals("png", png.filePath)
         val tooShort = sniff("short.jpg", byteArrayOf(1, 2, 3))
         assertEquals(18, tooShort.scanFlag)
     }

@@ -1,0 +1,46 @@
+package recovery.scan
+
+import android.os.Environment
+import data.filter.ScanStatus
+import java.io.File
+import java.util.Calendar
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class FileScannerTest {
+    private val root get() = Environment.getExternalStorageDirectory()
+
+    private fun put(path: String, header: String, monthsAgo: Int) {
+        val file = File(root, path)
+        file.parentFile!!.mkdirs()
+        file.writeBytes((header + " padding bytes").toByteArray(Charsets.ISO_8859_1))
+        val time = Calendar.getInstance().apply { add(Calendar.MONTH, -monthsAgo); add(Calendar.DAY_OF_MONTH, -1) }
+        file.setLastModified(time.timeInMillis)
+    }
+
+    @Test
+    fun scanSortsFilesByTypeAndKeepsTheLastSixMonthsAsRecent() {
+        put("DCIM/a.jpg", "\u00ff\u00d8\u00ff\u00e0", 1)
+        put("DCIM/b.png", "\u0089PNG\r\n\u001a\n", 7)
+        put("Movies/c.mp4", "\u0000\u0000\u0000\u0018ftypmp42", 2)
+        put("Music/d.mp3", "ID3\u0003\u0000", 13)
+        put("Docs/e.pdf", "%PDF-1.4 x", 5)
+        put("Docs/f.zip", "PK\u0003\u0004\u0014\u0000", 30)
+        put("Docs/g.bin", "\u0001\u0002\u0003\u0004\u0005\u0006", 0)
+
+        FileScanner.startScan(File(root, "FileRecovery").absolutePath)
+        val deadline = System.currentTimeMillis() + 20_000
+        while (FileScanner.scanState != ScanStatus.COMPLETED && System.currentTimeMillis() < deadline) Thread.sleep(50)
+
+        assertEquals(ScanStatus.COMPLETED, FileScanner.scanState)
+        assertEquals(listOf(2, 1, 1, 1, 1), listOf(FileScanner.countPictures, FileScanner.countVideos,
+            FileScanner.countAudio, FileScanner.countDocuments, FileScanner.countArchives))
+        // Only the files modified in the last six months are recent lost files.
+        assertEquals(setOf("a.jpg", "c.mp4", "e.pdf"), FileScanner.filterFiles(null).map { it.file!!.name }.toSet())
+    }
+}
