@@ -11,7 +11,7 @@ import data.filter.ImageExtensions
 import data.filter.VideoExtensions
 import file.recovery.R
 import file.recovery.data.bean.IRecoveryFile
-import logging.AppContext
+import app.analytics2.AppContext
 import model.FolderGroup
 import util.ConditionUtil
 
@@ -24,7 +24,7 @@ class ThumbnailGroupAdapter(list: ArrayList<MultiItemEntity>) :
             0 -> if (item is FolderGroup) {
                 val folder = item
                 holder.setText(R.id.tvFolderName, folder.name)
-                val context = AppContext.context
+                val context = AppContext.app
                 val files = folder.files
                 val size = files.size
                 // For a folder of 7 files the count reads from the item_count string with 7, while
@@ -59,7 +59,7 @@ class ThumbnailGroupAdapter(list: ArrayList<MultiItemEntity>) :
             1 -> if (item is FolderGroup) {
                 val folder = item
                 holder.setText(R.id.tvFolderName, folder.name)
-                val resources = AppContext.context.resources
+                val resources = AppContext.app.resources
                 val files = folder.files
                 holder.setText(
                     R.id.tvItemCount,
@@ -98,9 +98,9 @@ class ThumbnailGroupAdapter(list: ArrayList<MultiItemEntity>) :
                 // The type icon is used both while loading and when the path cannot be decoded.
                 Glide.with(context)
                     .load(obj.getFilePath())
-                    .l(resId)
-                    .h(resId)
-                    .b()
+                    .placeholder(resId)
+                    .error(resId)
+                    .centerCrop()
                     .into(view)
             }
         }

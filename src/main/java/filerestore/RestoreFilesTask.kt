@@ -12,12 +12,11 @@ import app.service.UriPathResolver
 import analytics.AnalyticsTracker
 import data.filter.RecoveryFileCache
 import file.recovery.data.bean.IRecoveryFile
-import com.recovery.core.bean.RecoveryFileInfo
-import logging.AppContext
+import app.analytics2.AppContext
 import prefs.AppPrefs
 import recyclebin.RecycleBinIndexer
-import scan.FileScanner
-import slots.SlotUtils
+import recovery.file.RecoveryFileUtils as SlotUtils
+import recovery.scan.FileScanner
 import java.io.File
 import java.util.ArrayList
 
@@ -93,7 +92,7 @@ internal suspend fun RecoveryFileViewModel.restoreFiles(
         // 4. 通知媒体扫描器
         UriPathResolver.log.info("scan, path: ${outputFile.absoluteFile.absolutePath}")
         MediaScannerConnection.scanFile(
-            AppContext.context,
+            AppContext.app,
             arrayOf(outputFile.absoluteFile.absolutePath),
             null,
             MediaScanListener()
@@ -106,7 +105,7 @@ internal suspend fun RecoveryFileViewModel.restoreFiles(
         restoredFiles.add(recoveryFile)
 
         // 更新进度到 LiveData
-        restoreState.liveDataLazy.value.value = ProductResult.BillingResultStatus.progress(progress)
+        restoreState.liveDataLazy.value.postValue(ProductResult(UiStatus.RUNNING, progress, null))
 
         // 5. 报告恢复成功到分析服务
         when (category) {
@@ -126,44 +125,44 @@ internal suspend fun RecoveryFileViewModel.restoreFiles(
     AppPrefs.preferences().edit { putBoolean("need_show_recycle_bin_dot", true) }
 
     // 7. 通知恢复完成
-    restoreState.liveDataLazy.value.value = ProductResult(UiStatus.SUCCESS, progress, null)
+    restoreState.liveDataLazy.value.postValue(ProductResult(UiStatus.SUCCESS, progress, null))
 
     // 8. 更新回收站索引
     RecycleBinIndexer.index(restoredFiles)
 
     // 9. 从扫描结果中删除已恢复的文件
-    val filePathsToRemove = ArrayList<RecoveryFileInfo?>()
+    val filePathsToRemove = ArrayList<String>()
     for (recoveryFile in restoredFiles) {
         filePathsToRemove.add(recoveryFile.filePath)
     }
 
     // 从 otherResults 和对应的分类列表中删除
-    FileScanner.resultCache()
+    FileScanner.repository
     val otherResults = RecoveryFileCache.otherResults
     // otherResults is always pruned; a category list is pruned only for categories 0 to 4, so 5
     // touches otherResults alone.
-    SlotUtils.removeFrom(filePathsToRemove, otherResults)
+    SlotUtils.removeByPaths(filePathsToRemove, otherResults)
 
     when (category) {
-        0 -> SlotUtils.removeFrom(filePathsToRemove, RecoveryFileCache.imageResults)
-        1 -> SlotUtils.removeFrom(filePathsToRemove, RecoveryFileCache.videoResults)
-        2 -> SlotUtils.removeFrom(filePathsToRemove, RecoveryFileCache.audioResults)
-        3 -> SlotUtils.removeFrom(filePathsToRemove, RecoveryFileCache.documentResults)
-        4 -> SlotUtils.removeFrom(filePathsToRemove, RecoveryFileCache.archiveResults)
+        0 -> SlotUtils.removeByPaths(filePathsToRemove, RecoveryFileCache.imageResults)
+        1 -> SlotUtils.removeByPaths(filePathsToRemove, RecoveryFileCache.videoResults)
+        2 -> SlotUtils.removeByPaths(filePathsToRemove, RecoveryFileCache.audioResults)
+        3 -> SlotUtils.removeByPaths(filePathsToRemove, RecoveryFileCache.documentResults)
+        4 -> SlotUtils.removeByPaths(filePathsToRemove, RecoveryFileCache.archiveResults)
     }
 
     // 从 slots 中删除
-    FileScanner.resultCache()
+    FileScanner.repository
 
     // 总是从 otherSlots 中删除
-    SlotUtils.syncSlot(filePathsToRemove, RecoveryFileCache.otherSlots, otherResults)
+    SlotUtils.rebuildRecentFiles(filePathsToRemove, RecoveryFileCache.otherSlots, otherResults)
 
     // 根据类别从对应的 slot 中删除
     when (category) {
-        0 -> SlotUtils.syncSlot(filePathsToRemove, RecoveryFileCache.imageSlots, RecoveryFileCache.imageResults)
-        1 -> SlotUtils.syncSlot(filePathsToRemove, RecoveryFileCache.videoSlots, RecoveryFileCache.videoResults)
-        2 -> SlotUtils.syncSlot(filePathsToRemove, RecoveryFileCache.audioSlots, RecoveryFileCache.audioResults)
-        3 -> SlotUtils.syncSlot(filePathsToRemove, RecoveryFileCache.documentSlots, RecoveryFileCache.documentResults)
-        4 -> SlotUtils.syncSlot(filePathsToRemove, RecoveryFileCache.archiveSlots, RecoveryFileCache.archiveResults)
+        0 -> SlotUtils.rebuildRecentFiles(filePathsToRemove, RecoveryFileCache.imageSlots, RecoveryFileCache.imageResults)
+        1 -> SlotUtils.rebuildRecentFiles(filePathsToRemove, RecoveryFileCache.videoSlots, RecoveryFileCache.videoResults)
+        2 -> SlotUtils.rebuildRecentFiles(filePathsToRemove, RecoveryFileCache.audioSlots, RecoveryFileCache.audioResults)
+        3 -> SlotUtils.rebuildRecentFiles(filePathsToRemove, RecoveryFileCache.documentSlots, RecoveryFileCache.documentResults)
+        4 -> SlotUtils.rebuildRecentFiles(filePathsToRemove, RecoveryFileCache.archiveSlots, RecoveryFileCache.archiveResults)
     }
 }

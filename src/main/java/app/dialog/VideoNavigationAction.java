@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.activity.result.ActivityResultLauncher;
 
-import app.selection.SelectionHolder;
+import selection.RecoveryFileHolder;
 import app.util.ArrayUtils;
 import app.util.Producer;
 import app.util.Unit;
@@ -58,11 +58,11 @@ public final class VideoNavigationAction implements Producer {
                 VideoPreviewActivity activity0 = (VideoPreviewActivity)host;
 
                 Intent intent = new Intent(activity0, RecoveryFileActivity.class);
-                ArrayList selection = SelectionHolder.selection;
+                ArrayList selection = RecoveryFileHolder.getRetrieveFilesList();
                 Video file = (Video) target;
                 // Replaces the shared selection with just this video before the recovery screen
                 // opens.
-                SelectionHolder.setSelection(ArrayUtils.listOf(new IRecoveryFile[]{file}));
+                RecoveryFileHolder.setRetrieveFilesList(new ArrayList<>(ArrayUtils.listOf(new IRecoveryFile[]{file})));
                 intent.putExtra("category_id", 1);
                 ActivityResultLauncher<Intent> launcher = activity0.primaryResultLauncher;
                 // Returns null instead of Unit when no launcher is registered, although the

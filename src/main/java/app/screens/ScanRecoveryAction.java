@@ -27,7 +27,7 @@ import file.recovery.feature.scan.activity.ScanAudioActivity;
 import file.recovery.feature.scan.activity.ScanZipGroupByFolderActivity;
 import file.recovery.feature.scan.activity.base.BaseScanActivity;
 import file.recovery.feature.selectlanguage.SelectLanguageActivity;
-import holder.SelectedFilesHolder;
+import selection.RecoveryFileHolder;
 import language.SelectLanguageAction;
 import motion.ScanAudioBinding;
 import ui.RootLayoutBinding;
@@ -113,7 +113,7 @@ public final class ScanRecoveryAction implements functions.Producer {
                 SelectableFileAdapter adapter = activity.fileAdapter;
                 // Stores the selection in a shared holder before launching, passing null when the
                 // adapter is not yet set; the recovery screen reads it from there.
-                SelectedFilesHolder.set(adapter != null ? adapter.getSelectedFiles() : null);
+                RecoveryFileHolder.setRetrieveFilesList(adapter != null ? adapter.getSelectedFiles() : null);
                 Intent intent2 = new Intent(activity, RecoveryFileActivity.class);
                 ScanConstraintCondition condition = activity.scanCondition;
                 // The extra is a boxed Integer, or null when no scan condition is set.

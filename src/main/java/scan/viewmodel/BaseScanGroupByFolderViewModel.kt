@@ -5,10 +5,12 @@ import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import app.model.ProductResult
 import app.model.UiStatus
+import app.scan.model.ScanResult
 import com.recovery.core.bean.RecoveryFileInfo
 import data.filter.Resource
 import data.filter.ScanConstraintCondition
 import data.filter.ScanStatus
+import recovery.scan.FileScanner
 import java.util.concurrent.atomic.AtomicReferenceArray
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -21,36 +23,36 @@ open class BaseScanGroupByFolderViewModel : BaseViewModel() {
 
     fun getTopThreeData(scanCondition: ScanConstraintCondition) {
         viewModelScope.launch(Dispatchers.Default) {
-            val files: ArrayList<RecoveryFileInfo>
+            val files: ArrayList<RecoveryFileInfo?>
             val totalCatagoryCount = when (scanCondition.scanCategoryId) {
                 0 -> {
                     files = FileScanner.getFileCache().imageSlots.toArrayList()
-                    FileScanner.getImageCount()
+                    FileScanner.countPictures
                 }
 
                 1 -> {
                     files = FileScanner.getFileCache().videoSlots.toArrayList()
-                    FileScanner.getVideoCount()
+                    FileScanner.countVideos
                 }
 
                 2 -> {
                     files = FileScanner.getFileCache().audioSlots.toArrayList()
-                    FileScanner.getAudioCount()
+                    FileScanner.countAudio
                 }
 
                 3 -> {
                     files = FileScanner.getFileCache().documentSlots.toArrayList()
-                    FileScanner.getDocumentCount()
+                    FileScanner.countDocuments
                 }
 
                 4 -> {
                     files = FileScanner.getFileCache().archiveSlots.toArrayList()
-                    FileScanner.getArchiveCount()
+                    FileScanner.countArchives
                 }
 
                 5 -> {
-                    files = FileScanner.getOtherTopFiles()
-                    FileScanner.getOtherCount(null)
+                    files = FileScanner.snapshotFiles()
+                    FileScanner.countMatching(null)
                 }
 
                 else -> {
@@ -58,18 +60,18 @@ open class BaseScanGroupByFolderViewModel : BaseViewModel() {
                     0
                 }
             }
-            val showFiles = files.map { it.toRecoveryFile() }
-            if (FileScanner.scanStatus == ScanStatus.COMPLETED) {
+            val showFiles = files.map { it?.toRecoveryFile() }
+            if (FileScanner.scanState == ScanStatus.COMPLETED) {
                 val scanResult = ScanResult(100, totalCatagoryCount, "", showFiles)
                 topThreeData.postValue(ProductResult(UiStatus.SUCCESS, scanResult, null))
-            } else if (FileScanner.scanStatus == ScanStatus.RUNNING) {
+            } else if (FileScanner.scanState == ScanStatus.RUNNING) {
                 val scanResult = ScanResult(
-                    (FileScanner.getProgressData().value as Resource<Int>?)?.data as Int,
+                    (FileScanner.progressData.value as Resource<*, *>?)?.data as Int,
                     totalCatagoryCount,
-                    FileScanner.getScanPathData().value as String?,
+                    FileScanner.scanPathData.value as String?,
                     showFiles
                 )
-                topThreeData.postValue(ProductResult.BillingResultStatus.loading(scanResult))
+                topThreeData.postValue(ProductResult(UiStatus.RUNNING, scanResult, null))
             }
 
         }
@@ -79,8 +81,8 @@ open class BaseScanGroupByFolderViewModel : BaseViewModel() {
 }
 
 // Copies every slot of the array, empty ones included
-private fun AtomicReferenceArray<RecoveryFileInfo>.toArrayList(): ArrayList<RecoveryFileInfo> {
-    val list = ArrayList<RecoveryFileInfo>()
+private fun AtomicReferenceArray<RecoveryFileInfo?>.toArrayList(): ArrayList<RecoveryFileInfo?> {
+    val list = ArrayList<RecoveryFileInfo?>()
     for (index in 0 until length()) {
         list.add(get(index))
     }

@@ -3,14 +3,20 @@ package scan.viewmodel
 import androidx.lifecycle.viewModelScope
 import app.fileutils.FileUtils
 import com.recovery.core.bean.RecoveryFileInfo
-import data.filter.FilterFileType
+import app.analytics2.AppContext
+import app.files.recovery.ApiConstants
+import data.filter.FileCategory
+import file.recovery.R
+import model.FolderGroup
+import recovery.file.RecoveryFileUtils
+import recovery.scan.FileScanner
 import data.filter.ScanConstraintCondition
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 suspend fun BaseScanGroupByFolderViewModel.fetchScanResultCoroutine(condition: ScanConstraintCondition) {
     FileUtils.logThread("fetchScanResult1")
-    val filterConditionFlow = FileScanner.fetchResultFlow(ApiConstants.resultKey)
+    val filterConditionFlow = FileScanner.startScan(ApiConstants.RECOVERY_DIR)
     filterConditionFlow?.collect {
         FileUtils.logThread("fetchScanResult2")
         viewModelScope.launch(Dispatchers.Default) {
@@ -20,14 +26,14 @@ suspend fun BaseScanGroupByFolderViewModel.fetchScanResultCoroutine(condition: S
                 2 -> FileScanner.getFileCache().audioResults.filterCache(condition)
                 3 -> FileScanner.getFileCache().documentResults.filterCache(condition)
                 4 -> FileScanner.getFileCache().archiveResults.filterCache(condition)
-                5 -> FileScanner.getOtherResults(condition)
+                5 -> FileScanner.filterFiles(condition)
                 else -> ArrayList()
             }
 
             val showStatusType = when (condition.filterFileType) {
-                FilterFileType.FILE_TYPE_ALL -> 1
-                FilterFileType.DOCUMENT, FilterFileType.AUDIO -> 0
-                FilterFileType.ARCHIVE, FilterFileType.IMAGE, FilterFileType.VIDEO -> 1
+                FileCategory.All -> 1
+                FileCategory.Document, FileCategory.Audio -> 0
+                FileCategory.Zip, FileCategory.Photo, FileCategory.Video -> 1
             }
 
             val groupedList = mutableListOf<FolderGroup>()
@@ -36,7 +42,7 @@ suspend fun BaseScanGroupByFolderViewModel.fetchScanResultCoroutine(condition: S
             // The first group holds every result, followed by one group per parent folder
             groupList.add(
                 FolderGroup(
-                    AppContext.context.getString(R.string.scan_result_page_all_files),
+                    AppContext.app.getString(R.string.scan_result_page_all_files),
                     result.mapNotNull { it.toRecoveryFile() },
                     result,
                     showStatusType
@@ -45,17 +51,17 @@ suspend fun BaseScanGroupByFolderViewModel.fetchScanResultCoroutine(condition: S
 
             val directoryMap = LinkedHashMap<String, ArrayList<RecoveryFileInfo>>()
             result.forEach { file ->
-                val key = file.a?.parentFile?.name ?: ""
+                val key = file.file?.parentFile?.name ?: ""
                 directoryMap.getOrPut(key) { ArrayList() }.add(file)
             }
             directoryMap.forEach { (directory, fileList) ->
                 val filteredFileList = when (condition.filterFileType) {
-                    FilterFileType.FILE_TYPE_ALL -> fileList
-                    FilterFileType.DOCUMENT -> fileList.filter { it.a?.extension?.lowercase() in arrayOf("", "", "", "") }
-                    FilterFileType.AUDIO -> fileList.filter { it.a?.extension?.lowercase() in arrayOf("", "", "", "") }
-                    FilterFileType.ARCHIVE -> fileList.filter { it.a?.extension?.lowercase() in arrayOf("", "", "") }
-                    FilterFileType.IMAGE -> fileList.filter { it.a?.extension?.lowercase() in arrayOf("", "", "", "") }
-                    FilterFileType.VIDEO -> fileList.filter { it.a?.extension?.lowercase() in arrayOf("", "") }
+                    FileCategory.All -> fileList
+                    FileCategory.Document -> fileList.filter { it.file?.extension?.lowercase() in arrayOf("", "", "", "") }
+                    FileCategory.Audio -> fileList.filter { it.file?.extension?.lowercase() in arrayOf("", "", "", "") }
+                    FileCategory.Zip -> fileList.filter { it.file?.extension?.lowercase() in arrayOf("", "", "") }
+                    FileCategory.Photo -> fileList.filter { it.file?.extension?.lowercase() in arrayOf("", "", "", "") }
+                    FileCategory.Video -> fileList.filter { it.file?.extension?.lowercase() in arrayOf("", "") }
                 }
                 if (filteredFileList.isNotEmpty()) {
                     groupList.add(
@@ -76,6 +82,6 @@ suspend fun BaseScanGroupByFolderViewModel.fetchScanResultCoroutine(condition: S
     }
 }
 
-private fun Collection<RecoveryFileInfo>.filterCache(condition: ScanConstraintCondition): ArrayList<RecoveryFileInfo> {
-    return toMutableList().filterTo(ArrayList()) { it.matchesCondition(condition) }
+private fun Collection<RecoveryFileInfo?>.filterCache(condition: ScanConstraintCondition): ArrayList<RecoveryFileInfo> {
+    return toMutableList().filterNotNull().filterTo(ArrayList()) { RecoveryFileUtils.matchesFilter(it, condition) }
 }

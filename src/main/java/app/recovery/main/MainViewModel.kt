@@ -33,16 +33,16 @@ class MainViewModel : BaseViewModel() {
             maxOf(0, filteredFilesList.size - recentFileList.size),
             recentFileList
         )
-        recentFileResult.k(result)
+        recentFileResult.postValue(result)
     }
 
     /** Reads the per-category file counts from FileScanner and updates the stat item texts and the total count. */
     fun updateStatsText() {
-        val audioFilesCount = FileScanner.countAudio()
-        val documentFilesCount = FileScanner.countDocuments()
-        val picsFilesCount = FileScanner.countPictures()
-        val videosFilesCount = FileScanner.countVideos()
-        val archivesFilesCount = FileScanner.countArchives()
+        val audioFilesCount = FileScanner.countAudio
+        val documentFilesCount = FileScanner.countDocuments
+        val picsFilesCount = FileScanner.countPictures
+        val videosFilesCount = FileScanner.countVideos
+        val archivesFilesCount = FileScanner.countArchives
         val recoveryFilesCount = run {
             val f = File(ApiConstants.RECOVERY_DIR)
             if (!f.exists()) f.mkdir()
@@ -60,7 +60,7 @@ class MainViewModel : BaseViewModel() {
             statItems[index].countText = appResources.getQuantityString(R.plurals.stats_file_count, count, count)
         }
 
-        moreFileCount.k(audioFilesCount + documentFilesCount + picsFilesCount + videosFilesCount + archivesFilesCount)
+        moreFileCount.postValue(audioFilesCount + documentFilesCount + picsFilesCount + videosFilesCount + archivesFilesCount)
     }
         
     

@@ -28,7 +28,7 @@ import file.recovery.feature.recovery.activity.RecoveryFileActivity;
 import file.recovery.feature.scan.activity.RecentFileActivity;
 import file.recovery.feature.scan.activity.base.BaseScanActivity;
 
-import selection.SelectionHolder;
+import selection.RecoveryFileHolder;
 
 import java.util.ArrayList;
 
@@ -56,14 +56,14 @@ public final class RecentFileViewFactory implements Producer {
                 RecentFileActivity activity = (RecentFileActivity) this.activity;
                 SelectableFileAdapter adapter = activity.adapter;
                 // The list stays null when there is no adapter, and the recovery page receives
-                // that null through SelectionHolder.
+                // that null through RecoveryFileHolder.
                 ArrayList list = null;
                 if (adapter != null) {
                     list = adapter.getSelectedFiles();
                 }
                 // The selection is handed over through a static holder rather than the intent, so
                 // it must be set before the launch.
-                SelectionHolder.setSelectedFiles(list);
+                RecoveryFileHolder.setRetrieveFilesList(list);
                 Intent intent = new Intent(activity, RecoveryFileActivity.class);
                 ScanConstraintCondition scanParams = activity.scanParams;
                 // A null extra is stored when there are no scan parameters, so the receiver must

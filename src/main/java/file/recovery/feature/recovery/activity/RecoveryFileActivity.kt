@@ -9,7 +9,7 @@ import androidx.core.view.isGone
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import com.velvotra.core.b_2
-import constants.RECOVERY_DIR
+import app.files.recovery.ApiConstants.RECOVERY_DIR
 import file.recovery.R
 import file.recovery.base.BaseActivity
 import filerestore.RecoveryFileViewModel

@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import callback.RemoteConfigCallback
-import constants.ApiConstants
+import app.files.recovery.ApiConstants
 import fastscroll.FastScrollHelper
 import fastscroll.FastScrollListener
 import fastscroll.FastScrollableView
@@ -53,7 +53,7 @@ class RecycleBinActivity : BaseActivity() {
         }
         // Appends to whatever text the layout already holds, so calling this twice would repeat
         // the suffix.
-        binding.tvTip.text = binding.tvTip.text.toString() + ApiConstants.textSuffix
+        binding.tvTip.text = binding.tvTip.text.toString() + ApiConstants.RECOVERY_DIR
     }
 
     private fun loadData() {
