@@ -13,4 +13,9 @@ public class ConditionUtil {
         this.plugin = plugin;
         this.service = service;
     }
+
+    /** Membership test over the extension arrays of data.filter (adapter/ThumbnailGroupAdapter, SelectableFileAdapter). */
+    public static boolean contains(Object[] values, Object value) {
+        return java.util.Arrays.asList(values).contains(value);
+    }
 }
