@@ -2,6 +2,7 @@ package adapter
 
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -12,7 +13,8 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.recovery.core.bean.RecoveryFileInfo
 import databinding.ItemRecoveryFilesPreviewBinding
 import file.recovery.R
-import format.DateFormatter
+import app.util5.DateFormatter
+import androidx.viewbinding.ViewBindings
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -26,16 +28,16 @@ class ContentAdapter(val context: Context) : RecyclerView.Adapter<ContentAdapter
         var missingId = R.id.fileNameText
         // Each lookup records its id first, so a missing view reports the id that failed; views
         // are checked in the order name, date, size, thumbnail.
-        val nameText = C9.c_2.k(R.id.fileNameText, view) as AppCompatTextView?
+        val nameText = ViewBindings.findChildViewById<View>(view, R.id.fileNameText) as AppCompatTextView?
         if (nameText != null) {
             missingId = R.id.tvDate
-            val dateText = C9.c_2.k(R.id.tvDate, view) as AppCompatTextView?
+            val dateText = ViewBindings.findChildViewById<View>(view, R.id.tvDate) as AppCompatTextView?
             if (dateText != null) {
                 missingId = R.id.tvSize
-                val sizeText = C9.c_2.k(R.id.tvSize, view) as AppCompatTextView?
+                val sizeText = ViewBindings.findChildViewById<View>(view, R.id.tvSize) as AppCompatTextView?
                 if (sizeText != null) {
                     missingId = R.id.viewThumb
-                    val thumbnail = C9.c_2.k(R.id.viewThumb, view) as ShapeableImageView?
+                    val thumbnail = ViewBindings.findChildViewById<View>(view, R.id.viewThumb) as ShapeableImageView?
                     if (thumbnail != null) {
                         val binding = ItemRecoveryFilesPreviewBinding(
                             view as ConstraintLayout,
@@ -55,6 +57,14 @@ class ContentAdapter(val context: Context) : RecyclerView.Adapter<ContentAdapter
 
     override fun getItemCount(): Int = items.size
 
+    /** Shows the given files (RecoveryFileInfo or ContentItem) in place of the current ones. */
+    @android.annotation.SuppressLint("NotifyDataSetChanged")
+    fun updateData(list: List<Any>) {
+        items.clear()
+        list.mapTo(items) { it as? ContentItem ?: ContentItem(it as RecoveryFileInfo) }
+        notifyDataSetChanged()
+    }
+
     override fun onBindViewHolder(holder: ContentViewHolder, position: Int) {
         // Guards against a bind for a position no longer backed by the list.
         if (position >= items.size) return
@@ -63,7 +73,7 @@ class ContentAdapter(val context: Context) : RecyclerView.Adapter<ContentAdapter
         val binding = holder.itemBinding
 
         binding.nameText.text = recoveryFileInfo.file?.name
-        binding.sizeText.text = recoveryFileInfo.file?.length()?.let { DateFormatter.formatSize(it) }
+        binding.sizeText.text = recoveryFileInfo.file?.length()?.let { DateFormatter.formatFileSize(it) }
         // A missing file is shown as the text "null".
         binding.dateText.text = recoveryFileInfo.file?.lastModified()?.let {
             SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(Date(it))
@@ -71,8 +81,8 @@ class ContentAdapter(val context: Context) : RecyclerView.Adapter<ContentAdapter
 
         // Category codes map to placeholder icons; category 8 derives its icon from the extension
         // and asserts that extension is non-null.
-        val defaultResId = when(recoveryFileInfo.category){
-            8->DateFormatter.getFileIcon( recoveryFileInfo.extension!!)
+        val defaultResId = when(recoveryFileInfo.type){
+            8->DateFormatter.getCategoryIcon( recoveryFileInfo.extension!!)
             2-> R.drawable.ic_picture
             4-> R.drawable.ic_video_file
             6-> R.drawable.ic_audio_file
@@ -84,9 +94,9 @@ class ContentAdapter(val context: Context) : RecyclerView.Adapter<ContentAdapter
         // shows the type icon.
         Glide.with(context)
             .load(recoveryFileInfo.file?.path)
-            .l(defaultResId)
-            .b()
-            .h(defaultResId)
+            .placeholder(defaultResId)
+            .centerCrop()
+            .error(defaultResId)
             .into(binding.thumbnail)
         // The listener holds the position, not the item; see OpenFileClickListener for how it
         // resolves at click time.
