@@ -11,7 +11,6 @@ import data.filter.ImageExtensions
 import data.filter.VideoExtensions
 import file.recovery.R
 import file.recovery.data.bean.IRecoveryFile
-import app.analytics2.AppContext
 import model.FolderGroup
 import util.ConditionUtil
 
@@ -24,7 +23,7 @@ class ThumbnailGroupAdapter(list: ArrayList<MultiItemEntity>) :
             0 -> if (item is FolderGroup) {
                 val folder = item
                 holder.setText(R.id.tvFolderName, folder.name)
-                val context = AppContext.app
+                val context = this.context
                 val files = folder.files
                 val size = files.size
                 // For a folder of 7 files the count reads from the item_count string with 7, while
@@ -59,7 +58,7 @@ class ThumbnailGroupAdapter(list: ArrayList<MultiItemEntity>) :
             1 -> if (item is FolderGroup) {
                 val folder = item
                 holder.setText(R.id.tvFolderName, folder.name)
-                val resources = AppContext.app.resources
+                val resources = context.resources
                 val files = folder.files
                 holder.setText(
                     R.id.tvItemCount,
@@ -76,7 +75,7 @@ class ThumbnailGroupAdapter(list: ArrayList<MultiItemEntity>) :
     fun loadThumbnail(file: IRecoveryFile?, view: ShapeableImageView?) {
         file?.let { obj ->
             view?.visibility = View.VISIBLE
-            val str = obj.getSubCategoryId()
+            val str = obj.subCategoryId
             // Same icon mapping as SelectableFileAdapter.iconResOf.
             val resId = when {
                 ConditionUtil.contains(ImageExtensions.IMAGE_EXTENSIONS, str) ->
@@ -97,7 +96,7 @@ class ThumbnailGroupAdapter(list: ArrayList<MultiItemEntity>) :
             if (view != null) {
                 // The type icon is used both while loading and when the path cannot be decoded.
                 Glide.with(context)
-                    .load(obj.getFilePath())
+                    .load(obj.filePath)
                     .placeholder(resId)
                     .error(resId)
                     .centerCrop()
