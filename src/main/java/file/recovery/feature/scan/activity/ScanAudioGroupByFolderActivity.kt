@@ -54,7 +54,7 @@ class ScanAudioGroupByFolderActivity :
         )
 
     override fun getLoadingView(): ConstraintLayout =
-        binding.includeLayout.root as ConstraintLayout
+        binding.loading.root as ConstraintLayout
 
     override fun getPageTitle(): String =
         "N_AudioFolder"

@@ -57,7 +57,7 @@ class ScanZipGroupByFolderActivity : BaseScanGroupByFolderActivity() {
         }
 
     override val loadingView: ConstraintLayout
-        get() = binding.loadingLayout.root as ConstraintLayout
+        get() = binding.loading.root as ConstraintLayout
 
     override val pageName: String
         get() = "N_ScanZipFolder"
