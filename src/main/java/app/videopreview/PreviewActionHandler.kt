@@ -148,12 +148,12 @@ class PreviewActionHandler(
             val path = file.absolutePath
             val scanner = target as Scanner
             // Count each newly seen path once if it belongs to the tracked set.
-            if (!scanner.scannedPaths.contains(path)) {
-                scanner.scannedPaths.add(path)
+            if (!scanner.visitedPaths.contains(path)) {
+                scanner.visitedPaths.add(path)
                 // A path already in scannedPaths is never counted again, even if it is a tracked
                 // directory.
                 if (scanner.dirPaths.contains(path)) {
-                    scanner.foundCount++
+                    scanner.processedDirs++
                 }
             }
             Unit

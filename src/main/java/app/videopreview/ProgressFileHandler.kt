@@ -1,8 +1,8 @@
 package app.videopreview
 
 import file.recovery.feature.preview.video.VideoPreviewActivity
-import filescan.FileScanner
-import filescan.ScanStatus
+import recovery.scan.FileScanListener
+import recovery.scan.FileScanner
 import java.io.File
 import scanner.Scanner
 
@@ -15,7 +15,7 @@ class ProgressFileHandler private constructor(
 ) : Function1<Any?, Any?> {
 
     constructor(
-        listener: FileScanner.FileScanListener,
+        listener: FileScanListener,
         scanner: Scanner
     ) : this(1, scanner)
 
@@ -35,7 +35,7 @@ class ProgressFileHandler private constructor(
         else -> {
             val file = value as File
             val path = file.absolutePath
-            ScanStatus.getInstance().setCurrentPath(path)
+            FileScanner.scanPathData.postValue(path)
             !(target as Scanner).dirPaths.contains(file.absolutePath)
         }
     }
