@@ -150,7 +150,7 @@ class PreviewActionHandler(
             // Count each newly seen path once if it belongs to the tracked set.
             if (!scanner.visitedPaths.contains(path)) {
                 scanner.visitedPaths.add(path)
-                // A path already in scannedPaths is never counted again, even if it is a tracked
+                // A path already in visitedPaths is never counted again, even if it is a tracked
                 // directory.
                 if (scanner.dirPaths.contains(path)) {
                     scanner.processedDirs++

@@ -11,8 +11,7 @@ import data.filter.ScanConstraintCondition
 import file.recovery.R
 import file.recovery.feature.scan.activity.base.BaseScanGroupByFolderActivity
 import motion.ScanDocumentGroupBinding
-import scan.viewmodel.GroupByFolderViewModel
-import scan.viewmodel.ScanAudioFolderViewModel
+import scan.viewmodel.BaseScanGroupByFolderViewModel
 import tracking.TrackingSession
 
 class ScanAudioGroupByFolderActivity :
@@ -28,7 +27,7 @@ class ScanAudioGroupByFolderActivity :
     /**
      * Audio-specific folder view model exposed as the shared folder type the base expects.
      */
-    override val viewModel: GroupByFolderViewModel by viewModels<ScanAudioFolderViewModel>()
+    override val viewModel: BaseScanGroupByFolderViewModel by viewModels<BaseScanGroupByFolderViewModel>()
 
     override fun createContentView(): View =
         binding.root

@@ -10,7 +10,7 @@ import data.filter.ScanConstraintCondition
 import file.recovery.R
 import file.recovery.feature.scan.activity.base.BaseScanGroupByFolderActivity
 import motion.ScanDocumentGroupBinding
-import scan.viewmodel.DocumentFolderScanViewModel
+import scan.viewmodel.BaseScanGroupByFolderViewModel
 import tracking.TrackSource
 
 /**
@@ -36,7 +36,7 @@ class ScanDocumentGroupByFolderActivity: BaseScanGroupByFolderActivity() {
     val binding: ScanDocumentGroupBinding by lazy { ScanDocumentGroupBinding.inflate(layoutInflater) }
     override fun createContentView() = binding.root
 
-    override val viewModel by viewModels<DocumentFolderScanViewModel>()
+    override val viewModel by viewModels<BaseScanGroupByFolderViewModel>()
 
     override fun initData() {
         super.initData()

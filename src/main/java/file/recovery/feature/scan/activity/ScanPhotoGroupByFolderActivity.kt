@@ -10,7 +10,7 @@ import data.filter.ScanConstraintCondition
 import file.recovery.R
 import file.recovery.feature.scan.activity.base.BaseScanGroupByFolderActivity
 import motion.ScanDocumentGroupBinding
-import scan.viewmodel.PhotoFolderScanViewModel
+import scan.viewmodel.BaseScanGroupByFolderViewModel
 import tracking.TrackSource
 
 /**
@@ -35,7 +35,7 @@ class ScanPhotoGroupByFolderActivity: BaseScanGroupByFolderActivity() {
     val binding: ScanDocumentGroupBinding by lazy { ScanDocumentGroupBinding.inflate(layoutInflater) }
     override fun createContentView() = binding.root
 
-    override val viewModel by viewModels<PhotoFolderScanViewModel>()
+    override val viewModel by viewModels<BaseScanGroupByFolderViewModel>()
 
     override fun initData() {
         super.initData()

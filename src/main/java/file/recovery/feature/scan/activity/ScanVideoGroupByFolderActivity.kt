@@ -10,7 +10,7 @@ import data.filter.ScanConstraintCondition
 import file.recovery.R
 import file.recovery.feature.scan.activity.base.BaseScanGroupByFolderActivity
 import motion.ScanDocumentGroupBinding
-import scan.viewmodel.VideoFolderScanViewModel
+import scan.viewmodel.BaseScanGroupByFolderViewModel
 import tracking.TrackSource
 
 /**
@@ -31,7 +31,7 @@ class ScanVideoGroupByFolderActivity: BaseScanGroupByFolderActivity() {
     val binding: ScanDocumentGroupBinding by lazy { ScanDocumentGroupBinding.inflate(layoutInflater) }
     override fun createContentView() = binding.root
 
-    override val viewModel by viewModels<VideoFolderScanViewModel>()
+    override val viewModel by viewModels<BaseScanGroupByFolderViewModel>()
 
     override fun initData() {
         super.initData()

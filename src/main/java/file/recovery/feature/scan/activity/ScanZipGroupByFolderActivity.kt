@@ -13,8 +13,7 @@ import data.filter.ScanConstraintCondition
 import file.recovery.R
 import file.recovery.feature.scan.activity.base.BaseScanGroupByFolderActivity
 import motion.ScanDocumentGroupBinding
-import scan.viewmodel.GroupByFolderViewModel
-import scan.viewmodel.ZipGroupByFolderViewModel
+import scan.viewmodel.BaseScanGroupByFolderViewModel
 import ui.listitem.DebugClickDispatcher
 
 /**
@@ -78,7 +77,7 @@ class ScanZipGroupByFolderActivity : BaseScanGroupByFolderActivity() {
      * and is created only on first access.
      */
     private val viewModelLazy = ViewModelLazy(
-        ZipGroupByFolderViewModel::class,
+        BaseScanGroupByFolderViewModel::class,
         { viewModelStore },
         { defaultViewModelProviderFactory },
         { defaultViewModelCreationExtras },
@@ -86,7 +85,7 @@ class ScanZipGroupByFolderActivity : BaseScanGroupByFolderActivity() {
     /**
      * Exposed as the general type so the base class can drive it without knowing the zip subclass.
      */
-    override val viewModel: GroupByFolderViewModel
+    override val viewModel: BaseScanGroupByFolderViewModel
         get() = viewModelLazy.value
 
     companion object {

@@ -49,12 +49,12 @@ import kotlinx.coroutines.launch
 
 import util.DensityUtils
 
-import scan.viewmodel.GroupByFolderViewModel
+import scan.viewmodel.BaseScanGroupByFolderViewModel
 
 abstract class BaseScanGroupByFolderActivity : BaseActivity() {
 
     // 1. ViewModel: Scope matches the Activity lifecycle
-    protected abstract val viewModel: GroupByFolderViewModel
+    protected abstract val viewModel: BaseScanGroupByFolderViewModel
 
     // 2. Activity Result Launchers
     protected var folderPickerLauncher: ActivityResultLauncher<Intent>? = null
