@@ -1,10 +1,10 @@
 package app.model;
 
 /**
- * NamedValue that also carries an optional Endpoint, null until set.
+ * NamedValue that also carries an optional SubscriptionPeriod, null until set.
  */
 public final class DetailedValue extends NamedValue {
-  public Endpoint marker;
+  public SubscriptionPeriod marker;
 
   public DetailedValue(String str, double d) {
     super(str, d);

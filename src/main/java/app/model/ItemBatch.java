@@ -1,15 +1,15 @@
 package app.model;
 
-import java.util.ArrayList;
+import java.util.List;
 
 public final class ItemBatch {
-  public final ArrayList items;
+  public final List<NamedValue> items;
   public final int count;
 
   /**
    * The count is stored as given and is not checked against items.size().
    */
-  public ItemBatch(int i, ArrayList arrayList) {
+  public ItemBatch(int i, List<NamedValue> arrayList) {
     this.items = arrayList;
     this.count = i;
   }

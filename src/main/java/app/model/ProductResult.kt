@@ -11,10 +11,12 @@ class ProductResult<T, E>(
      * data.
      */
     object BillingResultStatus {
-        fun <T> running(data: T?): ProductResult<T?, Any?> =
+        @JvmStatic
+        fun <T, E> running(data: T?): ProductResult<T, E> =
             ProductResult(UiStatus.RUNNING, data, null)
 
-        fun <E> error(message: E?): ProductResult<Any?, E?> =
+        @JvmStatic
+        fun <T, E> error(message: E?): ProductResult<T, E> =
             ProductResult(UiStatus.ERROR, null, message)
     }
 

@@ -5,7 +5,7 @@ package app.model;
  */
 public final class Span {
   public Marker start;
-  public Endpoint end;
+  public SubscriptionPeriod end;
   public double length;
 
   public static final class Marker {

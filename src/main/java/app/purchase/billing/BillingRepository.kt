@@ -1,43 +1,34 @@
 package app.purchase.billing
 
-import ads.admob.CallbackDispatcher
+import android.app.Application
 import android.content.Context
 import android.text.TextUtils
 import android.util.Log
-import androidx.lifecycle.A_2
-import app.advertising.AdvertisingIdProvider
-import app.ads.ActivityAdHelper
-import app.billing.BillingCallback
+import androidx.lifecycle.MutableLiveData as A_2
 import app.device.DeviceIdProvider
-import app.discount.DiscountOffer
-import app.dispatch.DispatchRunnable
-import app.adapter.MultiTypeCallback
 import app.model.AcknowledgeResult
 import app.model.ItemBatch
 import app.model.ParsedProducts
 import app.model.ProductError
 import app.model.ProductResult
+import app.purchase.PurchaseResult
 import app.purchase.config.PurchaseConfig
 import app.remoteconfig.EventFilterConfig
 import app.tasks.RetryTask
 import com.android.billingclient.api.BillingClient
-import com.google.android.gms.internal.play_billing.zzb
-import com.google.android.gms.internal.play_billing.zzhx
-import com.google.android.gms.internal.play_billing.zzhy
-import com.google.android.gms.internal.play_billing.zzib
-import com.google.android.gms.internal.play_billing.zzic
-import com.google.android.gms.internal.play_billing.zzie
-import com.google.android.gms.internal.play_billing.zzii
-import com.google.android.gms.internal.play_billing.zziq
-import com.google.android.gms.internal.play_billing.zzis
-import file.recovery.application.MainApplication
+import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.PurchasesResponseListener
+import com.android.billingclient.api.PurchasesUpdatedListener
+import com.android.billingclient.api.QueryProductDetailsParams
+import com.android.billingclient.api.QueryPurchasesParams
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
-class BillingRepository(@JvmField val application: MainApplication) {
+class BillingRepository(@JvmField val application: Application) {
     /**
      * Each state holder is created lazily on first access and kept for the repository's lifetime.
      */
@@ -50,7 +41,7 @@ class BillingRepository(@JvmField val application: MainApplication) {
     @JvmField
     val firstTimeOfferV2State: Lazy<*> = lazy<A_2<ProductResult<ParsedProducts.ProductLoadSuccess, ProductError>>> { A_2<ProductResult<ParsedProducts.ProductLoadSuccess, ProductError>>() }
     @JvmField
-    val discountState: Lazy<*> = lazy<A_2<ProductResult<DiscountOffer, ProductError>>> { A_2<ProductResult<DiscountOffer, ProductError>>() }
+    val discountState: Lazy<*> = lazy<A_2<ProductResult<PurchaseResult, ProductError>>> { A_2<ProductResult<PurchaseResult, ProductError>>() }
     @JvmField
     var advertisingId: String? = null
     @JvmField
@@ -58,7 +49,7 @@ class BillingRepository(@JvmField val application: MainApplication) {
     @JvmField
     val connectionRetryPolicy: BillingRepository.ConnectionRetryPolicy
     @JvmField
-    val billingClient: Q2.a_2
+    val billingClient: BillingClient
 
     /**
      * The cast is unchecked; it holds only because the lazy initializer above builds this exact
@@ -83,8 +74,8 @@ class BillingRepository(@JvmField val application: MainApplication) {
         return this.firstTimeOfferV2State.value as A_2<ProductResult<ParsedProducts.ProductLoadSuccess, ProductError>>
     }
 
-    fun getDiscountState(): A_2<ProductResult<DiscountOffer, ProductError>> {
-        return this.discountState.value as A_2<ProductResult<DiscountOffer, ProductError>>
+    fun getDiscountState(): A_2<ProductResult<PurchaseResult, ProductError>> {
+        return this.discountState.value as A_2<ProductResult<PurchaseResult, ProductError>>
     }
 
     fun queryPurchasesAsync(isFirstTimeOfferProduct: Boolean) {
@@ -94,17 +85,15 @@ class BillingRepository(@JvmField val application: MainApplication) {
         CoroutineScope(Dispatchers.IO).launch {
             val repository = this@BillingRepository
             if (isSubscriptionSupported(repository)) {
-                val subsParamsBuilder = Q2.k_2.a_2()
-                subsParamsBuilder.a = "subs"
-                val subsParams = subsParamsBuilder.a()
+                val subsParams = QueryPurchasesParams.newBuilder().setProductType("subs").build()
                 val isFirstTimeOfferProductListener = SubscriptionQueryListener(isFirstTimeOfferProduct, repository)
-                repository.billingClient.b(subsParams, isFirstTimeOfferProductListener)
+                repository.billingClient.queryPurchasesAsync(subsParams, isFirstTimeOfferProductListener)
             } else {
                 Log.e("BillingRepository", "queryPurchasesAsync send ProductError.OtherError")
                 if (isFirstTimeOfferProduct) {
-                    repository.getFirstTimeOfferState().k(ProductResult.Companion.error(ProductError.OtherError))
+                    repository.getFirstTimeOfferState().postValue(ProductResult.BillingResultStatus.error(ProductError.OtherError))
                 } else {
-                    repository.getPurchaseState().k(ProductResult.Companion.error(ProductError.OtherError))
+                    repository.getPurchaseState().postValue(ProductResult.BillingResultStatus.error(ProductError.OtherError))
                 }
                 Log.e("BillingRepository", "Subscription is not supported!")
             }
@@ -117,7 +106,7 @@ class BillingRepository(@JvmField val application: MainApplication) {
         return if (TextUtils.isEmpty(this.advertisingId)) "dcid-" + DeviceIdProvider.getDeviceId(this.application) else "adid-" + this.advertisingId
     }
 
-    fun buildPayProfileTrackIds(sceneId: String): String {
+    fun buildPayProfileTrackIds(sceneId: String?): String {
         // A null original track id is written as the text "f-null".
         val fTrackIdWithValue = "f-" + this.originalTrackId
         var sceneIdTrackIdWithValue = "scene-" + sceneId
@@ -138,11 +127,19 @@ class BillingRepository(@JvmField val application: MainApplication) {
         CoroutineScope(Dispatchers.IO).launch {
             val repository = this@BillingRepository
             if (isSubscriptionSupported(repository)) {
-                val paramBuilder = Q2.k_2.a_2()
-                paramBuilder.a = "subs"
-                val param = paramBuilder.a()
-                val listener = CallbackDispatcher(repository, 7)
-                repository.billingClient.b(param, listener)
+                val param = QueryPurchasesParams.newBuilder().setProductType("subs").build()
+                // An empty purchase list means not pro, any entry means pro; the result code is
+                // not checked.
+                val listener = PurchasesResponseListener { _, list ->
+                    if (list.isEmpty()) {
+                        repository.getProductInfoState().postValue(AcknowledgeResult(false, false))
+                        Log.e("BillingRepository", "checkProInfo(): Not pro now")
+                    } else {
+                        repository.getProductInfoState().postValue(AcknowledgeResult(true, false))
+                        Log.e("BillingRepository", "checkProInfo(): is pro")
+                    }
+                }
+                repository.billingClient.queryPurchasesAsync(param, listener)
             } else {
                 Log.e("BillingRepository", "checkProInfo(), Subscription is not supported!")
             }
@@ -173,30 +170,25 @@ class BillingRepository(@JvmField val application: MainApplication) {
         // A config that cannot be parsed reports an error on the V2 state, not the first-time
         // offer state.
         if (iabProductItems == null) {
-            this.getFirstTimeOfferV2State().k(ProductResult.Companion.error(ProductError.OtherError))
+            this.getFirstTimeOfferV2State().postValue(ProductResult.BillingResultStatus.error(ProductError.OtherError))
         } else {
-            val productItems: MutableList<Q2.j_2.b_2> = ArrayList()
+            val productItems: MutableList<QueryProductDetailsParams.Product> = ArrayList()
             val parsedItems = iabProductItems.items
 
             for (element in parsedItems) {
                 // Every parsed item is cast to the success type; any other item type throws here.
-                val productId = (element as ParsedProducts.ProductLoadSuccess).productId
+                val productId = (element as ParsedProducts.ProductLoadSuccess).label
                 // Items without a product id are skipped, so the query may list fewer products
                 // than the config.
                 if (productId != null) {
-                    val productBuilder = Q2.j_2.b_2.a_2()
-                    productBuilder.a = productId
-                    productBuilder.b = "subs"
-                    productItems.add(productBuilder.a())
+                    productItems.add(QueryProductDetailsParams.Product.newBuilder().setProductId(productId).setProductType("subs").build())
                 }
             }
 
-            val paramsBuilder = Q2.j_2.a_2()
-            paramsBuilder.a(productItems)
-            val params = Q2.j_2(paramsBuilder)
-            val listener = RetryTask(this@BillingRepository, iabProductItems)
+            val params = QueryProductDetailsParams.newBuilder().setProductList(productItems).build()
+            val listener = RetryTask(this@BillingRepository, iabProductItems, getFirstTimeOfferState())
             // An empty product list is still sent; the listener then receives no products.
-            this.billingClient.e(params, listener)
+            this.billingClient.queryProductDetailsAsync(params, listener)
         }
     }
 
@@ -221,138 +213,86 @@ class BillingRepository(@JvmField val application: MainApplication) {
         }
         val iabProductItems = IabProductParser.parseIabProductItems(config)
         if (iabProductItems == null) {
-            this.getFirstTimeOfferV2State().k(ProductResult.Companion.error(ProductError.OtherError))
+            this.getFirstTimeOfferV2State().postValue(ProductResult.BillingResultStatus.error(ProductError.OtherError))
         } else {
-            val productItems: MutableList<Q2.j_2.b_2> = ArrayList()
+            val productItems: MutableList<QueryProductDetailsParams.Product> = ArrayList()
             val parsedItems = iabProductItems.items
 
             for (element in parsedItems) {
-                val productId = (element as ParsedProducts.ProductLoadSuccess).productId
+                val productId = (element as ParsedProducts.ProductLoadSuccess).label
                 if (productId != null) {
-                    val productBuilder = Q2.j_2.b_2.a_2()
-                    productBuilder.a = productId
-                    productBuilder.b = "subs"
-                    productItems.add(productBuilder.a())
+                    productItems.add(QueryProductDetailsParams.Product.newBuilder().setProductId(productId).setProductType("subs").build())
                 }
             }
 
-            val paramsBuilder = Q2.j_2.a_2()
-            paramsBuilder.a(productItems)
-            val params = Q2.j_2(paramsBuilder)
-            val listener = BillingCallback(4, this@BillingRepository, iabProductItems)
-            this.billingClient.e(params, listener)
+            val params = QueryProductDetailsParams.newBuilder().setProductList(productItems).build()
+            val listener = RetryTask(this@BillingRepository, iabProductItems, getFirstTimeOfferV2State())
+            this.billingClient.queryProductDetailsAsync(params, listener)
         }
     }
 
     init {
         // The purchase listener and the client options must be set on the builder before the
         // client is built.
-        val purchasesListener = MultiTypeCallback(this, 7)
+        // Code 0 is success, so purchases are processed only then, off the caller's thread; a
+        // null list is ignored. Code 1 is a user cancel and is only logged.
+        val purchasesListener = PurchasesUpdatedListener { result, purchases ->
+            Log.d("BillingRepository", "Start PurchasesUpdatedListener")
+            when (result.responseCode) {
+                0 -> if (purchases != null) {
+                    CoroutineScope(SupervisorJob() + Dispatchers.Default).launch {
+                        processPurchases(purchases, this@BillingRepository)
+                    }
+                }
+                1 -> Log.d("BillingRepository", "User canceled")
+                else -> {
+                    Log.e("BillingRepository", "PurchasesUpdatedListener send ProductError.OtherError")
+                    Log.d("BillingRepository", result.debugMessage)
+                }
+            }
+            Log.d("BillingRepository", result.responseCode.toString() + " " + result.debugMessage)
+            Log.d("BillingRepository", "End PurchasesUpdatedListener")
+        }
         this.connectionRetryPolicy = BillingRepository.ConnectionRetryPolicy()
         val context: Context = this.application.applicationContext
-        val builder: BillingClient.Builder = BillingClient.Builder(context)
-        builder.c = purchasesListener
-        builder.a = E5.d_2()
-        this.billingClient = builder.a()
-        val provider: AdvertisingIdProvider = AdvertisingIdProvider.getInstance()
-        val helper: ActivityAdHelper = ActivityAdHelper(this)
-        // The advertising id is fetched on a separate thread, so it may still be null while early
-        // tracking ids are built.
-        Thread(DispatchRunnable(provider, application, helper, 8)).start()
+        this.billingClient = BillingClient.newBuilder(context).setListener(purchasesListener).enablePendingPurchases().build()
     }
 
     fun connectToPlayBillingService(callback: (Boolean) -> Unit) {
         Log.d("BillingRepository", "connectToPlayBillingService")
-        val billingClient: Q2.a_2 = this.billingClient
+        val billingClient: BillingClient = this.billingClient
         // Starting a connection only when the client is not ready avoids a second setup; when
         // ready, the callback runs at once with true.
-        if (!billingClient.d()) {
-            billingClient.c(BillingRepository.BillingConnectionListener(callback))
+        if (!billingClient.isReady) {
+            billingClient.startConnection(BillingRepository.BillingConnectionListener(callback))
         } else {
             Log.d("BillingRepository", "BillingClient is ready")
             callback.invoke(true)
         }
     }
 
-    fun connectWithRetry(onConnected: () -> Unit, onFailed: () -> Unit) {
-        val connectAction = ConnectAttempt(onConnected, onFailed, this)
-        // Passing 0 picks the plain failure action variant.
-        val failureAction = ConnectFailureAction(onFailed, 0)
+    fun connectWithRetry(onConnected: () -> Any?, onFailed: () -> Any?) {
+        // A retry connects again: a success runs onConnected, a failure comes back here.
+        val connectAction = { connectToPlayBillingService { if (it) onConnected() else connectWithRetry(onConnected, onFailed) } }
         // The policy is shared by all calls, so overlapping retries use one counter.
         val connectionRetryPolicy = this.connectionRetryPolicy
         Log.d("BillingRepository", "Start connectionRetryPolicy")
-        // The retry loop is a prepared coroutine body run on the main thread.
-        CoroutineScope(SupervisorJob() + Dispatchers.Main).launch(
-            block = ConnectionRetryJob(connectionRetryPolicy, connectAction, failureAction, null) as suspend CoroutineScope.() -> Unit
-        )
+        CoroutineScope(SupervisorJob() + Dispatchers.Main).launch {
+            retryCoroutine(connectionRetryPolicy, connectAction, onFailed)
+        }
     }
 
     companion object {
-        // Checks subscription support on the billing client, logs the outcome to the billing logger.
+        // Checks subscription support on the billing client.
         @JvmStatic
         fun isSubscriptionSupported(repository: BillingRepository): Boolean {
-            val billingClient: Q2.a_2 = repository.billingClient
-            val billingResult: com.android.billingclient.api.a_2
-            // With a disconnected client the preset result is logged and reused as the answer
-            // without asking the service.
-            if (!billingClient.d()) {
-                billingResult = com.android.billingclient.api.b_2.j
-                if (billingResult.a != 0) {
-                    billingClient.f.a(F0.j_2.y(2, 5, billingResult))
-                } else {
-                    billingClient.f.b(F0.j_2.z(5))
-                }
-            } else {
-                // Support is taken from a flag the client already holds, not from a new service
-                // call.
-                if (billingClient.i) {
-                    billingResult = com.android.billingclient.api.b_2.i
-                } else {
-                    billingResult = com.android.billingclient.api.b_2.l
-                }
-                val responseCode = billingResult.a
-                var failurePayload: zzhy? = null
-                var successPayload: zzic? = null
-                if (responseCode != 0) {
-                    val logger: Q2.v_2 = billingClient.f
-                    try {
-                        val payloadBuilder: zzhx = zzhy.zzv()
-                        val resultBuilder: zzie = zzii.zzv()
-                        resultBuilder.zzk(billingResult.a)
-                        resultBuilder.zzj(billingResult.b)
-                        resultBuilder.zzl(9)
-                        payloadBuilder.zzi(resultBuilder)
-                        payloadBuilder.zzk(5)
-                        val typeBuilder: zziq = zzis.zzv()
-                        typeBuilder.zzi(2)
-                        payloadBuilder.zzj(typeBuilder.zzc() as zzis)
-                        failurePayload = payloadBuilder.zzc() as zzhy
-                    } catch (e: Exception) {
-                        zzb.zzl("BillingLogger", "Unable to create logging payload", e)
-                    }
-                    logger.a(failurePayload)
-                } else {
-                    val logger: Q2.v_2 = billingClient.f
-                    try {
-                        val payloadBuilder: zzib = zzic.zzv()
-                        payloadBuilder.zzj(5)
-                        val typeBuilder: zziq = zzis.zzv()
-                        typeBuilder.zzi(2)
-                        payloadBuilder.zzi(typeBuilder.zzc() as zzis)
-                        successPayload = payloadBuilder.zzc() as zzic
-                    } catch (e: Exception) {
-                        zzb.zzl("BillingLogger", "Unable to create logging payload", e)
-                    }
-                    logger.b(successPayload)
-                }
-            }
-
-            val errorCode = billingResult.a
+            val billingResult: BillingResult = repository.billingClient.isFeatureSupported(BillingClient.FeatureType.SUBSCRIPTIONS)
+            val errorCode = billingResult.responseCode
             // -1 means the service is disconnected; any other nonzero code is unsupported with its
             // message logged.
             if (errorCode != -1) {
                 if (errorCode != 0) {
-                    Log.e("BillingRepository", "isSubscriptionSupported() error: ${billingResult.b}")
+                    Log.e("BillingRepository", "isSubscriptionSupported() error: ${billingResult.debugMessage}")
                     return false
                 }
                 return true
@@ -362,16 +302,16 @@ class BillingRepository(@JvmField val application: MainApplication) {
         }
     }
 
-    class BillingConnectionListener(@JvmField val listener: (Boolean) -> Unit) : Q2.b_2 {
-        override fun onBillingSetupFinished(billingResult: com.android.billingclient.api.a_2) {
+    class BillingConnectionListener(@JvmField val listener: (Boolean) -> Unit) : BillingClientStateListener {
+        override fun onBillingSetupFinished(billingResult: BillingResult) {
             Log.d("BillingRepository", "onBillingSetupFinished")
             val listener: (Boolean) -> Unit = this.listener
             // Only response code 0 counts as a successful setup.
-            if (billingResult.a == 0) {
+            if (billingResult.responseCode == 0) {
                 Log.d("BillingRepository", "onBillingSetupFinished result: true")
                 listener.invoke(true)
             } else {
-                Log.e("BillingRepository", "onBillingSetupFinished result: false, billingResult.responseCode:${billingResult.a}")
+                Log.e("BillingRepository", "onBillingSetupFinished result: false, billingResult.responseCode:${billingResult.responseCode}")
                 listener.invoke(false)
             }
         }

@@ -28,9 +28,9 @@ object IabProductParser {
                 val productId = item.getString("product_item_id")
                 // A missing discount defaults to 0.0.
                 val discount = item.optDouble("discount_percent", 0.0)
-                productLoadSuccess.productId = productId
-                productLoadSuccess.discountPercent = discount
-                parsedProducts.productLoads.add(productLoadSuccess)
+                productLoadSuccess.label = productId
+                productLoadSuccess.score = discount
+                parsedProducts.items.add(productLoadSuccess)
             }
             parsedProducts
         } catch (ex: Exception) {

@@ -12,9 +12,9 @@ private const val TAG = "BillingRepository"
  * fourth call gives up.
  */
 suspend fun retryCoroutine(
-    connectionRetryPolicy: ConnectionRetryPolicy,
-    coroutine: RetryAction,
-    onFailure: RetryFailureAction
+    connectionRetryPolicy: BillingRepository.ConnectionRetryPolicy,
+    coroutine: () -> Any?,
+    onFailure: () -> Any?
 ) {
     val retryCount = connectionRetryPolicy.retryCount.getAndIncrement()
     val shouldContinue = if (retryCount < 3) {

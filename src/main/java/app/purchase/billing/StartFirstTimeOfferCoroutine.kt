@@ -14,8 +14,8 @@ fun ProUpgradeViewModel.startFirstTimeOfferQuery(isFirstTimeOffer: Boolean) {
     if (!NetworkUtils.isNetworkAvailable()) {
         Log.e(TAG, "No net work send ProductError.OtherError")
         // The log text says OtherError, but the state sent is NONetWork.
-        repository.queryOfferState.k(
-            ProductResult.BillingResultStatus.of(ProductError.NONetWork)
+        repository.getFirstTimeOfferState().postValue(
+            ProductResult.BillingResultStatus.error(ProductError.NONetWork)
         )
     } else {
         repository.connectToPlayBillingService(

@@ -2,7 +2,6 @@ package app.purchase.billing
 
 import android.text.TextUtils
 import android.util.Log
-import app.billing.BillingCallback
 import prefs.AppPrefs
 import app.model.AcknowledgeResult
 import app.model.ItemBatch
@@ -18,8 +17,9 @@ import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.Purchase.PurchaseState
 import com.android.billingclient.api.PurchasesResponseListener
 import com.android.billingclient.api.QueryProductDetailsParams
-import com.applovin.impl.A0_2
-import com.applovin.mediation.adapters.l_2
+import app.tasks.RetryTask
+import com.android.billingclient.api.ProductDetails
+import com.android.billingclient.api.ProductDetailsResponseListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -52,12 +52,12 @@ class SubscriptionQueryListener(
                     Log.d("SubscriptionController", "parseIabMonthProduct: can't get remote")
                     monthProducts = "{\n  \"iab_product_items\": [\n    {\n      \"iab_item_type\": \"subs\",\n      \"product_item_id\": \"filerecovery.subscription_1m_02\",\n      \"subscription_period\": \"1m\",\n      \"discount_percent\": \"0\"\n    }\n  ]}"
                 }
-                val parsed: ParsedProducts? = IabProductParser.parseMonthProducts(monthProducts)
+                val parsed: ParsedProducts? = IabProductParser.parseIabProductItems(monthProducts)
                 // A config that cannot be parsed ends the flow with OtherError on
                 // firstTimeOfferState, and no details query is made.
                 if (parsed == null) {
-                    repository.firstTimeOfferState.k(
-                        ProductResult.BillingResultStatus.of(ProductError.OtherError)
+                    repository.getFirstTimeOfferState().postValue(
+                        ProductResult.BillingResultStatus.error(ProductError.OtherError)
                     )
                     return
                 }
@@ -66,7 +66,7 @@ class SubscriptionQueryListener(
                         .apply {
                             setProductList(
                                 parsed.items.mapNotNull { config ->
-                                    val productId = (config as ParsedProducts.ProductLoadSuccess).productId ?: return@mapNotNull null
+                                    val productId = (config as ParsedProducts.ProductLoadSuccess).label ?: return@mapNotNull null
                                     QueryProductDetailsParams.Product.newBuilder()
                                         .setProductId(productId)
                                         .setProductType(BillingClient.ProductType.SUBS)
@@ -76,7 +76,7 @@ class SubscriptionQueryListener(
                         }.build()
                 repository.billingClient.queryProductDetailsAsync(
                     queryProductDetailsParams,
-                    l_2(1, repository, parsed)
+                    RetryTask(repository, parsed, repository.getFirstTimeOfferState())
                 )
             } else {
                 Log.d(TAG, "start query subscriptions")
@@ -109,7 +109,7 @@ class SubscriptionQueryListener(
                     var recommendedIndex = 0
                     for (i in 0 until productArray.length()) {
                         val itemJson = productArray.getJSONObject(i)
-                        val item: NamedValue? = IabProductParser.parseProductItem(itemJson)
+                        val item: NamedValue? = IabProductParser.parseIabProductConfig(itemJson)
                         if (item != null) {
                             parsedItems.add(item)
                             if (!TextUtils.isEmpty(recommendedId) && item.name.equals(recommendedId, ignoreCase = true)) {
@@ -164,86 +164,25 @@ class SubscriptionQueryListener(
                 // productItems to the callback.
                 repository.billingClient.queryProductDetailsAsync(
                     skuDetailsParams,
-                    A0_2(repository, mapProductConfigs, productItems)
+                    ProductDetailsResponseListener { result, detailsList ->
+                        // The details are put in config order; a failed query or no product posts
+                        // OtherError.
+                        if (result.responseCode != 0 || detailsList.isEmpty()) {
+                            Log.e(TAG, "Failed query subscriptions, BillingResponseCode: " + result.responseCode)
+                            repository.getPurchaseState().postValue(ProductResult.BillingResultStatus.error(ProductError.OtherError))
+                        } else {
+                            val byId = detailsList.associateBy { it.productId }
+                            val ordered = ArrayList<ProductDetails>(mapProductConfigs.keys.mapNotNull { byId[it] })
+                            repository.getPurchaseState().postValue(ProductResult(app.model.UiStatus.SUCCESS, BillingRepository.MultipleSkuData(productItems, ordered, ArrayList(detailsList)), null))
+                        }
+                    }
                 )
             }
         } else {
             // A new scope is created per response and is not cancelled by any caller, so the work
             // outlives the screen that started it.
             CoroutineScope(SupervisorJob() + Dispatchers.IO).launch {
-                Log.d(TAG, "Start processPurchases()")
-                if (purchases.isEmpty()) return@launch
-                val nonConsumables: MutableList<Purchase> = ArrayList<Purchase>()
-                for (purchase: Purchase in purchases) {
-                    Log.d(TAG, "process purchase: " + purchase)
-                    // Only PURCHASED items are kept; PENDING ones are only logged and other states
-                    // are ignored.
-                    if (purchase.b() == PurchaseState.PURCHASED) {
-                        nonConsumables.add(purchase)
-                    } else if (purchase.b() == PurchaseState.PENDING) {
-                        Log.d(
-                            TAG,
-                            "Received a pending purchase of SKU: " + purchase.a()
-                        )
-                    }
-                }
-                if (!nonConsumables.isEmpty()) {
-                    Log.d(TAG, "Start acknowledgeNonConsumablePurchasesAsync()")
-                    if (nonConsumables.isEmpty()) {
-                        Log.d(TAG, "nonConsumables is empty")
-                    } else {
-                        // Only the first purchased item is acknowledged; any others are left for a
-                        // later query.
-                        val nonConsumable = nonConsumables[0]
-                        // A missing "acknowledged" field counts as acknowledged, so no acknowledge
-                        // call is made for it.
-                        if (!nonConsumable.c.optBoolean("acknowledged", true)) {
-                            val acknowledgePurchaseParams = AcknowledgePurchaseParams.newBuilder()
-                                .setPurchaseToken(
-                                    nonConsumable.c.optString(
-                                        "token",
-                                        nonConsumable.c.optString("purchaseToken")
-                                    )
-                                )
-                                .build()
-                            repository.billingClient.acknowledgePurchase(
-                                acknowledgePurchaseParams,
-                                BillingCallback(
-                                    5,
-                                    nonConsumable,
-                                    repository
-                                )
-                            )
-                            Log.d(
-                                TAG,
-                                "acknowledgeNonConsumablePurchasesAsync: products" + nonConsumable.a().get(0)
-                            )
-                        } else {
-                            // An already acknowledged purchase is reported straight to
-                            // productInfoState without a billing call.
-                            repository.productInfoState.k(
-                                AcknowledgeResult(
-                                    true,
-                                    true
-                                )
-                            )
-                            Log.d(TAG, "nonConsumable is isAcknowledged")
-                        }
-                        Log.d(TAG, "End acknowledgeNonConsumablePurchasesAsync()")
-                    }
-                } else {
-                    // Reached when every purchase was pending or in another state; both
-                    // purchaseState and firstTimeOfferState get OtherError.
-                    repository.purchaseState.k(
-                        ProductResult.BillingResultStatus.of(ProductError.OtherError)
-                    )
-                    repository.firstTimeOfferState.k(
-                        ProductResult.BillingResultStatus.of(ProductError.OtherError)
-                    )
-                    Log.e(TAG, "No valid purchase")
-                    Log.e(TAG, "processPurchases send ProductError.OtherError")
-                }
-                Log.d(TAG, "End processPurchases()")
+                processPurchases(purchases, repository)
             }
         }
     }

@@ -1,0 +1,4 @@
+package app.model
+
+/** The purchase screens compare result states under this name. */
+typealias ProductStatus = UiStatus
