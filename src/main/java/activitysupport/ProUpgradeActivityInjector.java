@@ -1,13 +1,13 @@
 package activitysupport;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 
-import callbacks.OnActivityAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import file.recovery.feature.purchase.activity.Hilt_ProUpgradeActivity;
 import file.recovery.feature.purchase.activity.ProUpgradeActivity;
 
-public final class ProUpgradeActivityInjector implements OnActivityAvailableListener {
+public final class ProUpgradeActivityInjector implements OnContextAvailableListener {
     public final Hilt_ProUpgradeActivity activity;
 
     public ProUpgradeActivityInjector(Hilt_ProUpgradeActivity activity) {
@@ -15,7 +15,7 @@ public final class ProUpgradeActivityInjector implements OnActivityAvailableList
     }
 
     @Override
-    public final void onActivityAvailable(ComponentActivity componentActivity) {
+    public final void onContextAvailable(Context context) {
         Hilt_ProUpgradeActivity hiltActivity = this.activity;
         // The injected flag makes this body run at most once per activity instance; any later
         // availability callback returns here without touching the component.

@@ -16,9 +16,9 @@ object QueryProDetailCoroutine {
     ) {
         // When subscriptions are unsupported, discountState gets OtherError and no purchase query
         // is made.
-        if (!ensureSubscriptionSupported(repository)) {
-            repository.discountState.k(
-                ProductResult.BillingResultStatus.of(ProductError.OtherError)
+        if (!BillingRepository.isSubscriptionSupported(repository)) {
+            repository.getDiscountState().postValue(
+                ProductResult.BillingResultStatus.error(ProductError.OtherError)
             )
             return
         }

@@ -15,7 +15,8 @@ import analytics.AnalyticsTracker
 import base.BaseFragment
 import com.android.billingclient.api.ProductDetails
 import motion.MonthPriceBinding
-import util.NetworkUtils
+import app.purchase.billing.BillingConnectionListener
+import app.util.NetworkUtils
 import util.cardQuizSubscribeScaleAnimation
 
 class MonthPricePurchaseFragment : BaseFragment() {
@@ -34,23 +35,23 @@ class MonthPricePurchaseFragment : BaseFragment() {
 
     override fun initData() {
         val scene = arguments?.getString("scene", "") ?: ""
-        AnalyticsTracker.getInstance().logEvent("iab_view", hashMapOf("scene" to scene))
+        AnalyticsTracker.getInstance().trackEvent("iab_view", hashMapOf("scene" to scene))
         Log.d("ProUpgradeTrackerHelper", "sendEnterIabView, scene :$scene")
 
         // The load state is reset before the connect or the network error, so an outcome from an
         // earlier visit does not carry into this one.
         lifecycleScope.launchWhenCreated {
             val repository = viewModel.repository
-            repository.loadState.reset()
+            repository.connectionRetryPolicy.reset()
             if (!NetworkUtils.isNetworkAvailable()) {
                 Log.e("BillingRepository", "No net work send ProductError.OtherError")
                 // With no network the billing client is never connected and only the error result
                 // is posted.
-                repository.productResult.postValue(ProductResult.error(ProductError.NONetWork))
+                repository.getFirstTimeOfferState().postValue(ProductResult.BillingResultStatus.error(ProductError.NONetWork))
             } else {
                 // Product details are queried only after the connection callback runs, since the
                 // query needs a connected client.
-                repository.connect { repository.queryProductDetails() }
+                repository.connectToPlayBillingService(BillingConnectionListener(true, repository))
             }
         }
 
@@ -58,14 +59,14 @@ class MonthPricePurchaseFragment : BaseFragment() {
         // the previous value.
         viewModel.configLiveData.observe(this) { result ->
             if (result.status == ProductStatus.SUCCESS) {
-                productDetails = (result.data as? ParsedProducts.ProductLoadSuccess)?.productDetails
+                productDetails = (result.data as? ParsedProducts.ProductLoadSuccess)?.owner
             }
         }
     }
 
     override fun setupView() {
         // Send analytics event for page enter
-        AnalyticsTracker.getInstance().logEvent("page_upgrade_pro_firstly_discount", null)
+        AnalyticsTracker.getInstance().trackEvent("page_upgrade_pro_firstly_discount", null)
         Log.d("ProUpgradeTrackerHelper", "sendEnterPageFirstlyDiscount ")
         binding!!.cardQuizSubscribe.cardQuizSubscribeScaleAnimation()
         binding!!.tvSubscriptionMonthTitle.visibility = View.GONE
@@ -79,7 +80,7 @@ class MonthPricePurchaseFragment : BaseFragment() {
                 ?: return@setOnClickListener
 
             // Request the purchase
-            viewModel.repository.launchBillingFlow(requireActivity(), currentDetails, token)
+            viewModel.launchBillingFlow(requireActivity(), currentDetails, arguments?.getString("scene", "") ?: "")
         }
 
     }

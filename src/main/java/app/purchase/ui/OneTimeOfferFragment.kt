@@ -35,7 +35,7 @@ class OneTimeOfferFragment : BaseFragment() {
     override fun initData() {
         scene = arguments?.getString("scene", "") ?: ""
         useV2Layout = arguments?.getBoolean("shouldUseV2", true) ?: true
-        AnalyticsTracker.getInstance().logEvent("iab_view", hashMapOf("scene" to scene))
+        AnalyticsTracker.getInstance().trackEvent("iab_view", hashMapOf("scene" to scene))
         Log.d("ProUpgradeTrackerHelper", "sendEnterIabView, scene :$scene")
 
         // The flag is written as soon as data is set up, before any offer text is filled, so a
@@ -49,20 +49,20 @@ class OneTimeOfferFragment : BaseFragment() {
             if (config.status == ProductStatus.SUCCESS) {
                 // A null payload ends initData here, leaving productDetails null.
                 val data = config.data as ParsedProducts.ProductLoadSuccess? ?: return
-                productDetails = data.productDetails
+                productDetails = data.owner
                 // dynamicLaunch is used as a whole discount percent, for example 40 for forty
                 // percent off.
-                val subs = data.dynamicLaunch.toInt()
+                val subs = data.score.toInt()
 
                 if (useV2Layout) {
                     binding!!.scrollableContent.visibility = View.GONE
                     binding!!.sessionV2Content.visibility = View.VISIBLE
-                    val offerDetails = data.productDetails?.subscriptionOfferDetails
+                    val offerDetails = data.owner?.subscriptionOfferDetails
 
                     // With one offer only the first pricing phase is shown and the second price
                     // line is hidden.
                     if (offerDetails?.size == 1) {
-                        val firstReleasePeriod = data.productDetails?.subscriptionOfferDetails?.get(0)
+                        val firstReleasePeriod = data.owner?.subscriptionOfferDetails?.get(0)
                             ?.pricingPhases?.pricingPhaseList?.get(0)?.formattedPrice ?: ""
                         val discountedPrice = formatDiscountedPrice(subs, firstReleasePeriod)
 
@@ -76,11 +76,11 @@ class OneTimeOfferFragment : BaseFragment() {
                     } else if (offerDetails?.size == 2) {
                         // With two offers the first offer must hold at least two pricing phases;
                         // otherwise the list lookup throws.
-                        val firstReleasePeriod = data.productDetails?.subscriptionOfferDetails?.get(0)
+                        val firstReleasePeriod = data.owner?.subscriptionOfferDetails?.get(0)
                             ?.pricingPhases!!.pricingPhaseList[0].formattedPrice
                         val discountedPrice = formatDiscountedPrice(subs, firstReleasePeriod)
 
-                        val secondReleasePeriod = data.productDetails?.subscriptionOfferDetails?.get(0)
+                        val secondReleasePeriod = data.owner?.subscriptionOfferDetails?.get(0)
                             ?.pricingPhases!!.pricingPhaseList[1].formattedPrice
 
                         val context = requireContext()
@@ -107,10 +107,10 @@ class OneTimeOfferFragment : BaseFragment() {
                     // either is missing.
                     binding!!.scrollableContent.visibility = View.VISIBLE
                     binding!!.sessionV2Content.visibility = View.GONE
-                    val firstReleasePeriod = data.productDetails?.subscriptionOfferDetails?.get(0)
+                    val firstReleasePeriod = data.owner?.subscriptionOfferDetails?.get(0)
                         ?.pricingPhases!!.pricingPhaseList[0].formattedPrice
 
-                    val secondReleasePeriod = data.productDetails?.subscriptionOfferDetails?.get(0)
+                    val secondReleasePeriod = data.owner?.subscriptionOfferDetails?.get(0)
                         ?.pricingPhases!!.pricingPhaseList[1].formattedPrice
 
                     val v1Binding = binding!!
@@ -124,7 +124,7 @@ class OneTimeOfferFragment : BaseFragment() {
     }
 
     override fun setupView() {
-        AnalyticsTracker.getInstance().logEvent("page_upgrade_pro_firstly_discount", null)
+        AnalyticsTracker.getInstance().trackEvent("page_upgrade_pro_firstly_discount", null)
         Log.d("ProUpgradeTrackerHelper", "sendEnterPageFirstlyDiscount ")
         binding!!.cardQuizSubscribe.cardQuizSubscribeScaleAnimation()
 
@@ -141,7 +141,7 @@ class OneTimeOfferFragment : BaseFragment() {
                 val offerToken = firstDiscountOffer?.offerToken
 
                 if (offerToken != null) {
-                    viewModel.repository.launchBillingFlow(requireActivity(), details, offerToken)
+                    viewModel.launchBillingFlow(requireActivity(), details, scene)
                 }
             }
         }

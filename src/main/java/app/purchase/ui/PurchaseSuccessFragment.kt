@@ -13,6 +13,7 @@ import app.dialog.BaseDialogFragment
 import app.ext.styleButton
 import motion.FragmentPurchaseSuccessBinding
 import app.purchase.billing.ProUpgradeViewModel
+import app.purchase.billing.QueryProDetailCoroutine
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -54,13 +55,13 @@ class PurchaseSuccessFragment : BaseDialogFragment() {
             // STOP, so the refresh repeats after every return to the foreground.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 delay(1000)
-                viewModel.repository.updatePurchaseProDetailInfo()
+                QueryProDetailCoroutine.run(this, viewModel.repository)
             }
         }
 
         // Safe calls are used because the result can arrive after releaseBinding has nulled the
         // binding.
-        viewModel.purchaseResult.observe(this) {
+        viewModel.purchaseResultLiveData.observe(this) {
             counter = INITIAL_VALUE
             binding?.progressBar?.isGone = true
             binding?.textViewLimited?.isGone = false
@@ -76,7 +77,7 @@ class PurchaseSuccessFragment : BaseDialogFragment() {
         // cancelled when the fragment is destroyed.
         lifecycleScope.launch {
             delay(2000)
-            viewModel.repository.updatePurchaseProDetailInfo()
+            QueryProDetailCoroutine.run(this, viewModel.repository)
         }
     }
 

@@ -8,7 +8,7 @@ import android.view.WindowManager
 import androidx.activity.viewModels
 import androidx.core.os.bundleOf
 import androidx.fragment.app.commit
-import androidx.fragment.app.n_2
+import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
@@ -17,23 +17,25 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.model.UiStatus
-import motion.ProUpgradeBinding
+import motion.ActivityProUpgradeBinding
 import app.purchase.ui.OneTimeOfferFragment
 import app.purchase.ui.ResultDialogFragment
 import prefs.AppPrefs
 import app.remoteconfig.EventFilterConfig
-import util.WindowUtils
+import app.screens.UiEventHandler
+import androidx.core.view.WindowInsetsControllerCompat
 
 @AndroidEntryPoint
 class ProUpgradeActivity : Hilt_ProUpgradeActivity() {
-    private val binding by lazy { ProUpgradeBinding.inflate(layoutInflater) }
+    val binding by lazy { ActivityProUpgradeBinding.inflate(layoutInflater) }
     private val viewModel by viewModels<ProUpgradeViewModel>()
 
-    private var scene: String? = null
+    @JvmField
+    var scene: String? = null
     private var needShowOneTime = true
     private var shouldUseV2: Boolean = true
 
-    override fun getContentView(): View {
+    override fun createContentView(): View {
         return binding.root
     }
 
@@ -42,10 +44,10 @@ class ProUpgradeActivity : Hilt_ProUpgradeActivity() {
         needShowOneTime =
             intent?.getBooleanExtra("needShowOneTime", true) ?: true
 
-        lifecycleScope.e {
+        lifecycleScope.launch {
             // In test mode the test_-prefixed key is read instead, with true as the fallback.
-            val useV2 = EventFilterConfig.getInstance().getBoolean(
-                EventFilterConfig.getInstance().configValue(
+            val useV2 = EventFilterConfig.getInstance().parseBoolean(
+                EventFilterConfig.getInstance().createKey(
                     if (AppPrefs.isTestMode()) {
                         "test_useFirstlyWeekDiscountV2"
                     } else {
@@ -66,7 +68,7 @@ class ProUpgradeActivity : Hilt_ProUpgradeActivity() {
 
     }
 
-    override fun initView() {
+    override fun initViews() {
         window.statusBarColor = Color.TRANSPARENT
         // On Q and below, the translucent flag must be cleared and system bar backgrounds drawn
         // for statusBarColor to apply.
@@ -75,7 +77,7 @@ class ProUpgradeActivity : Hilt_ProUpgradeActivity() {
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             window.navigationBarColor = Color.BLACK
         } else {
-            WindowUtils.setDarkStatusIcon(window, false)
+            WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightStatusBars = false
             window.navigationBarColor = Color.TRANSPARENT
         }
 
@@ -86,12 +88,13 @@ class ProUpgradeActivity : Hilt_ProUpgradeActivity() {
         }
 
         viewModel.stateLiveData.observe(this) {
+            UiEventHandler(this, 1).invoke(it)
         }
         viewModel.subscriptionLiveData.observe(this) {
         }
     }
 
-    override fun initListeners() {
+    override fun releaseResources() {
 
     }
 
@@ -104,7 +107,7 @@ class ProUpgradeActivity : Hilt_ProUpgradeActivity() {
         }
         // While the one-time offer is on screen, ask the user before leaving
         if (supportFragmentManager.fragments.isNotEmpty()
-            && supportFragmentManager.fragments[0] is OneTimeOfferFragment
+            && supportFragmentManager.findFragmentById(binding.frameContainer.id) is OneTimeOfferFragment
         ) {
             // Only a "result_cancel" answer closes the screen; any other result keeps it open.
             val onResult = { _: String, bundle: Bundle ->
@@ -123,7 +126,7 @@ class ProUpgradeActivity : Hilt_ProUpgradeActivity() {
                     return
                 }
                 dialog.show(supportFragmentManager, "RetainPurchaseDialogFragment")
-                n_2.b(dialog, onResult)
+                dialog.setFragmentResultListener("result_ok", onResult)
             }
             return
         }
@@ -157,5 +160,9 @@ class ProUpgradeActivity : Hilt_ProUpgradeActivity() {
                 })
             }
         }
+    }
+
+    companion object {
+        const val INIT_TOKEN = 0
     }
 }
