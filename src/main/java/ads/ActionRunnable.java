@@ -30,7 +30,7 @@ import io.bidmachine.util.network.NetworkRequest;
 
 import java.util.ArrayList;
 
-import formats.AdFormat;
+import ads.model.AdFormat;
 
 import intents.IntentDispatcher;
 

@@ -13,7 +13,7 @@ import appcompat.ActivityDelegate;
 import com.velvotra.core.AdsManager;
 import com.velvotra.director.BaseAppOpenLandingActivity;
 
-import formats.AdFormat;
+import ads.model.AdFormat;
 
 import java.lang.reflect.Method;
 

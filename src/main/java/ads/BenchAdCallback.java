@@ -1,7 +1,7 @@
 package ads;
 
-import adformat.AdFormat;
-import bench.BenchAdListener;
+import ads.model.AdFormat;
+import provider.BenchAdListener;
 
 import com.velvotra.core.AdsManager;
 
@@ -27,7 +27,7 @@ public final class BenchAdCallback implements BenchAdListener {
         InterstitialAdHelper.log.debug("Bench ad on ad failed to show");
         // Failure counts as closing, so the caller proceeds, and it is reported as not shown.
         InterstitialAdHelper.notifyAdClosed(this.closeCallback);
-        AdsManager.getInstance().reportAdNotShown(AdFormat.Interstitial, this.adScene, "failed_to_show");
+        AdsManager.getInstance().notifyAdEvent(AdFormat.Interstitial, this.adScene, "failed_to_show");
     }
 
     @Override

@@ -5,12 +5,12 @@ import android.os.Handler;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Lifecycle;
 
-import adformat.AdFormat;
+import ads.model.AdFormat;
 import app.remoteconfig.ConfigObject;
 import app.remoteconfig.EventFilterConfig;
 import app.remoteconfig.RemoteConfigController;
-import bench.AdManager;
-import bench.BenchAd;
+import provider.AdManager;
+import provider.BenchAd;
 
 import com.velvotra.core.AdsManager;
 
@@ -56,20 +56,20 @@ public final class InterstitialAdHelper {
         logger2.debug("Try to show interstitial, adScene: " + scene + ", activity:" + activity.getClass().getSimpleName());
         AdsManager adsManager = AdsManager.getInstance();
         AdFormat adFormat = AdFormat.Interstitial;
-        if (!adsManager.shouldShowAd(adFormat, scene)) {
+        if (!adsManager.isAdReady(adFormat, scene)) {
             logger2.debug("Should not show, adScene: ".concat(scene));
             notifyAdClosed(callback);
             // The reason separates a manager that is not initialized from a scene that is
             // disallowed.
-            AdsManager.getInstance().reportAdNotShown(adFormat, scene, AdsManager.getInstance().initialized ? "should_not_show" : "not_init");
+            AdsManager.getInstance().notifyAdEvent(adFormat, scene, AdsManager.getInstance().initialized ? "should_not_show" : "not_init");
             return;
         }
         // The show goes ahead if either the mediation shower is ready or a bench interstitial is
         // prepared.
-        if ((AdsManager.getInstance().mediation == null || !AdsManager.getInstance().mediation.isReady()) && AdManager.getInstance().getPreparedAd(bench.AdFormat.Interstitial) == null) {
+        if ((AdsManager.getInstance().interstitialAdLoader == null || !AdsManager.getInstance().interstitialAdLoader.isAdReady()) && AdManager.getInstance().findAvailable(AdFormat.Interstitial) == null) {
             logger2.debug("Interstitial not ready");
             notifyAdClosed(callback);
-            AdsManager.getInstance().reportAdNotShown(adFormat, scene, AdsManager.getInstance().initialized ? "not_ready" : "not_init");
+            AdsManager.getInstance().notifyAdEvent(adFormat, scene, AdsManager.getInstance().initialized ? "not_ready" : "not_init");
             return;
         }
         // A final copy of the scene so the anonymous callback below can use it in its log lines.
@@ -189,10 +189,10 @@ public final class InterstitialAdHelper {
         logger2.debug("doShowAd, adScene: " + str + ", activity:" + activity.getClass().getSimpleName());
         // The bench fallback is used when mediation is absent or not ready. If no bench ad is
         // prepared either, nothing is shown and the callback is not invoked.
-        if (AdsManager.getInstance().mediation == null || !AdsManager.getInstance().mediation.isReady()) {
+        if (AdsManager.getInstance().interstitialAdLoader == null || !AdsManager.getInstance().interstitialAdLoader.isAdReady()) {
             AdManager adManager = AdManager.getInstance();
-            bench.AdFormat format = bench.AdFormat.Interstitial;
-            BenchAd benchAd = adManager.getPreparedAd(format);
+            AdFormat format = AdFormat.Interstitial;
+            BenchAd benchAd = adManager.findAvailable(format);
             if (benchAd != null) {
                 benchAd.show(activity, str, new BenchAdCallback(callback, str));
             }
@@ -207,9 +207,9 @@ public final class InterstitialAdHelper {
             @Override
             public final void onAdFailedToShow() {
                 Logger2 access$100 = log;
-                access$100.error((Throwable) null, "onAdFailedToShow");
+                access$100.error(null, "onAdFailedToShow");
                 InterstitialAdHelper.notifyAdClosed(callback);
-                AdsManager.getInstance().reportAdNotShown(AdFormat.Interstitial, str, "failed_to_show");
+                AdsManager.getInstance().notifyAdEvent(AdFormat.Interstitial, str, "failed_to_show");
             }
 
             @Override
@@ -223,7 +223,7 @@ public final class InterstitialAdHelper {
         // Without a config or a shower, this is reported as a show failure so the callback still
         // fires.
         if (adsManager.config != null) {
-            AdsManager.InterstitialShower shower = adsManager.mediation;
+            AdsManager.InterstitialAdLoader shower = adsManager.interstitialAdLoader;
             if (shower != null) {
                 shower.showInterstitial(activity, str, adCallback);
                 return;

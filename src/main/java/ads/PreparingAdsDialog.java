@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import dialogs.BaseDialogFragment;
+import file.recovery.R;
 
 public class PreparingAdsDialog extends BaseDialogFragment {
     public PreparingAdsDialog() {

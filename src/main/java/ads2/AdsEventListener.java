@@ -1,6 +1,6 @@
 package ads2;
 
-import admodel.AdFormat;
+import ads.model.AdFormat;
 import admodel.AdRevenueInfo;
 
 import com.velvotra.core.AdsManager;

@@ -1,5 +1,6 @@
 package provider;
 
+import ads.model.AdFormat;
 import pangle.LayerAdLoader;
 import pangle.PangleAppOpenBenchAd;
 import pangle.PangleInterstitialBenchAd;
@@ -32,18 +33,18 @@ public final class AdManager {
 
     public AdManager() {
         providers = new ArrayList<>();
-        AdsAppStateController instance = AdsAppStateController.a();
-        // Registered once, when the singleton is built. b() starts every provider and a() stops
-        // every provider, both working on the current providers list.
-        AdsAppStateController.a_2 listener = new AdsAppStateController.a_2() {
+        AdsAppStateController instance = AdsAppStateController.getInstance();
+        // Registered once, when the singleton is built. onAppForeground() starts every provider and
+        // onAppBackground() stops every provider, both working on the current providers list.
+        AdsAppStateController.AppStateListener listener = new AdsAppStateController.AppStateListener() {
             @Override
-            public final void b() {
+            public final void onAppForeground() {
                 log.debug("onAppGoForeground");
                 startLoadAds();
             }
 
             @Override
-            public final void a() {
+            public final void onAppBackground() {
                 log.debug("onAppGoBackground");
                 ArrayList<BenchAd> thisProviders = providers;
                 log.debug("stopLoadAds, provider count: " + thisProviders.size());
@@ -53,7 +54,7 @@ public final class AdManager {
                 }
             }
         };
-        instance.a.add(listener);
+        instance.listeners.add(listener);
     }
 
     /**

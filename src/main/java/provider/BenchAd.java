@@ -1,5 +1,7 @@
 package provider;
 
+import ads.model.AdFormat;
+import android.app.Activity;
 import android.content.Context;
 
 /**
@@ -18,4 +20,6 @@ public interface BenchAd {
     void stop();
 
     String getSignature();
+
+    void show(Activity activity, String scene, BenchAdListener listener);
 }

@@ -9,5 +9,5 @@ public interface BenchAdListener {
 
     void onAdShown();
 
-    void onAdFailed();
+    void onAdFailedToShow();
 }

@@ -32,7 +32,7 @@ import org.json.JSONException;
 
 import app.analytics2.Logger2;
 
-import format.AdFormat;
+import ads.model.AdFormat;
 
 /**
  * AdMob app-open provider. Holds at most one loaded ad and treats a load as in flight for 60
@@ -202,7 +202,7 @@ public final class AdmobAppOpenAdProvider implements AdsManager.AppOpenAdProvide
         Logger2 logger2 = LOG;
         logger2.debug("==> showAd, activity: " + activity + ", scene: " + str);
         // Every failure path calls onShowFailed, so the caller always gets a result.
-        if (!AdPolicy.shouldShowAd((MainApplication) this.adsController.delegate.application, AdFormat.AppOpen, str)) {
+        if (!AdPolicy.canShowAd((MainApplication) this.adsController.delegate.application, AdFormat.AppOpen, str)) {
             logger2.debug("Skip showAd, should not show");
             listener.onShowFailed();
             return;

@@ -19,7 +19,7 @@ import file.recovery.R;
 import file.recovery.application.MainApplication;
 import app.analytics2.Logger2;
 import ads.mediation.AdLayout;
-import model.AdFormat;
+import ads.model.AdFormat;
 
 /**
  * Shows one bound NativeAd into a caller's container and, once destroyed, leaves the presenter
@@ -48,7 +48,7 @@ public final class AdmobNativeAdPresenter extends AdsManager.BaseAdPresenter<Nat
         MainApplication application = (MainApplication) adManager.config.application;
         // Policy is checked before readiness, so a blocked placement is skipped even when an ad is
         // waiting.
-        if (!AdPolicy.canShow(application, AdFormat.Native, placement)) {
+        if (!AdPolicy.canShowAd(application, AdFormat.Native, placement)) {
             LOG.debug("Skip showAd, should not show");
             callback.onAdSkipped();
             return;

@@ -6,7 +6,7 @@ import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.OnPaidEventListener;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
-import format.AdFormat;
+import ads.model.AdFormat;
 
 /**
  * Forwards AdMob paid events for app open ads to one of two handlers, chosen by which constructor

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import ads.AppOpenLayoutListener;
-import format.AdFormat;
+import ads.model.AdFormat;
 
 /**
  * Full-screen events for one show of an app-open ad; it passes them on to the caller's listener

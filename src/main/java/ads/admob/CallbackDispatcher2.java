@@ -14,7 +14,7 @@ import com.google.firebase.perf.metrics.Trace;
 
 import app.ads2.IlrdReporter;
 import app.ads2.MaxBannerAdProvider;
-import model.AdFormat;
+import ads.model.AdFormat;
 
 import io.bidmachine.media3.common.PlaybackException;
 import io.bidmachine.media3.common.util.ListenerSet;

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.velvotra.core.AdsManager;
 import com.google.android.gms.ads.LoadAdError;
 
-import model.AdFormat;
+import ads.model.AdFormat;
 
 import java.util.ArrayList;
 

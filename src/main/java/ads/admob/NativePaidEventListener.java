@@ -6,7 +6,7 @@ import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.OnPaidEventListener;
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import model.AdFormat;
+import ads.model.AdFormat;
 
 /**
  * Reports revenue for one native ad; it holds the presenter, container and ad it was attached to

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import adformat.AdFormat;
+import ads.model.AdFormat;
 
 import file.recovery.ads.BackToFrontLandingActivity;
 

@@ -318,7 +318,7 @@ public final class AppOpenAdProvider implements AdsManager.AppOpenProviderSpec {
         AdFormat adFormat = AdFormat.AppOpen;
         MainApplication application = (MainApplication) activityAdHelper.application;
 
-        if (!AdPolicy.shouldShowAd(application, adFormat, scene)) {
+        if (!AdPolicy.canShowAd(application, adFormat, scene)) {
             logger.debug("Skip showAd, should not show");
             callback.onAdFailedToShow();
             return;

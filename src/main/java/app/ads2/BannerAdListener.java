@@ -10,7 +10,7 @@ import java.util.Iterator;
 import java.util.UUID;
 
 import callbacks.BannerCallback;
-import model.AdFormat;
+import ads.model.AdFormat;
 import com.velvotra.core.AdsManager;
 
 /**

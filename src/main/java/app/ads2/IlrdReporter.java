@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Locale;
 
-import model.AdFormat;
+import ads.model.AdFormat;
 import model.AdRevenueInfo;
 import com.velvotra.core.AdsManager;
 import com.velvotra.core.AdsRegistry;

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdRevenueListener;
 
-import model.AdFormat;
+import ads.model.AdFormat;
 
 /**
  * Forwards MAX interstitial revenue for one show, binding the scene and impression id that were

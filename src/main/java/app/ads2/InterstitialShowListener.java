@@ -6,7 +6,7 @@ import com.applovin.mediation.MaxError;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import model.AdFormat;
+import ads.model.AdFormat;
 import com.velvotra.core.AdsManager;
 
 /**

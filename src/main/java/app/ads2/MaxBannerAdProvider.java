@@ -14,7 +14,7 @@ import java.util.UUID;
 
 import callbacks.BannerCallback;
 import ads.AdPolicy;
-import model.AdFormat;
+import ads.model.AdFormat;
 import mediation.AdsConfig;
 import app.ads.ActivityAdHelper;
 import com.velvotra.core.AdsManager;
@@ -58,7 +58,7 @@ public final class MaxBannerAdProvider implements AdsManager.AdViewProvider {
                     MaxBannerAdProvider.logger.info("Skip showAd, should not load");
                     callback.reportAdFailedToShow();
                     return null;
-                } else if (!AdPolicy.canShow((MainApplication) this.adsCore.activityHelper.appContext, banner, "B_Test")) {
+                } else if (!AdPolicy.canShowAd((MainApplication) this.adsCore.activityHelper.appContext, banner, "B_Test")) {
                     MaxBannerAdProvider.logger.info("Skip showAd, should not show");
                     callback.reportAdFailedToShow();
                     return null;

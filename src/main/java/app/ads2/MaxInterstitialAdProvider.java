@@ -15,7 +15,7 @@ import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.google.firebase.perf.metrics.Trace;
 
 import ads.AdPolicy;
-import ads.format.AdFormat;
+import ads.model.AdFormat;
 import ads.mediation.ActivityHolder;
 import ads.mediation.AdRetryHelper;
 import ads.mediation.AdsConfig;
@@ -80,7 +80,7 @@ public final class MaxInterstitialAdProvider implements AdsManager.AdProviderSpe
 
     @Override
     public final void showAd(FragmentActivity activity, String scene, AdsManager.InterstitialAdCallback adCallback) {
-        if (!AdPolicy.shouldShowAd((MainApplication) adsManager.adHelper.application, AdFormat.Interstitial, scene)) {
+        if (!AdPolicy.canShowAd((MainApplication) adsManager.adHelper.application, AdFormat.Interstitial, scene)) {
             logger.debug("Skip showAd, should not show");
             adCallback.onAdFailed();
             return;

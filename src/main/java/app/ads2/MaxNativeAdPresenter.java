@@ -13,7 +13,7 @@ import com.applovin.mediation.nativeAds.MaxNativeAdView;
 import com.applovin.mediation.nativeAds.MaxNativeAdViewBinder;
 
 import ads.AdPolicy;
-import ads.format.AdFormat;
+import ads.model.AdFormat;
 import ads.mediation.AdLayout;
 import file.recovery.R;
 import file.recovery.application.MainApplication;
@@ -45,7 +45,7 @@ public final class MaxNativeAdPresenter extends AdsManager.AdPresenter<MaxAd, Ma
 
     @Override
     public final void show(ViewGroup container, AdLayout adLayout, String scene, AdsManager.AdShowCallback adCallback) {
-        if (!AdPolicy.shouldShowAd((MainApplication) adsManager.adHelper.application, AdFormat.Native, scene)) {
+        if (!AdPolicy.canShowAd((MainApplication) adsManager.adHelper.application, AdFormat.Native, scene)) {
             logger.debug("Skip showAd, should not show");
             adCallback.onAdFailed();
             return;

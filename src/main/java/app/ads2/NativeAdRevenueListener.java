@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdRevenueListener;
 
-import ads.format.AdFormat;
+import ads.model.AdFormat;
 
 /**
  * Forwards paid-revenue events for one shown native ad to the shared reporter with that show's

@@ -1,6 +1,6 @@
 package app.ads2;
 
-import ads.format.AdFormat;
+import ads.model.AdFormat;
 
 import com.velvotra.director.AdsDebugActivity;
 import com.velvotra.director.AdsDebugActivity.AdsDebugEmptyListener;

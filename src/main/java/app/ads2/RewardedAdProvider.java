@@ -24,7 +24,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import ads.AdPolicy;
 
-import ads.format.AdFormat;
+import ads.model.AdFormat;
 
 import ads.mediation.ActivityHolder;
 import ads.mediation.AdRetryHelper;
@@ -69,7 +69,7 @@ public final class RewardedAdProvider implements AdsManager.RewardedAdProviderSp
         AdFormat type = AdFormat.Rewarded;
 
         // Policy is checked before readiness, so a blocked scene logs a skip rather than an error.
-        if (!AdPolicy.shouldShowAd((MainApplication) adsController.application, type, "R_Test")) {
+        if (!AdPolicy.canShowAd((MainApplication) adsController.application, type, "R_Test")) {
             log.debug("Skip showAd, should not show");
             return;
         }

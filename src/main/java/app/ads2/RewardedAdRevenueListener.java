@@ -4,7 +4,7 @@ import com.velvotra.director.AdsDebugActivity;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdRevenueListener;
 
-import ads.format.AdFormat;
+import ads.model.AdFormat;
 
 /**
  * Reports paid revenue for a rewarded ad shown from the debug activity, always under the fixed

@@ -1,6 +1,6 @@
 package app.cymerix;
 
-import ads.AdFormat;
+import ads.model.AdFormat;
 import ads.AdRevenueInfo;
 
 import app.bidding.MultiRoleAdapter;

@@ -11,7 +11,7 @@ import app.dialog.FileNavigationAction;
 import app.remoteconfig.EventFilterConfig;
 import ads.InterstitialAdHelper;
 import analytics.AnalyticsTracker;
-import callbacks.ClickListenerAdapter;
+import ads2.ClickListenerAdapter;
 import kotlin.Lazy;
 import listeners.OnItemClickListener;
 import mapping.DateFormatter;

@@ -4,7 +4,7 @@ import ads.InterstitialAdHelper
 import analytics.AnalyticsTracker
 import app.remoteconfig.EventFilterConfig
 import file.recovery.feature.main.activity.MainActivity
-import listeners.ClickListenerAdapter
+import ads2.ClickListenerAdapter
 import prefs.AppPrefs
 import java.util.HashMap
 

@@ -1,6 +1,5 @@
 package app.consent.dispatch;
 
-import app.bidding.ConfigurableDispatcher;
 
 import com.velvotra.director.AdsDebugActivity;
 import com.google.android.ump.ConsentForm;
@@ -22,7 +21,7 @@ public final class AdsDebugConsentListener implements ConsentForm.OnConsentFormD
         }
 
         int consentStatus = ConsentHelper.getConsentStatus(this.activity);
-        String status = ConfigurableDispatcher.stateName(consentStatus);
+        String status = PlayServicesUtils.stateName(consentStatus);
         ConsentHelper.LOG.debug("Cache last consent status in showUmpFormAgain:".concat(status));
         ConsentStatusStore.saveLastStatus(this.activity, status);
     }

@@ -2,7 +2,7 @@ package app.consent.dispatch;
 
 import actions.DeferredAction;
 
-import ads.AdFormat;
+import ads.model.AdFormat;
 
 import com.velvotra.core.AdsManager;
 import com.velvotra.director.BaseAppOpenLandingActivity;

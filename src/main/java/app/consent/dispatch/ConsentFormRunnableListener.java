@@ -1,6 +1,5 @@
 package app.consent.dispatch;
 
-import app.bidding.ConfigurableDispatcher;
 
 import com.google.android.ump.ConsentForm;
 import com.google.android.ump.FormError;
@@ -33,7 +32,7 @@ public final class ConsentFormRunnableListener implements ConsentForm.OnConsentF
             ConsentHelper.LOG.debug("LoadAndShowConsentFormIfRequired successfully");
             // 展示完Consent Form后，就需要缓存这个状态
             int consentStatus = ConsentHelper.getConsentStatus(activity);
-            String status = ConfigurableDispatcher.stateName(consentStatus);
+            String status = PlayServicesUtils.stateName(consentStatus);
             ConsentHelper.LOG.debug("Cache last consent status in loadAndShowConsentFormIfRequired:".concat(status));
             ConsentStatusStore.saveLastStatus(activity, status);
         }

@@ -1,6 +1,5 @@
 package app.consent.dispatch;
 
-import app.bidding.ConfigurableDispatcher;
 
 import android.os.Handler;
 
@@ -37,9 +36,9 @@ public final class ConsentInfoSuccessListener implements ConsentInformation.OnCo
         ConsentHelper.LOG.debug("RequestConsentInfoUpdate successfully, " + ConsentHelper.describeConsentInfo(consentInformation));
 
         int consentStatus = ConsentHelper.getConsentStatus(activity);
-        ConsentHelper.LOG.debug("Cache last consent status in requestUmp: ".concat(ConfigurableDispatcher.stateName(consentStatus)));
+        ConsentHelper.LOG.debug("Cache last consent status in requestUmp: ".concat(PlayServicesUtils.stateName(consentStatus)));
         // The status is cached even after a timeout; only the callback is skipped.
-        ConsentStatusStore.saveLastStatus(activity, ConfigurableDispatcher.stateName(consentStatus));
+        ConsentStatusStore.saveLastStatus(activity, PlayServicesUtils.stateName(consentStatus));
 
         // After a timeout the callback already ran through the timeout path, so it is not run a
         // second time here.

@@ -4,7 +4,7 @@ import ads.InterstitialAdHelper
 import android.os.Bundle
 import prefs.AppPrefs
 import app.remoteconfig.RemoteConfigHelper
-import app.ui.ClickListenerAdapter
+import ads2.ClickListenerAdapter
 import file.recovery.data.bean.IRecoveryFile
 import file.recovery.feature.preview.PreViewFileActivity
 

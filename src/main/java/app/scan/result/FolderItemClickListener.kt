@@ -15,7 +15,7 @@ import file.recovery.data.bean.Zip
 import file.recovery.feature.scan.activity.base.BaseScanGroupByFolderActivity
 import ads.InterstitialAdHelper
 import app.model.PendingFileCache
-import app.callback.ClickListenerAdapter
+import ads2.ClickListenerAdapter
 import prefs.AppPrefs
 import app.dialog.FileNavigationAction
 import app.dialog.VideoNavigationAction

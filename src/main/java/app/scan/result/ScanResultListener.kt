@@ -3,7 +3,7 @@ package app.scan.result
 import android.content.Intent
 import android.os.Bundle
 import ads.InterstitialAdHelper
-import app.listener.ClickListenerAdapter
+import ads2.ClickListenerAdapter
 import app.preview.listener.FilePreviewAction
 import app.preview.listener.PicturePreviewAction
 import prefs.AppPrefs

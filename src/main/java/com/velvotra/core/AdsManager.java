@@ -13,7 +13,7 @@ import app.ads.ActivityAdHelper;
 import app.analytics2.Logger2;
 import app.util.AppUtils;
 
-import model.AdFormat;
+import ads.model.AdFormat;
 import model.AdRevenueInfo;
 
 import android.app.Activity;

@@ -10,7 +10,7 @@ import android.text.TextUtils;
 
 import ads.AdPolicy;
 import app.ads.BoundWrapper;
-import format.AdFormat;
+import ads.model.AdFormat;
 import logging.Logger;
 import remoteconfig.RemoteConfig;
 
@@ -123,7 +123,7 @@ public final class BackToFrontAppOpenAdController implements Application.Activit
     private static boolean shouldShowBackToFrontActivity(Activity topActivity) {
         // Both remote flags default to true, so an absent config value allows the ad.
         boolean isAppOpenAdEnabled = RemoteConfig.getInstance().getBoolean("IsAppOpenAdEnabled", true);
-        Logger policyLog = AdPolicy.LOG;
+        Logger policyLog = AdPolicy.logger;
         if (!isAppOpenAdEnabled) {
             policyLog.info("App open ad is disabled by remote config, skip showing");
             return false;
@@ -139,7 +139,7 @@ public final class BackToFrontAppOpenAdController implements Application.Activit
             return false;
         }
 
-        if (!AdPolicy.shouldShowAd(topActivity, AdFormat.AppOpen, null)) {
+        if (!AdPolicy.canShowAd(topActivity, AdFormat.AppOpen, null)) {
             policyLog.info("Should not show app open ad, skip showing app open ad");
             return false;
         }

@@ -7,7 +7,7 @@ import app.consent.dispatch.ConsentHelper;
 import ads.AdPolicy;
 import ads.CallbackAdapter;
 import ads.DeferredTask;
-import bench.AdFormat;
+import ads.model.AdFormat;
 import bench.AdManager;
 import bench.BenchAd;
 import pangle.PangleAppOpenBenchAd;

@@ -43,13 +43,13 @@ public class AdsNetworkChangeReceiver extends BroadcastReceiver {
                     LOG.info("Network Available");
                     // Refresh the ad unit ids, only when the mediation is still the one used at init
                     if (AdPolicy.initMediation == null) {
-                        AdPolicy.LOG.error(null, "refreshAdUnitIds, sInitMediation is null, cancel refresh");
+                        AdPolicy.logger.error(null, "refreshAdUnitIds, sInitMediation is null, cancel refresh");
                     } else {
                         AdsUnitIdsConfig adsUnitIdsConfig = AdPolicy.getAdsUnitIdsConfig(context);
                         // A config for a different mediation is never applied at runtime, since
                         // the ads manager was initialised for the init one.
                         if (!AdPolicy.initMediation.equals(adsUnitIdsConfig.mediation)) {
-                            AdPolicy.LOG.error(null,
+                            AdPolicy.logger.error(null,
                                     "refreshAdUnitIds, mediation not equals with the init one, cancel refresh. InitMediation: "
                                     + AdPolicy.initMediation + ", To be changed mediation:" + adsUnitIdsConfig.mediation);
                         } else {
@@ -57,9 +57,9 @@ public class AdsNetworkChangeReceiver extends BroadcastReceiver {
                             // Skipping an equal config avoids a needless update on every
                             // connectivity change.
                             if (adsConfig.equals(AdsManager.getInstance().adsConfig)) {
-                                AdPolicy.LOG.info("refreshAdUnitIds, new ads config equals with the old one, no need to refresh");
+                                AdPolicy.logger.info("refreshAdUnitIds, new ads config equals with the old one, no need to refresh");
                             } else {
-                                AdPolicy.LOG.info("refreshAdUnitIds, adsUnitIdsConfig:" + adsUnitIdsConfig);
+                                AdPolicy.logger.info("refreshAdUnitIds, adsUnitIdsConfig:" + adsUnitIdsConfig);
                                 AdsManager.getInstance().updateAdsConfig(adsConfig);
                             }
                         }

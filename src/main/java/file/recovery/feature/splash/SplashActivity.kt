@@ -17,7 +17,7 @@ import motion.SplashBinding
 import file.recovery.feature.main.activity.MainActivity
 import file.recovery.feature.selectlanguage.SelectLanguageActivity
 import kotlinx.coroutines.launch
-import listener.ClickListenerAdapter
+import ads2.ClickListenerAdapter
 import app.analytics2.Logger2
 import app.util3.NotificationHelper
 import prefs.AppPrefs

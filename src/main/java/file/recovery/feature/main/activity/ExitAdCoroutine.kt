@@ -1,7 +1,7 @@
 package file.recovery.feature.main.activity
 
 import ads.InterstitialAdHelper
-import callbacks.ClickListenerAdapter
+import ads2.ClickListenerAdapter
 import prefs.AppPrefs
 import remoteconfig.RemoteConfigHelper
 import screens.ExitScanAction

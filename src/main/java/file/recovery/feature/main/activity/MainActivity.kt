@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.purchase.billing.ProUpgradeViewModel
-import callbacks.ClickListenerAdapter
+import ads2.ClickListenerAdapter
 import app.ui.clicks.ScanZipNavigationListener
 import app.ui.clicks.ScanZipSelectAllListener
 import app.dialog.BannerClickListener

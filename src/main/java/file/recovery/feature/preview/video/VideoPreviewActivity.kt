@@ -3,7 +3,7 @@ package file.recovery.feature.preview.video
 import actions.ActionClickListener
 import actions.DialogResultHandler
 import actions.RecoverVideoAction
-import adcallback.ClickListenerAdapter
+import ads2.ClickListenerAdapter
 import ads.InterstitialAdHelper
 import android.annotation.SuppressLint
 import android.content.Intent

@@ -3,7 +3,7 @@ package file.recovery.feature.scan.activity
 import action.RecoveryAction
 import adapter.SelectableFileAdapter
 import ads.InterstitialAdHelper
-import ads.ClickListenerAdapter
+import ads2.ClickListenerAdapter
 import analytics.AnalyticsTracker
 import android.annotation.SuppressLint
 import android.content.Intent

@@ -1,7 +1,7 @@
 package file.recovery.feature.scan.activity.base
 
 import adapter.SelectableFileAdapter
-import adlisteners.ClickListenerAdapter
+import ads2.ClickListenerAdapter
 import ads.InterstitialAdHelper
 import ads.admob.AdResultCallback
 import ads.admob.CompleteListener
@@ -202,7 +202,7 @@ abstract class BaseScanActivity : BaseActivity() {
         if (adEnabled) {
             // The recovery runs through the ad callback, so it follows the interstitial instead of
             // running at the same time.
-            InterstitialAdHelper.showInterstitial(this, "I_RecoveryFile", ClickListenerAdapter(recoveryCallback))
+            InterstitialAdHelper.tryShowInterstitial(this, "I_RecoveryFile", ClickListenerAdapter(recoveryCallback))
             return
         }
         recoveryCallback.invoke()
@@ -220,7 +220,7 @@ abstract class BaseScanActivity : BaseActivity() {
             adEnabled = false
         }
         if (adEnabled) {
-            InterstitialAdHelper.showInterstitial(this, "I_OpenFile", ClickListenerAdapter(openFileAction))
+            InterstitialAdHelper.tryShowInterstitial(this, "I_OpenFile", ClickListenerAdapter(openFileAction))
             return
         }
         openFileAction.invoke()
@@ -238,7 +238,7 @@ abstract class BaseScanActivity : BaseActivity() {
             adEnabled = false
         }
         if (adEnabled) {
-            InterstitialAdHelper.showInterstitial(this, "I_OpenFile", ClickListenerAdapter(action))
+            InterstitialAdHelper.tryShowInterstitial(this, "I_OpenFile", ClickListenerAdapter(action))
             return
         }
         action.invoke()
@@ -255,7 +255,7 @@ abstract class BaseScanActivity : BaseActivity() {
             adEnabled = false
         }
         if (adEnabled) {
-            InterstitialAdHelper.showInterstitial(this, "I_OpenFile", ClickListenerAdapter(launcher))
+            InterstitialAdHelper.tryShowInterstitial(this, "I_OpenFile", ClickListenerAdapter(launcher))
             return
         }
         launcher.invoke()
