@@ -11,11 +11,11 @@ import app.cymerix.CymeRix;
 import app.analytics2.AppContext;
 import app.analytics2.Diagnostics;
 import app.analytics2.Logger2;
-import app.bidding.ConfigurableDispatcher;
+import app.consent.dispatch.PlayServicesUtils;
 import app.binding.ViewBindings;
 import app.consent.dispatch.ConsentHelper;
 import app.eventbus.EventBus;
-import app.license.LicenseStatus;
+import prefs.AppPrefs;
 import app.media.dispatch.ResultDispatcher;
 import app.remoteconfig.ConfigObject;
 import app.remoteconfig.EventFilterConfig;
@@ -247,7 +247,7 @@ public final class AdPolicy {
     public static HashMap collectConsentInfo(ThemedBaseActivity context) {
         HashMap consentInfo = new HashMap();
         consentInfo.put("can_request_ads", UserMessagingPlatform.getConsentInformation(context).canRequestAds());
-        consentInfo.put("consent_status", ConfigurableDispatcher.stateName(ConsentHelper.getConsentStatus(context)));
+        consentInfo.put("consent_status", PlayServicesUtils.stateName(ConsentHelper.getConsentStatus(context)));
         consentInfo.put("is_form_available", UserMessagingPlatform.getConsentInformation(context).isConsentFormAvailable());
         ConsentInformation.PrivacyOptionsRequirementStatus optionsRequirementStatus = UserMessagingPlatform.getConsentInformation(context).getPrivacyOptionsRequirementStatus();
 
@@ -484,7 +484,7 @@ public final class AdPolicy {
                 }
 
                 configLoader.getClass();
-                boolean proUser = LicenseStatus.isPro();
+                boolean proUser = AppPrefs.isPro();
                 if (proUser) {
                     return false;
                 }

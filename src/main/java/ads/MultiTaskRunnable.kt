@@ -39,7 +39,7 @@ import com.unity3d.mediation.LevelPlayAdInfo
 import com.unity3d.services.ads.gmascar.managers.BiddingBaseManager
 
 import delayed.DelayedCallback
-import settings.ViewBindings
+import app.binding.ViewBindings
 import callbacks.ConsentCallbackWrapper
 
 import io.bidmachine.media3.exoplayer.ExoPlayerImplInternal

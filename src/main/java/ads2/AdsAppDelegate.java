@@ -4,7 +4,7 @@ import common.MaxMediationProvider;
 
 import push.AppInjector;
 
-import app.eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.consent.dispatch.PlayServicesUtils;
 
@@ -38,7 +38,7 @@ import app.remoteconfig.EventFilterConfig;
 
 import provider.AdManager;
 
-import util.ViewBindings;
+import app.binding.ViewBindings;
 
 import com.velvotra.core.AdsAppStateController;
 import com.velvotra.core.AdsManager;

@@ -68,7 +68,11 @@ object AppPrefs {
 
     @JvmStatic
     fun setProUser(isPro: Boolean) {
+        val changed = isProUser() != isPro
         mSp.edit().putBoolean("is_pro_user", isPro).apply()
+        if (changed) {
+            org.greenrobot.eventbus.EventBus.getDefault().post(app.model.LicenseStatusChangedEvent())
+        }
     }
 
     @JvmStatic
