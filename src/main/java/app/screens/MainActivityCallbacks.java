@@ -14,7 +14,7 @@ import analytics.AnalyticsTracker;
 import ads2.ClickListenerAdapter;
 import kotlin.Lazy;
 import listeners.OnItemClickListener;
-import mapping.DateFormatter;
+import app.util5.DateFormatter;
 import prefs.AppPrefs;
 import recycler.QuickAdapter;
 

@@ -117,6 +117,10 @@ public final class ConsentHelper {
         consentInformation.requestConsentInfoUpdate(activity, builder.build(),
                 new ConsentInfoSuccessListener(handler, consentInformation, activity, requestState, onSuccess),
                 new ConsentInfoFailureListener(handler, consentInformation, requestState, onError));
-        handler.postDelayed(new MultiTaskRunnable(0, requestState, onError), REQUEST_TIMEOUT_MILLIS);
+        handler.postDelayed(() -> {
+            LOG.debug("Request ump timeout. Force call onError");
+            requestState.timedOut = true;
+            onError.run();
+        }, REQUEST_TIMEOUT_MILLIS);
     }
 }

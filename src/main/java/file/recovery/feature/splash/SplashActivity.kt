@@ -10,9 +10,9 @@ import android.annotation.SuppressLint
 import android.app.NotificationManager
 import android.content.Intent
 import android.os.Bundle
-import base.ActivityTheme
+import presenters.ActivityTheme
 import com.velvotra.director.BaseAppOpenLandingActivity
-import config.RemoteConfigHelper
+import app.remoteconfig.RemoteConfigHelper
 import motion.SplashBinding
 import file.recovery.feature.main.activity.MainActivity
 import file.recovery.feature.selectlanguage.SelectLanguageActivity
@@ -23,7 +23,7 @@ import app.util3.NotificationHelper
 import prefs.AppPrefs
 import app.purchase.billing.ProUpgradeViewModel
 import app.remoteconfig.EventFilterConfig
-import startup.afterSelectLanguage
+import app.splash.startup.afterSelectLanguage
 
 @SuppressLint("CustomSplashScreen")
 class SplashActivity : BaseAppOpenLandingActivity<ActivityTheme>() {
