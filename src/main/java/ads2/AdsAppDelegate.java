@@ -38,7 +38,7 @@ import app.remoteconfig.EventFilterConfig;
 
 import provider.AdManager;
 
-import util.ViewBindings;
+import app.binding.ViewBindings;
 
 import com.velvotra.core.AdsAppStateController;
 import com.velvotra.core.AdsManager;
