@@ -8,7 +8,7 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.z_2
 
 import java.util.Collections
 
-import collect.CompareChain
+import com.google.common.collect.ComparisonChain
 
 /**
  * Orders elements by the comparison chosen through kind: 0 compares lists of RankedTrackInfo, 1
@@ -24,12 +24,12 @@ class MultiComparator (val kind: Int): Comparator<Any> {
                 
                 // The best-ranked entries of each list decide first. A tie then falls to list
                 // size, and after that to each list's maximum under TrackComparator(1).
-                CompareChain.Active.fromResult(
+                ComparisonChain.start().compare(
                     TrackSelector.RankedTrackInfo.compareRanks(
                         Collections.max(infos1, SelectorComparator(0)),
                         Collections.max(infos2, SelectorComparator(0))
-                    )
-                ).compareInts(infos1.size, infos2.size).compareWith(
+                    ), 0
+                ).compare(infos1.size, infos2.size).compare(
                     Collections.max(infos1, TrackComparator(1)),
                     Collections.max(infos2, TrackComparator(1)), (TrackComparator(1))
                 ).result()

@@ -38,8 +38,8 @@ public final class EventRunner implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                functions.Producer producer = (functions.Producer) this.arg2;
-                functions.Function1 function1 = (functions.Function1) this.arg3;
+                kotlin.jvm.functions.Function0 producer = (kotlin.jvm.functions.Function0) this.arg2;
+                kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) this.arg3;
                 Q0_2.a((Q0_2) this.arg1, producer, function1);
                 return;
             case 1:

@@ -1,6 +1,6 @@
 package app.dispatch3;
 
-import async.PendingResult;
+import com.google.common.util.concurrent.SettableFuture;
 
 import android.content.Context;
 
@@ -56,7 +56,7 @@ public final class MultiEventTask implements Runnable {
             return;
          // The default branch passes the arguments in reverse order: third, second, first.
          default:
-            OfflineLicenseHelper.d((PendingResult)this.third, (DrmSession)this.second, (OfflineLicenseHelper)this.first);
+            OfflineLicenseHelper.d((SettableFuture)this.third, (DrmSession)this.second, (OfflineLicenseHelper)this.first);
       }
    }
 }

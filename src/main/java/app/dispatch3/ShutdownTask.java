@@ -56,7 +56,7 @@ public final class ShutdownTask implements Runnable {
             t7_2.b((t7_2) this.target);
             return;
          case 4:
-            ((CarouselLayoutManager) this.target).g1();
+            ((CarouselLayoutManager) this.target).requestLayout();
             return;
          case 5:
             c2_2.c((c2_2) this.target);

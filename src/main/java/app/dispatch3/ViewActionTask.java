@@ -21,7 +21,7 @@ import io.bidmachine.media3.exoplayer.source.MediaSource;
 
 import dialog.DialogHost;
 
-import collect.PeriodCollection;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Runnable holding three untyped arguments that are cast by mode. The default branch shows a
@@ -55,8 +55,8 @@ public final class ViewActionTask implements Runnable {
                 if (!host.activity.isDestroyed()) {
                     try {
                         FragmentManager pendingManager = host.fragmentManager;
-                        pendingManager.z(true);
-                        pendingManager.E();
+                        pendingManager.executePendingTransactions();
+                        pendingManager.executePendingTransactions();
                     } catch (IllegalStateException e) {
                         DialogHost.logger.report(e, null);
                     }
@@ -64,7 +64,7 @@ public final class ViewActionTask implements Runnable {
                 return;
             }
             case 4:
-                D_2.a((D_2)this.first, (PeriodCollection.Accumulator)this.second, (MediaSource.MediaPeriodId) this.third);
+                D_2.a((D_2)this.first, (ImmutableList.Builder)this.second, (MediaSource.MediaPeriodId) this.third);
                 return;
             case 3:
                 SdkProperties.a((IUnityAdsInitializationListener)this.first, (UnityAds.UnityAdsInitializationError)this.second, (String)this.third);

@@ -8,7 +8,7 @@ import java.util.List;
 
 import listing.IndexedList;
 
-import tuples.Pair2;
+import android.util.Pair;
 
 /**
  * One comparator class whose ordering depends on kind; arguments must match that kind's type or
@@ -46,8 +46,8 @@ public final class SortComparator implements Comparator {
       default: {
         // Orders pairs by second minus first, i.e. by span width, smallest first: (2,5) width 3
         // sorts before (0,10) width 10.
-        Pair2 left = (Pair2) a;
-        Pair2 right = (Pair2) b;
+        Pair left = (Pair) a;
+        Pair right = (Pair) b;
         return ((Number) left.second).intValue() - ((Number) left.first).intValue()
             - (((Number) right.second).intValue() - ((Number) right.first).intValue());
       }

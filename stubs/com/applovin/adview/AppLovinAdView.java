@@ -1,0 +1,6 @@
+// Stands in for the AppLovin SDK class AppLovinAdView.
+package com.applovin.adview;
+
+public class AppLovinAdView extends android.widget.RelativeLayout {
+    public AppLovinAdView(android.content.Context context) { super(context); }
+}

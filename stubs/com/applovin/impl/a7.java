@@ -1,0 +1,6 @@
+// Stands in for the AppLovin SDK class a7.
+package com.applovin.impl;
+
+public class a7 {
+    public static void c() {}
+}

@@ -1,0 +1,6 @@
+// Stands in for the AppLovin SDK internal.
+package com.applovin.impl.adview;
+
+public class a_2 {
+    public static void r(a_2 view, int code) {}
+}

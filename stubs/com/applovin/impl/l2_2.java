@@ -1,0 +1,11 @@
+// Stands in for the AppLovin SDK internal.
+package com.applovin.impl;
+
+public class l2_2 {
+    public static void H(boolean flag, com.applovin.mediation.MaxAdRequestListener listener, String adUnitId) {}
+    public static void h(boolean flag, com.applovin.mediation.MaxAdListener listener, com.applovin.mediation.MaxAd ad) {}
+    public static void l(boolean flag, com.applovin.mediation.MaxAdListener listener, com.applovin.mediation.MaxAd ad, com.applovin.mediation.MaxError error) {}
+    public static void q(boolean flag, com.applovin.mediation.nativeAds.MaxNativeAdListener listener, com.applovin.mediation.MaxAd ad) {}
+    public static void K(com.applovin.adview.AppLovinAdViewEventListener listener, com.applovin.sdk.AppLovinAd ad, com.applovin.adview.AppLovinAdView view) {}
+    public static void O(com.applovin.sdk.AppLovinAdRewardListener listener, com.applovin.sdk.AppLovinAd ad, java.util.Map response) {}
+}

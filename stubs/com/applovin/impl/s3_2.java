@@ -1,0 +1,6 @@
+// Stands in for the AppLovin SDK internal.
+package com.applovin.impl;
+
+public class s3_2 {
+    public static void e(s3_2 owner) {}
+}

@@ -1,0 +1,5 @@
+// Stands in for the AppLovin SDK class AppLovinError.
+package com.applovin.impl.sdk;
+
+public class AppLovinError {
+}

@@ -1,0 +1,6 @@
+// Stands in for the AppLovin SDK internal.
+package com.applovin.impl;
+
+public class v1_2 {
+    public static void H(v1_2 owner) {}
+}

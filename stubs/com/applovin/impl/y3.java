@@ -1,0 +1,6 @@
+// Stands in for the AppLovin SDK class y3.
+package com.applovin.impl;
+
+public class y3 {
+    public static void q(y3 owner) {}
+}

@@ -1,0 +1,6 @@
+// Stands in for the AppLovin SDK internal.
+package com.applovin.impl;
+
+public class z0_2 {
+    public static void f(z0_2 owner) {}
+}

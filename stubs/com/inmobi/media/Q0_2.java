@@ -1,0 +1,6 @@
+// Stands in for the InMobi SDK internal.
+package com.inmobi.media;
+
+public class Q0_2 {
+    public static void a(Q0_2 owner, kotlin.jvm.functions.Function0 producer, kotlin.jvm.functions.Function1 callback) {}
+}

@@ -1,0 +1,6 @@
+// Stands in for the InMobi SDK class Tc.
+package com.inmobi.media;
+
+public class Tc {
+    public static void b(android.content.Context context) {}
+}

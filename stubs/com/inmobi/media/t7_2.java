@@ -1,0 +1,6 @@
+// Stands in for the InMobi SDK internal.
+package com.inmobi.media;
+
+public class t7_2 {
+    public static void b(t7_2 owner) {}
+}

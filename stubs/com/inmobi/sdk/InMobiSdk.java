@@ -1,0 +1,6 @@
+// Stands in for the InMobi SDK class InMobiSdk.
+package com.inmobi.sdk;
+
+public class InMobiSdk {
+    public static void b() {}
+}

@@ -1,0 +1,7 @@
+// Stands in for the InMobi SDK class InMobiUnifiedIdService.
+package com.inmobi.unifiedId;
+
+public class InMobiUnifiedIdService {
+    public static void a() {}
+    public static void b(InMobiUnifiedIdInterface callback) {}
+}

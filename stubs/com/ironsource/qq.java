@@ -1,0 +1,6 @@
+// Stands in for the ironSource SDK class qq.
+package com.ironsource;
+
+public class qq {
+    public static void j(qq owner) {}
+}

@@ -1,0 +1,5 @@
+// Stands in for the ironSource SDK internal.
+package com.ironsource;
+
+public class v6_2 {
+}

@@ -1,0 +1,6 @@
+// Stands in for the ironSource SDK internal.
+package com.ironsource;
+
+public class w5_2 {
+    public static void J(w5_2 owner) {}
+}

@@ -1,0 +1,5 @@
+// Stands in for the ironSource SDK class wr.
+package com.ironsource;
+
+public class wr {
+}

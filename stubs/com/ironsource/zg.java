@@ -1,0 +1,5 @@
+// Stands in for the ironSource SDK class zg.
+package com.ironsource;
+
+public class zg {
+}

@@ -1,0 +1,5 @@
+// Stands in for the Unity Ads SDK class IUnityAdsInitializationListener.
+package com.unity3d.ads;
+
+public interface IUnityAdsInitializationListener {
+}

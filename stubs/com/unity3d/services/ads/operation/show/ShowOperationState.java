@@ -1,0 +1,5 @@
+// Stands in for the Unity Ads SDK class ShowOperationState.
+package com.unity3d.services.ads.operation.show;
+
+public class ShowOperationState {
+}

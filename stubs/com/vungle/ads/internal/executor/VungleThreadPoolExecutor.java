@@ -1,0 +1,5 @@
+// Stands in for the Vungle SDK class VungleThreadPoolExecutor.
+package com.vungle.ads.internal.executor;
+
+public class VungleThreadPoolExecutor {
+}

@@ -1,0 +1,8 @@
+// Stands in for the BidMachine SDK class GAMLoader.
+package io.bidmachine.ads.networks.gam;
+
+public class GAMLoader {
+    public static int b(GAMUnitData first, GAMUnitData second) { return 0; }
+    public static class b_2 { public static void a(b_2 loader, io.bidmachine.AdsFormat format, c_2 listener) {} }
+    public static class c_2 {}
+}

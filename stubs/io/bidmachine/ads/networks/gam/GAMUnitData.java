@@ -1,0 +1,5 @@
+// Stands in for the BidMachine SDK class GAMUnitData.
+package io.bidmachine.ads.networks.gam;
+
+public class GAMUnitData {
+}

@@ -1,0 +1,6 @@
+// Stands in for the BidMachine SDK class Utils.
+package io.bidmachine.iab.utils;
+
+public class Utils {
+    public static void b(String url) {}
+}

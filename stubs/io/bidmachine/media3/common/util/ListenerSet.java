@@ -1,0 +1,7 @@
+// Stands in for BidMachine's repackaged media3 class ListenerSet.
+package io.bidmachine.media3.common.util;
+
+public class ListenerSet {
+    public static void a(java.util.concurrent.CopyOnWriteArraySet listeners, int eventFlag, Event event) {}
+    public interface Event { void invoke(Object listener); }
+}

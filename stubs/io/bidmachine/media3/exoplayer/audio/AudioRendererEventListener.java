@@ -1,0 +1,6 @@
+// Stands in for BidMachine's repackaged media3 class AudioRendererEventListener.
+package io.bidmachine.media3.exoplayer.audio;
+
+public interface AudioRendererEventListener {
+    public static class EventDispatcher { public static void e(EventDispatcher dispatcher, boolean enabled) {} }
+}

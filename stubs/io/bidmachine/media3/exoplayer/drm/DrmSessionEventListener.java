@@ -1,0 +1,6 @@
+// Stands in for BidMachine's repackaged media3 class DrmSessionEventListener.
+package io.bidmachine.media3.exoplayer.drm;
+
+public interface DrmSessionEventListener {
+    public static class EventDispatcher { public static void c(EventDispatcher dispatcher, DrmSessionEventListener listener, Exception error) {} }
+}

@@ -1,0 +1,6 @@
+// Stands in for BidMachine's repackaged media3 class DefaultTrackSelector.
+package io.bidmachine.media3.exoplayer.trackselection;
+
+public class DefaultTrackSelector {
+    public static class g_2 { public static int compareSelections(java.util.List first, java.util.List second) { return 0; } }
+}

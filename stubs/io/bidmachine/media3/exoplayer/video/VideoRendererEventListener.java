@@ -1,0 +1,6 @@
+// Stands in for BidMachine's repackaged media3 class VideoRendererEventListener.
+package io.bidmachine.media3.exoplayer.video;
+
+public interface VideoRendererEventListener {
+    public static class EventDispatcher { public static void b(EventDispatcher dispatcher, io.bidmachine.media3.common.Format format, io.bidmachine.media3.exoplayer.DecoderReuseEvaluation evaluation) {} public static void d(EventDispatcher dispatcher, io.bidmachine.media3.exoplayer.DecoderCounters counters) {} }
+}

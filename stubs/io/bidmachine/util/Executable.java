@@ -1,0 +1,5 @@
+// Stands in for the BidMachine SDK class Executable.
+package io.bidmachine.util;
+
+public interface Executable {
+}

@@ -1,0 +1,5 @@
+// Stands in for the request a merged lambda hands to playback.ServiceController (origin not named in the code).
+package playback;
+
+public class ServiceRequest {
+}

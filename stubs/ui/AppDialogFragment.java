@@ -1,0 +1,5 @@
+// Stands in for a library dialog fragment shown by dialog.DialogHost (origin not named in the code).
+package ui;
+
+public class AppDialogFragment extends androidx.fragment.app.DialogFragment {
+}
