@@ -2,4 +2,5 @@
 package datatransport;
 
 public interface ResultCallback {
+    void onResult(Exception error);
 }

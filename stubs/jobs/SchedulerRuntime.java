@@ -5,7 +5,7 @@ import android.content.Context;
 
 import persistence.EventStore;
 
-public final class SchedulerRuntime {
+public final class SchedulerRuntime implements TransportGuard {
     public final Context context;
     public final EventStore eventStore;
     public final SchedulingConfig config;
@@ -14,5 +14,9 @@ public final class SchedulerRuntime {
         this.context = context;
         this.eventStore = eventStore;
         this.config = config;
+    }
+
+    @Override
+    public void markAttempt(runtime.LocalizedParams request, int attempt) {
     }
 }

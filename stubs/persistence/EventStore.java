@@ -2,4 +2,5 @@
 package persistence;
 
 public interface EventStore {
+    void persist(runtime.LocalizedParams request, runtime.EventInfo event);
 }

@@ -1,5 +1,5 @@
 // Stand-in for Google datatransport's EventInternal (an event to send).
 package runtime;
 
-public class EventData {
+public class EventData extends EventInfo {
 }

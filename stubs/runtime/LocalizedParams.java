@@ -2,4 +2,5 @@
 package runtime;
 
 public class LocalizedParams {
+    public String backendName;
 }

@@ -1,8 +1,8 @@
 package Xa
 
-import J.p0_2
-import Tb.G_2
-import Tb.R0_2
+import androidx.compose.runtime.MutableState as p0_2
+import kotlinx.coroutines.CoroutineExceptionHandler as G_2
+import kotlinx.coroutines.SupervisorJob as R0_2
 import androidx.compose.ui.platform.C0_2
 import androidx.compose.ui.platform.p_2
 import com.moloco.sdk.internal.publisher.M_2
@@ -26,7 +26,7 @@ class MultiplexFunction0 : Function0<Any?> {
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? = when (type) {
-        0 -> R0_2(null) + ib.l_2(G_2.a_2.a) + (target as g_2).a + CoroutineName("ktor-android-context")
+        0 -> R0_2(null) + G_2 { _, _ -> } + (target as io.ktor.client.engine.HttpClientEngineBase).dispatcher + CoroutineName("ktor-android-context")
         1 -> {
             val view = target as C0_2
             val c = view.c
@@ -51,11 +51,11 @@ class MultiplexFunction0 : Function0<Any?> {
             Unit
         }
         6 -> {
-            val url = target as gb.M_2
+            val url = target as io.ktor.http.Url
             // indexOf gives -1 when there is no '#', so start is 0 and the result is "". For
             // example, "a#b" gives "b".
-            val start = url.i.indexOf('#') + 1
-            if (start == 0) "" else url.i.substring(start)
+            val start = url.toString().indexOf('#') + 1
+            if (start == 0) "" else url.toString().substring(start)
         }
         else -> {
             (target as () -> Any?).invoke()

@@ -34,7 +34,7 @@ class MultiCaseCallback(@JvmField val target: Any?, @JvmField val kind: Int) : L
                     dragObserver.b = Y.d_2.b
                 }
             }
-            1 -> (target as Xa.b_2).close()
+            1 -> (target as io.ktor.client.engine.HttpClientEngineBase).close()
             else -> {
                 // Any kind other than 0 or 1 lands here; toByte keeps the low 8 bits, e.g. 300
                 // becomes 44.

@@ -3,7 +3,7 @@ package text
 import android.content.Context
 import com.moloco.sdk.internal.publisher.e0_2
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.v_2
-import gb.M_2
+import io.ktor.http.Url as M_2
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -32,7 +32,7 @@ class MultiCaseSupplier(@JvmField val target: Any?, @JvmField val kind: Int) : L
                 // 取 url.i 中从 url.a.a 长度加 3 处起、到第一个 ':' 或 '@' 前的部分
                 val url = target as M_2
                 // A null user gives null and an empty user gives "", both without touching url.i.
-                val user = url.f
+                val user = url.user
                 val encodedUser: String?
                 if (user == null) {
                     encodedUser = null
@@ -40,11 +40,11 @@ class MultiCaseSupplier(@JvmField val target: Any?, @JvmField val kind: Int) : L
                     encodedUser = ""
                 } else {
                     // With a url.a.a of length 5, the substring starts at index 8.
-                    val start = url.a.a.length + 3
+                    val start = url.protocol.name.length + 3
                     val separators = charArrayOf(':', '@')
-                    val urlString = url.i
+                    val urlString = url.toString()
                     // The substring ends at the index returned by Rb.s_2.z, searching from start.
-                    encodedUser = urlString.substring(start, Rb.s_2.z(urlString, separators, start, false))
+                    encodedUser = urlString.substring(start, urlString.indexOfAny(separators, start, false))
                 }
                 encodedUser
             }

@@ -17,9 +17,9 @@ import com.inmobi.media.id;
 
 import java.util.logging.Logger;
 
-import services.ConfigData;
-import services.ServiceController;
-import services.ServiceRequest;
+import playback.ConfigData;
+import playback.ServiceController;
+import playback.ServiceRequest;
 
 /**
  * One runnable serves several unrelated tasks. kind picks the branch and decides how owner,
@@ -114,14 +114,14 @@ public final class ScheduleRunnable implements Runnable {
             // Every kind other than 0, 1 and 2 lands here.
             default: {
                 ServiceController.ServiceParams service = (ServiceController.ServiceParams) this.owner;
-                int type = service.kind;
+                int type = service.index;
 
                 ServiceController method = (ServiceController) this.payload;
 
                 ConfigData config = (ConfigData) this.callback;
                 ServiceRequest request = (ServiceRequest) this.extra;
 
-                method.dispatch(type, service.target, config, request);
+                method.dispatch(type, service.key, config, request);
                 return;
             }
         }

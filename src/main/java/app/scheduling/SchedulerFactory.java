@@ -10,7 +10,7 @@ import persistence.EventStore;
 
 import synchronization.Synchronizer;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import java.util.concurrent.Executor;
 

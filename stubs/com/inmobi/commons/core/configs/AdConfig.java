@@ -1,0 +1,5 @@
+// Stands in for the InMobi SDK class AdConfig.
+package com.inmobi.commons.core.configs;
+
+public class AdConfig {
+}

@@ -1,0 +1,5 @@
+// Stands in for the InMobi SDK class id.
+package com.inmobi.media;
+
+public class id {
+}
