@@ -6,12 +6,12 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import analytics.AnalyticsEventSink;
-import binding.RootViewProvider;
-import tracking.AnalyticsClient;
+import androidx.viewbinding.ViewBinding;
+import measurement.AnalyticsApi;
 
 import java.util.ArrayList;
 
-public final class ScanAudioHeaderBinding implements RootViewProvider, AnalyticsEventSink {
+public final class ScanAudioHeaderBinding implements ViewBinding, AnalyticsEventSink {
 
     /**
      * Holds an analytics client or a layout, and each method casts it to the type it needs.
@@ -23,7 +23,7 @@ public final class ScanAudioHeaderBinding implements RootViewProvider, Analytics
      */
     @Override
     public void logEvent(Bundle bundle) {
-        ((AnalyticsClient) this.obj).logEvent("clx", "_ae", bundle);
+        ((AnalyticsApi) this.obj).logEvent("clx", "_ae", bundle);
     }
 
     @Override

@@ -1,0 +1,6 @@
+// Stands in for the InMobi SDK internal.
+package com.inmobi.media;
+
+public class Q5_2 {
+    public static void a(Q5_2 owner, E0_2 value) {}
+}

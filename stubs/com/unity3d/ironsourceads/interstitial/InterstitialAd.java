@@ -1,0 +1,5 @@
+// Stands in for the Unity Ads SDK class InterstitialAd.
+package com.unity3d.ironsourceads.interstitial;
+
+public class InterstitialAd {
+}

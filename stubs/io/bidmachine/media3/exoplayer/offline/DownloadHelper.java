@@ -1,0 +1,6 @@
+// Stands in for BidMachine's repackaged media3 class DownloadHelper.
+package io.bidmachine.media3.exoplayer.offline;
+
+public class DownloadHelper {
+    public static void b(DownloadHelper helper, java.io.IOException error) {}
+}

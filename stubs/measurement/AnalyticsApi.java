@@ -1,0 +1,6 @@
+// Stands in for Firebase's AnalyticsConnector (events logged here go nowhere).
+package measurement;
+
+public interface AnalyticsApi {
+    void logEvent(String origin, String name, android.os.Bundle params);
+}

@@ -1,0 +1,6 @@
+// Stands in for a constant holder a merged media3 lambda reads (origin not named in the code).
+package platform;
+
+public class IdConstants {
+    public static int value;
+}
