@@ -3,4 +3,26 @@ package persistence;
 
 public interface EventStore {
     void persist(runtime.LocalizedParams request, runtime.EventInfo event);
+
+    Config getConfig();
+
+    java.util.List<SimpleStoredEvent> loadEvents(android.database.sqlite.SQLiteDatabase db, runtime.LocalizedParams destination, int maxSize);
+
+    interface Config {
+        int loadBatchSize();
+    }
+
+    interface DatabaseFunction {
+        Object apply(Object db);
+    }
+
+    final class Metadata {
+        public final String name;
+        public final String value;
+
+        public Metadata(String name, String value) {
+            this.name = name;
+            this.value = value;
+        }
+    }
 }

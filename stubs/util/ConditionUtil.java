@@ -2,6 +2,11 @@
 package util;
 
 public class ConditionUtil {
+    /** BidMachine's repackaged media3 ListenerSet.Event as merged lambdas implement it under this name. */
+    public interface Event {
+        void invoke(Object listener);
+    }
+
     public final Object component;
     public final Object model;
     public final Object plugin;

@@ -2,4 +2,5 @@
 package io.bidmachine.util;
 
 public interface Executable {
+    boolean executeSafely(Object value);
 }

@@ -9,7 +9,7 @@ import com.applovin.mediation.MaxAdListener
 import com.explorestack.protobuf.CodedOutputStream
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
-import conditions.ConditionUtil
+import util.ConditionUtil
 import io.bidmachine.AdProcessCallback
 import io.bidmachine.AdRequest
 import io.bidmachine.Executable
@@ -62,7 +62,7 @@ class ConfigurableDispatcher(
     companion object {
         // Codes 1 to 4 have a name; any other code throws.
         @JvmStatic
-        fun statusName(status: Int): String = when (status) {
+        fun stateName(status: Int): String = when (status) {
             1 -> "Unknown"
             2 -> "NotRequired"
             3 -> "Required"
@@ -86,7 +86,7 @@ class ConfigurableDispatcher(
         }
 
         @JvmStatic
-        fun newBuilder(text: String?): StringBuilder = StringBuilder().append(text)
+        fun builderOf(text: String?): StringBuilder = StringBuilder().append(text)
 
         // Every single call is locked on the map, but iterating it still needs the caller to hold
         // the map's own lock.

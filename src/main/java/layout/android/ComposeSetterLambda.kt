@@ -1,13 +1,13 @@
 package layout.android
 
-import composable.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import composable.ComposableLambdas
 import java.net.HttpURLConnection
 import node.LayoutNode
 import node.Ref
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import theme.Themes
-import ui.Modifier
+import androidx.compose.ui.Modifier
 
 /**
  * mode selects the action. 0 sets the view modifier, 1 adds a request header, and any other value

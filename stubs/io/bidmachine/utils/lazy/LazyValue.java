@@ -1,5 +1,6 @@
 // Stand-in for BidMachine's LazyValue.
 package io.bidmachine.utils.lazy;
 
-public interface LazyValue {
+public interface LazyValue<T> {
+    T get();
 }

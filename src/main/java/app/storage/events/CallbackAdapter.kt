@@ -16,10 +16,10 @@ import io.bidmachine.media3.common.util.ListenerSet
 import io.bidmachine.media3.exoplayer.analytics.AnalyticsListener
 import io.bidmachine.media3.exoplayer.analytics.DefaultAnalyticsCollector
 import io.bidmachine.utils.lazy.LazyValue
-import model.Priority
+import datatransport.Priority
 import persistence.EventStore
 import persistence.SimpleStoredEvent
-import routing.PrioritizedDestination
+import runtime.LocalizedParams as PrioritizedDestination
 import upstream.UpstreamSource
 import java.util.HashSet
 

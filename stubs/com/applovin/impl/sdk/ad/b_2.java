@@ -2,4 +2,6 @@
 package com.applovin.impl.sdk.ad;
 
 public class b_2 {
+    public static Object D(com.applovin.impl.v4_2 task) { return null; }
+    public static Object y(com.applovin.impl.v4_2 task) { return null; }
 }

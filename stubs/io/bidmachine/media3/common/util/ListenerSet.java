@@ -3,5 +3,5 @@ package io.bidmachine.media3.common.util;
 
 public class ListenerSet {
     public static void a(java.util.concurrent.CopyOnWriteArraySet listeners, int eventFlag, Event event) {}
-    public interface Event { void invoke(Object listener); }
+    public interface Event<T> { void invoke(T listener); }
 }

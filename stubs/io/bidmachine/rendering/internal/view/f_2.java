@@ -8,4 +8,7 @@ public class f_2 extends FrameLayout {
     public f_2(Context context) {
         super(context);
     }
+
+    public void b() {
+    }
 }

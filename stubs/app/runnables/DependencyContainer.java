@@ -1,0 +1,5 @@
+// Stands in for Firebase's ComponentContainer as merged registrar lambdas receive it.
+package app.runnables;
+
+public interface DependencyContainer {
+}

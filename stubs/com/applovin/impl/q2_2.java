@@ -1,0 +1,6 @@
+// Stands in for the AppLovin SDK internal.
+package com.applovin.impl;
+
+public class q2_2 {
+    public static Object x(v4_2 task) { return null; }
+}

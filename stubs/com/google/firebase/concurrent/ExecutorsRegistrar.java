@@ -1,0 +1,6 @@
+// Stands in for Firebase's ExecutorsRegistrar: its lazily built scheduler.
+package com.google.firebase.concurrent;
+
+public class ExecutorsRegistrar {
+    public static final inject.Provider b = () -> java.util.concurrent.Executors.newSingleThreadScheduledExecutor();
+}

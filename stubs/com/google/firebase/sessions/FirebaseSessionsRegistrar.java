@@ -1,0 +1,6 @@
+// Stands in for Firebase Sessions' registrar.
+package com.google.firebase.sessions;
+
+public class FirebaseSessionsRegistrar {
+    public static Object b(app.runnables.DependencyContainer container) { return null; }
+}

@@ -1,0 +1,7 @@
+// Stands in for the BidMachine SDK class AdProcessCallback.
+package io.bidmachine;
+
+public interface AdProcessCallback {
+    void processClicked();
+    void processDestroy();
+}

@@ -1,0 +1,7 @@
+// Stands in for the BidMachine SDK class AdaptiveRenderingParams.
+package io.bidmachine.ads.networks.adaptiverendering;
+
+public class AdaptiveRenderingParams {
+    public static Object f() { return null; }
+    public static Object m() { return null; }
+}

@@ -1,0 +1,5 @@
+// Stands in for the BidMachine SDK class InternalGAMAd.
+package io.bidmachine.ads.networks.gam;
+
+public class InternalGAMAd {
+}

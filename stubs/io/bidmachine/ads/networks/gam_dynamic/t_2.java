@@ -1,0 +1,6 @@
+// Stands in for the BidMachine SDK internal.
+package io.bidmachine.ads.networks.gam_dynamic;
+
+public class t_2 {
+    public static Object d(t_2 owner, String value) { return null; }
+}

@@ -1,0 +1,6 @@
+// Stands in for BidMachine's repackaged media3 class DefaultAnalyticsCollector.
+package io.bidmachine.media3.exoplayer.analytics;
+
+public class DefaultAnalyticsCollector {
+    public static void w(AnalyticsListener.EventTime time, String value, AnalyticsListener listener) {}
+}

@@ -1,0 +1,9 @@
+// Stands in for BidMachine's repackaged media3 class ExtractorsFactory.
+package io.bidmachine.media3.extractor;
+
+public interface ExtractorsFactory {
+    Extractor[] createExtractors();
+    ExtractorsFactory experimentalSetTextTrackTranscodingEnabled(boolean enabled);
+    ExtractorsFactory setSubtitleParserFactory(io.bidmachine.media3.extractor.text.SubtitleParser.Factory factory);
+    Extractor[] createExtractors(android.net.Uri uri, java.util.Map headers);
+}

@@ -1,0 +1,6 @@
+// Stands in for BidMachine's repackaged media3 class Mp3Extractor.
+package io.bidmachine.media3.extractor.mp3;
+
+public class Mp3Extractor {
+    public static io.bidmachine.media3.extractor.Extractor[] a() { return null; }
+}
