@@ -1,7 +1,4 @@
 package app.model
 
-enum class UiStatus {
-    SUCCESS,
-    ERROR,
-    RUNNING
-}
+/** State carried by a ProductResult. */
+enum class UiStatus { SUCCESS, ERROR, RUNNING }

@@ -1,0 +1,7 @@
+// Stands in for the AppLovin SDK internal.
+package com.applovin.impl.sdk.ad;
+
+public class b_2 {
+    public static Object D(com.applovin.impl.v4_2 task) { return null; }
+    public static Object y(com.applovin.impl.v4_2 task) { return null; }
+}
