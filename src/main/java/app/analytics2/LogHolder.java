@@ -16,6 +16,13 @@ public final class LogHolder {
         }
     }
 
+    /** Outcomes of the install-referrer lookup, as handed to notifyCallbacks. */
+    public static final class Status {
+        public static final int ORGANIC = 0;
+        public static final int NOT_SUPPORTED = 1;
+        public static final int FAILED = 2;
+    }
+
     public interface ReferrerCallback {
         void onSuccess();
 

@@ -4,15 +4,15 @@ import android.content.res.Resources
 
 import androidx.lifecycle.ViewModel
 
-import file.recovery.application.MainApplication
+import app.analytics2.AppContext
 
 /**
- * Subclasses supply loadData, which runs whenever c is called.
+ * Subclasses supply loadData, which runs when the view model is cleared.
  */
 abstract class BaseViewModel : ViewModel() {
     companion object {
         @JvmStatic
-        fun getAppResources(): Resources = MainApplication.Companion.getInstance().resources
+        fun getAppResources(): Resources = AppContext.app.resources
     }
 
     /**

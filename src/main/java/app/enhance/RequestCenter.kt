@@ -8,14 +8,12 @@ import androidx.work.impl.WorkDatabase_Impl
 import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.InstallReferrerStateListener
 import com.android.installreferrer.api.ReferrerDetails
-import com.moloco.sdk.acm.db.h_2
 import app.analytics2.LogHolder
 import analytics.AnalyticsTracker
 import app.bidding.InstallSourceReporter
-import j2.L_2
-import j2.M_2
-import j2.N_2
-import J1.q_2
+import androidx.room.RoomSQLiteQuery
+import androidx.work.impl.model.WorkTag
+import androidx.work.impl.model.WorkTagDao_Impl
 import java.util.LinkedHashSet
 import kotlin.math.min
 
@@ -24,7 +22,7 @@ import kotlin.math.min
  * fields may be called on that instance. Any other field throws
  * UninitializedPropertyAccessException when read.
  */
-class RequestCenter : M_2, InstallReferrerStateListener {
+class RequestCenter : InstallReferrerStateListener {
     lateinit var host: Application
     lateinit var referrerClient: InstallReferrerClient
 
@@ -34,22 +32,22 @@ class RequestCenter : M_2, InstallReferrerStateListener {
     }
 
     lateinit var db: WorkDatabase_Impl
-    lateinit var workTagDao: N_2
+    lateinit var workTagDao: WorkTagDao_Impl
 
     /**
      * The id is bound as parameter 1, or bound as null when absent. Null tags come back as null
      * entries.
      */
-    override fun b(id: String?): ArrayList<String?> {
+    fun b(id: String?): ArrayList<String?> {
         val sql = "SELECT DISTINCT tag FROM worktag WHERE work_spec_id=?"
-        val statement = q_2.c(1, sql)
+        val statement = RoomSQLiteQuery.acquire(sql, 1)
         if (id == null) {
-            statement.q0(1)
+            statement.bindNull(1)
         } else {
-            statement.W(1, id)
+            statement.bindString(1, id)
         }
-        db.b()
-        val result = db.l(statement)
+        db.assertNotSuspendingTransaction()
+        val result = db.query(statement)
         try {
             val list = ArrayList<String?>(result.count)
             while (result.moveToNext()) {
@@ -68,20 +66,21 @@ class RequestCenter : M_2, InstallReferrerStateListener {
     }
 
     /**
-     * Every tag gets its own db.b/db.c … db.n/db.j sequence. db.j runs for each tag even when
-     * workTagDao.e throws, and tags written before the failure stay written.
+     * Every tag gets its own beginTransaction … setTransactionSuccessful/endTransaction sequence.
+     * endTransaction runs for each tag even when insert throws, and tags written before the failure
+     * stay written.
      */
-    override fun d(id: String?, tags: LinkedHashSet<String>) {
+    fun d(id: String, tags: LinkedHashSet<String>) {
         for (tag in tags) {
 
-            val tagModel = L_2(tag, id)
-            db.b()
-            db.c()
+            val tagModel = WorkTag(tag, id)
+            db.assertNotSuspendingTransaction()
+            db.beginTransaction()
             try {
-                workTagDao.e(tagModel)
-                db.n()
+                workTagDao.insert(tagModel)
+                db.setTransactionSuccessful()
             } finally {
-                db.j()
+                db.endTransaction()
             }
         }
     }
@@ -161,7 +160,7 @@ class RequestCenter : M_2, InstallReferrerStateListener {
             // data_1 is 90..180, data_2 is 180..200. Exactly 180 characters give 2 chunks.
             val chunks = dataSize / dataLength + if (dataSize % dataLength == 0) 0 else 1
 
-            val referrerChunks = mutableMapOf<String, String>().apply {
+            val referrerChunks = hashMapOf<String, String>().apply {
                 for (i in 0 until chunks) {
                     val from = dataLength * i
                     val to = min(dataLength * (i + 1), dataSize)
@@ -212,7 +211,7 @@ class RequestCenter : M_2, InstallReferrerStateListener {
             // 5. track gclid
 
             if (gclid != null) {
-                val bundle = mutableMapOf<String, Any?>().apply {
+                val bundle = hashMapOf<String, Any?>().apply {
                     this["gclid"] = gclid
                     // Server seconds are converted to milliseconds. For example, 1,000 s becomes
                     // 1,000,000 ms.
@@ -244,7 +243,6 @@ class RequestCenter : M_2, InstallReferrerStateListener {
      */
     constructor(workDatabase: WorkDatabase_Impl) {
         db = workDatabase
-        workTagDao = N_2(workDatabase)
-        h_2(workDatabase, 1)
+        workTagDao = WorkTagDao_Impl(workDatabase)
     }
 }

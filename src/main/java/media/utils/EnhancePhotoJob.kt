@@ -8,7 +8,6 @@ import app.session.AppConfig
 import app.session.SessionManager2
 import app.threading.HighPriorityExecutors
 import app.analytics2.AppContext
-import app.model.TaskResult
 
 class EnhancePhotoJob(
     private val photoPath: String,
@@ -38,8 +37,7 @@ class EnhancePhotoJob(
         fun onResult(result: String?) {
             // A null result is posted as an empty message rather than being dropped.
             val safeResult = result ?: ""
-            @Suppress("UNCHECKED_CAST")
-            viewModel.enhancedResult.postValue(ProductResult.BillingResultStatus.error(safeResult) as ProductResult<TaskResult, String>)
+            viewModel.enhancedResult.postValue(ProductResult.BillingResultStatus.error(safeResult))
         }
 
         fun onFailure(message: String?) {

@@ -14,4 +14,10 @@ object ApiConstants {
             Environment.getExternalStorageDirectory()?.absolutePath ?: "/storage/emulated/0"
         ), File.separator, "FileRecovery"
     )
+
+    /**
+     * Enhanced photos are saved beside the recovered files, so the recovered list shows them.
+     */
+    @JvmField
+    val OUTPUT_DIR: String = RECOVERY_DIR
 }
