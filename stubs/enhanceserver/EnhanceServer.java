@@ -75,7 +75,7 @@ public final class EnhanceServer {
             String method = exchange.getRequestMethod();
             String path = exchange.getRequestURI().getPath();
             requests.add(method + " " + path);
-            System.out.println(System.currentTimeMillis() % 100000 + " " + method + " " + exchange.getRequestURI());
+            System.out.println(method + " " + exchange.getRequestURI());
             String base = "http://" + exchange.getRequestHeaders().getFirst("Host");
             byte[] body = exchange.getRequestBody().readAllBytes();
             if (method.equals("POST") && path.equals("/api/oss/get_sts_info")) {

@@ -54,7 +54,7 @@ class SavePhotoJob(
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        val finalPicture = Picture("jpg", outputFile, 0)
+        val finalPicture = Picture("jpg", uniqueOutputFile, 0)
         viewModel.savedPicture.postValue(ProductResult(UiStatus.SUCCESS, finalPicture, null))
     }
 }
