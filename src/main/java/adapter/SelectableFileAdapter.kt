@@ -17,7 +17,7 @@ import data.filter.VideoExtensions
 import file.recovery.R
 import file.recovery.data.bean.IRecoveryFile
 import file.recovery.data.bean.RecoveryFile
-import format.DateFormatter
+import app.util5.DateFormatter
 import app.ui.clicks.ScanZipSelectAllListener
 import model.DateHeaderItem
 import model.FileEntry
@@ -70,20 +70,20 @@ class SelectableFileAdapter(list: ArrayList<MultiItemEntity>) :
                 }
 
                 val file = entry.recoveryFile
-                val name = file.getFile().getName()
-                val preSize = DateFormatter.formatSize(file.getFileSize())
-                val preDate = DateFormatter.formatDate(file.getLastModified())
+                val name = file.file.name
+                val preSize = DateFormatter.formatFileSize(file.fileSize)
+                val preDate = DateFormatter.formatDate(file.lastModified)
                 holder.setText(R.id.tvName, name)
                 holder.setText(R.id.tvMeta, "$preSize  $preDate")
 
-                val iconRes = iconResOf(file.getSubCategoryId())
+                val iconRes = iconResOf(file.subCategoryId)
                 // Images and videos get a loaded preview, other files only a type icon.
                 when (entry.mediaType) {
                     2, 4 -> Glide.with(context)
-                        .load(file.getFilePath())
-                        .l(iconRes)
-                        .b()
-                        .h(iconRes)
+                        .load(file.filePath)
+                        .placeholder(iconRes)
+                        .centerCrop()
+                        .error(iconRes)
                         .into(holder.getView<ImageView>(R.id.ivTypeIcon))
                     else -> holder.setImageResource(R.id.ivTypeIcon, iconRes)
                 }
@@ -110,7 +110,7 @@ class SelectableFileAdapter(list: ArrayList<MultiItemEntity>) :
                 holder.getView<Layer>(R.id.clickLayer).setOnClickListener(ScanZipSelectAllListener(holder, 10))
 
                 holder.getView<AppCompatCheckBox>(R.id.ivSelect).apply {
-                    setOnClickListener(GridCheckClickListener(entry,this@SelectableFileAdapter))
+                    setOnClickListener(FileCheckClickListener(entry,this@SelectableFileAdapter))
                     isChecked = entry.selected
                 }
 
@@ -123,12 +123,12 @@ class SelectableFileAdapter(list: ArrayList<MultiItemEntity>) :
                 }
 
                 val file = entry.recoveryFile
-                val placeholder = iconResOf(file.getSubCategoryId())
+                val placeholder = iconResOf(file.subCategoryId)
                 Glide.with(context)
-                    .load(file.getFilePath())
-                    .l(placeholder)
-                    .h(placeholder)
-                    .b()
+                    .load(file.filePath)
+                    .placeholder(placeholder)
+                    .error(placeholder)
+                    .centerCrop()
                     .into(holder.getView<ImageView>(R.id.ivThumbGrid))
             }
         }
@@ -144,10 +144,10 @@ class SelectableFileAdapter(list: ArrayList<MultiItemEntity>) :
                 val selected = allSelected
                 item.selected = selected
                 if (selected) {
-                    selectedKeys.add(item.recoveryFile.getFilePath())
+                    selectedKeys.add(item.recoveryFile.filePath)
                     selectedItems.add(item)
                 } else {
-                    selectedKeys.remove(item.recoveryFile.getFilePath())
+                    selectedKeys.remove(item.recoveryFile.filePath)
                     selectedItems.remove(item)
                 }
             }
@@ -187,12 +187,12 @@ class SelectableFileAdapter(list: ArrayList<MultiItemEntity>) :
     fun setItemsKeepingSelection(newItems: List<MultiItemEntity>) {
         for (item in newItems) {
             if (item is FileEntry) {
-                if (selectedKeys.contains(item.recoveryFile.getFilePath())) {
+                if (selectedKeys.contains(item.recoveryFile.filePath)) {
                     item.selected = true
                 }
             }
         }
-        z3.e_2.j(this, newItems)
+        setList(newItems)
         notifyDataSetChanged()
     }
 
@@ -202,7 +202,7 @@ class SelectableFileAdapter(list: ArrayList<MultiItemEntity>) :
     fun updateItems(newItems: ArrayList<MultiItemEntity>) {
         for (item in newItems) {
             if (item is FileEntry) {
-                if (selectedKeys.contains(item.recoveryFile.getFilePath())) {
+                if (selectedKeys.contains(item.recoveryFile.filePath)) {
                     item.selected = true
                 }
             }
@@ -224,7 +224,7 @@ class SelectableFileAdapter(list: ArrayList<MultiItemEntity>) :
                 iterator.remove()
             }
         }
-        val filePath = recoveryFile.getFilePath()
+        val filePath = recoveryFile.filePath
         selectedKeys.removeAll { it == filePath }
     }
 
@@ -236,7 +236,7 @@ class SelectableFileAdapter(list: ArrayList<MultiItemEntity>) :
         for (item in data) {
             if (item is FileEntry) {
                 item.selected = false
-                selectedKeys.remove(item.recoveryFile.getFilePath())
+                selectedKeys.remove(item.recoveryFile.filePath)
                 selectedItems.remove(item)
             }
         }
