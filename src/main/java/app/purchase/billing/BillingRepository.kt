@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.text.TextUtils
 import android.util.Log
-import androidx.lifecycle.MutableLiveData as A_2
+import androidx.lifecycle.MutableLiveData
 import app.device.DeviceIdProvider
 import app.model.AcknowledgeResult
 import app.model.ItemBatch
@@ -18,6 +18,7 @@ import app.tasks.RetryTask
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesResponseListener
 import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.QueryProductDetailsParams
@@ -33,15 +34,15 @@ class BillingRepository(@JvmField val application: Application) {
      * Each state holder is created lazily on first access and kept for the repository's lifetime.
      */
     @JvmField
-    val productInfoState: Lazy<*> = lazy<A_2<AcknowledgeResult>> { A_2<AcknowledgeResult>() }
+    val productInfoState: Lazy<*> = lazy<MutableLiveData<AcknowledgeResult>> { MutableLiveData<AcknowledgeResult>() }
     @JvmField
-    val purchaseState: Lazy<*> = lazy<A_2<ProductResult<MultipleSkuData, ProductError>>> { A_2<ProductResult<MultipleSkuData, ProductError>>() }
+    val purchaseState: Lazy<*> = lazy<MutableLiveData<ProductResult<MultipleSkuData, ProductError>>> { MutableLiveData<ProductResult<MultipleSkuData, ProductError>>() }
     @JvmField
-    val firstTimeOfferState: Lazy<*> = lazy<A_2<ProductResult<ParsedProducts.ProductLoadSuccess, ProductError>>> { A_2<ProductResult<ParsedProducts.ProductLoadSuccess, ProductError>>() }
+    val firstTimeOfferState: Lazy<*> = lazy<MutableLiveData<ProductResult<ParsedProducts.ProductLoadSuccess, ProductError>>> { MutableLiveData<ProductResult<ParsedProducts.ProductLoadSuccess, ProductError>>() }
     @JvmField
-    val firstTimeOfferV2State: Lazy<*> = lazy<A_2<ProductResult<ParsedProducts.ProductLoadSuccess, ProductError>>> { A_2<ProductResult<ParsedProducts.ProductLoadSuccess, ProductError>>() }
+    val firstTimeOfferV2State: Lazy<*> = lazy<MutableLiveData<ProductResult<ParsedProducts.ProductLoadSuccess, ProductError>>> { MutableLiveData<ProductResult<ParsedProducts.ProductLoadSuccess, ProductError>>() }
     @JvmField
-    val discountState: Lazy<*> = lazy<A_2<ProductResult<PurchaseResult, ProductError>>> { A_2<ProductResult<PurchaseResult, ProductError>>() }
+    val discountState: Lazy<*> = lazy<MutableLiveData<ProductResult<PurchaseResult, ProductError>>> { MutableLiveData<ProductResult<PurchaseResult, ProductError>>() }
     @JvmField
     var advertisingId: String? = null
     @JvmField
@@ -55,27 +56,27 @@ class BillingRepository(@JvmField val application: Application) {
      * The cast is unchecked; it holds only because the lazy initializer above builds this exact
      * type.
      */
-    fun getProductInfoState(): A_2<AcknowledgeResult> {
+    fun getProductInfoState(): MutableLiveData<AcknowledgeResult> {
         val state: Any? = this.productInfoState.value
-        return state as A_2<AcknowledgeResult>
+        return state as MutableLiveData<AcknowledgeResult>
     }
 
-    fun getPurchaseState(): A_2<ProductResult<MultipleSkuData, ProductError>> {
+    fun getPurchaseState(): MutableLiveData<ProductResult<MultipleSkuData, ProductError>> {
         val state: Any? = this.purchaseState.value
-        return state as A_2<ProductResult<MultipleSkuData, ProductError>>
+        return state as MutableLiveData<ProductResult<MultipleSkuData, ProductError>>
     }
 
-    fun getFirstTimeOfferState(): A_2<ProductResult<ParsedProducts.ProductLoadSuccess, ProductError>> {
+    fun getFirstTimeOfferState(): MutableLiveData<ProductResult<ParsedProducts.ProductLoadSuccess, ProductError>> {
         val state: Any? = this.firstTimeOfferState.value
-        return state as A_2<ProductResult<ParsedProducts.ProductLoadSuccess, ProductError>>
+        return state as MutableLiveData<ProductResult<ParsedProducts.ProductLoadSuccess, ProductError>>
     }
 
-    fun getFirstTimeOfferV2State(): A_2<ProductResult<ParsedProducts.ProductLoadSuccess, ProductError>> {
-        return this.firstTimeOfferV2State.value as A_2<ProductResult<ParsedProducts.ProductLoadSuccess, ProductError>>
+    fun getFirstTimeOfferV2State(): MutableLiveData<ProductResult<ParsedProducts.ProductLoadSuccess, ProductError>> {
+        return this.firstTimeOfferV2State.value as MutableLiveData<ProductResult<ParsedProducts.ProductLoadSuccess, ProductError>>
     }
 
-    fun getDiscountState(): A_2<ProductResult<PurchaseResult, ProductError>> {
-        return this.discountState.value as A_2<ProductResult<PurchaseResult, ProductError>>
+    fun getDiscountState(): MutableLiveData<ProductResult<PurchaseResult, ProductError>> {
+        return this.discountState.value as MutableLiveData<ProductResult<PurchaseResult, ProductError>>
     }
 
     fun queryPurchasesAsync(isFirstTimeOfferProduct: Boolean) {
@@ -128,15 +129,17 @@ class BillingRepository(@JvmField val application: Application) {
             val repository = this@BillingRepository
             if (isSubscriptionSupported(repository)) {
                 val param = QueryPurchasesParams.newBuilder().setProductType("subs").build()
-                // An empty purchase list means not pro, any entry means pro; the result code is
-                // not checked.
+                // No bought purchase means not pro; a bought one is acknowledged first and only
+                // then reported as pro (a pending purchase is not paid). The result code is not
+                // checked.
                 val listener = PurchasesResponseListener { _, list ->
-                    if (list.isEmpty()) {
+                    val bought = list.filter { it.purchaseState == Purchase.PurchaseState.PURCHASED }
+                    if (bought.isEmpty()) {
                         repository.getProductInfoState().postValue(AcknowledgeResult(false, false))
                         Log.e("BillingRepository", "checkProInfo(): Not pro now")
                     } else {
-                        repository.getProductInfoState().postValue(AcknowledgeResult(true, false))
                         Log.e("BillingRepository", "checkProInfo(): is pro")
+                        processPurchases(bought, repository)
                     }
                 }
                 repository.billingClient.queryPurchasesAsync(param, listener)
