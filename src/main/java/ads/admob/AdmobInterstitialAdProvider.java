@@ -152,17 +152,17 @@ public final class AdmobInterstitialAdProvider implements com.velvotra.core.AdsM
         ActivityAdHelper adsSdkDirector = this.adsManager.sdkHolder;
         AdFormat adFormat = AdFormat.Interstitial;
         
-        // The policy is checked before readiness. Either refusal calls onAdDismissed, so the
+        // The policy is checked before readiness. Either refusal calls onAdFailedToShow, so the
         // caller still gets a callback.
         if (!AdPolicy.canShowAd((MainApplication) adsSdkDirector.delegate, adFormat, s)) {
             log.debug("Skip showAd, should not show");
-            adCallback.onAdDismissed();
+            adCallback.onAdFailedToShow();
             return;
         }
 
         if (!this.isAdReady()) {
             log.error(null, "Interstitial Ad is not ready, fail to to show");
-            adCallback.onAdDismissed();
+            adCallback.onAdFailedToShow();
             return;
         }
 

@@ -55,9 +55,9 @@ public final class InterstitialFullScreenCallback extends FullScreenContentCallb
         ResponseInfo responseInfo = (interstitialAd == null) ? null : interstitialAd.getResponseInfo();
         ads.admob.AdRevenueReporter.reportFailedToShow(responseInfo);
 
-        // A failure to show reaches the caller as a dismissal, so the caller continues as it would
+        // A failure to show reaches the caller as onAdFailedToShow, so the caller continues as it would
         // after a skipped ad.
-        listener.onAdDismissed();
+        listener.onAdFailedToShow();
 
         owner.interstitialAd = null;
 

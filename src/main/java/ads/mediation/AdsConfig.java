@@ -158,15 +158,15 @@ public final class AdsConfig {
     @Nullable
     public String getAdUnitId(@NonNull AdFormat adFormat) {
         switch (adFormat) {
-            case REWARDED:
+            case Rewarded:
                 return this.rewardedAdUnitId;
-            case INTERSTITIAL:
+            case Interstitial:
                 return this.interstitialAdUnitId;
-            case NATIVE:
+            case Native:
                 return this.nativeAdUnitId;
-            case BANNER:
+            case Banner:
                 return this.bannerAdUnitId;
-            case APPOPEN:
+            case AppOpen:
                 // When the always-fallback flag is set, the fallback unit is returned even if a
                 // primary app open unit is configured.
                 if (this.appOpenAdmobAlwaysFallback) {

@@ -30,7 +30,7 @@ import java.util.UUID;
  * Interstitial slot backed by one MaxInterstitialAd at a time; every load replaces the previous
  * instance and its listener.
  */
-public final class MaxInterstitialAdProvider implements AdsManager.AdProviderSpec {
+public final class MaxInterstitialAdProvider implements AdsManager.InterstitialAdLoader {
     public static final Logger2 logger = new Logger2("MaxInterstitialAdProvider");
     public MaxInterstitialAd interstitialAd;
     /**
@@ -51,7 +51,7 @@ public final class MaxInterstitialAdProvider implements AdsManager.AdProviderSpe
     }
 
     @Override
-    public final void pauseLoadAd() {
+    public final void pauseLoad() {
         logger.debug("==> pauseLoadAd");
         // Only the retry counter is cleared here; a load already in flight is left to finish and
         // its listener still runs.
@@ -59,7 +59,7 @@ public final class MaxInterstitialAdProvider implements AdsManager.AdProviderSpe
     }
 
     @Override
-    public final void resumeLoadAd() {
+    public final void resumeLoad() {
         logger.debug("==> resumeLoadAd");
         // A load that started 60000 ms or more ago counts as stuck, so resume starts a fresh one
         // even though loadStartTime is still nonzero.
@@ -79,22 +79,22 @@ public final class MaxInterstitialAdProvider implements AdsManager.AdProviderSpe
     }
 
     @Override
-    public final void showAd(FragmentActivity activity, String scene, AdsManager.InterstitialAdCallback adCallback) {
+    public final void showInterstitial(FragmentActivity activity, String scene, AdsManager.InterstitialAdCallback adCallback) {
         if (!AdPolicy.canShowAd((MainApplication) adsManager.adHelper.application, AdFormat.Interstitial, scene)) {
             logger.debug("Skip showAd, should not show");
-            adCallback.onAdFailed();
+            adCallback.onAdFailedToShow();
             return;
         }
         if (!isAdReady()) {
             logger.error(null, "Interstitial Ad is not ready, fail to to show");
-            adCallback.onAdFailed();
+            adCallback.onAdFailedToShow();
             return;
         }
         // isAdReady already implies a non-null ad; this branch only matters if the readiness check
         // changes.
         if (interstitialAd == null) {
             logger.error(null, "mInterstitialAd is null, should not be here");
-            adCallback.onAdFailed();
+            adCallback.onAdFailedToShow();
             return;
         }
 
@@ -182,7 +182,7 @@ public final class MaxInterstitialAdProvider implements AdsManager.AdProviderSpe
     }
 
     @Override
-    public final void release() {
+    public final void onDestroy() {
         throw null;
     }
 

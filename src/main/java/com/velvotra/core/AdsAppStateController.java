@@ -3,8 +3,9 @@ package com.velvotra.core;
 import android.annotation.SuppressLint;
 import android.app.ActivityManager;
 
-import androidx.lifecycle.F_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.analytics2.Logger2;
 
@@ -13,13 +14,13 @@ import java.util.ArrayList;
 /**
  * To capture the app state, to let other components can react to it.
  */
-public class AdsAppStateController implements androidx.lifecycle.e_2 {
+public class AdsAppStateController implements DefaultLifecycleObserver {
     public static final Logger2 logger = new Logger2("AdsAppStateController");
     @SuppressLint("StaticFieldLeak")
     public static volatile AdsAppStateController instance;
 
     /**
-     * The list is unsynchronised and is iterated in g and i. Adding a listener from inside one of
+     * The list is unsynchronised and is iterated in onResume and onPause. Adding a listener from inside one of
      * those callbacks throws ConcurrentModificationException.
      */
     public final ArrayList<AppStateListener> listeners = new ArrayList<>();
@@ -44,7 +45,7 @@ public class AdsAppStateController implements androidx.lifecycle.e_2 {
     private AdsAppStateController() {
         // The constructor is private and only getInstance calls it, so this registration happens
         // once per process.
-        F_2.i.f.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     /**
@@ -60,22 +61,21 @@ public class AdsAppStateController implements androidx.lifecycle.e_2 {
     }
 
     @Override
-    public final void m(u_2 owner) {
+    public final void onCreate(LifecycleOwner owner) {
 
     }
 
     @Override
-    public final void o(u_2 owner) {
+    public final void onStart(LifecycleOwner owner) {
 
     }
 
     @Override
-    public final void s(u_2 owner) {
-        androidx.lifecycle.d_2.c(owner);
+    public final void onStop(LifecycleOwner owner) {
     }
 
     @Override
-    public final void g(u_2 owner) {
+    public final void onResume(LifecycleOwner owner) {
         // Every registered listener is told the app came to the foreground, in the order it was
         // added.
         logger.debug("==> onResume");
@@ -86,7 +86,7 @@ public class AdsAppStateController implements androidx.lifecycle.e_2 {
     }
 
     @Override
-    public final void i(u_2 owner) {
+    public final void onPause(LifecycleOwner owner) {
         logger.debug("==> onPause");
 
         for (AppStateListener listener : listeners) {
@@ -95,7 +95,6 @@ public class AdsAppStateController implements androidx.lifecycle.e_2 {
     }
 
     @Override
-    public final void b(u_2 owner) {
-        androidx.lifecycle.d_2.a(owner);
+    public final void onDestroy(LifecycleOwner owner) {
     }
 }

@@ -150,7 +150,7 @@ public final class AdsManager {
     public interface InterstitialAdCallback {
         void onAdShowed();
 
-        void onAdDismissed();
+        void onAdFailedToShow();
 
         void onAdClosed();
     }
