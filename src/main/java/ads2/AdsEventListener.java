@@ -1,7 +1,7 @@
 package ads2;
 
 import ads.model.AdFormat;
-import admodel.AdRevenueInfo;
+import ads.model.AdRevenueInfo;
 
 import com.velvotra.core.AdsManager;
 

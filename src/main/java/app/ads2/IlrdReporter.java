@@ -16,7 +16,7 @@ import java.util.HashSet;
 import java.util.Locale;
 
 import ads.model.AdFormat;
-import model.AdRevenueInfo;
+import ads.model.AdRevenueInfo;
 import com.velvotra.core.AdsManager;
 import com.velvotra.core.AdsRegistry;
 import app.analytics2.Logger2;

@@ -25,7 +25,8 @@ import ads.nativead.NativeAdContainerCallback;
 
 import app.consent.dispatch.AdsDebugConsentListener;
 import app.consent.dispatch.ConsentHelper;
-import app.consent.dispatch.ConsentStorage;
+import app.consent.dispatch.ConsentStatusStore;
+import com.velvotra.director.UmpUpdateCompleteListener;
 import app.purchase.ui.ResultDialogFragment;
 import app.remoteconfig.RemoteConfigHelper;
 import app.util.AppUtils;
@@ -188,7 +189,7 @@ public final class DebugClickDispatcher implements View.OnClickListener {
                                     .loadAd(new AdRequest.Builder().build());
                             break;
                         case 15:
-                            ConsentHelper.requestConsentInfoUpdate(new AdsDebugActivity.ConsentUpdateCallback(activity), activity);
+                            ConsentHelper.requestConsentInfoUpdate(new UmpUpdateCompleteListener(activity), activity);
                             break;
                         case 16: {
                             final boolean enabled = ConsentHelper.enabled;
@@ -211,7 +212,7 @@ public final class DebugClickDispatcher implements View.OnClickListener {
                             // Resets both the platform consent state and the locally stored copy,
                             // then refreshes the rows so they show the cleared state.
                             UserMessagingPlatform.getConsentInformation(activity).reset();
-                            ConsentStorage.setConsentInfo(activity, null);
+                            ConsentStatusStore.saveLastStatus(activity, null);
                             activity.refreshItems();
                             Toast.makeText(activity, "UMP cleared", Toast.LENGTH_SHORT).show();
                             break;

@@ -14,7 +14,7 @@ import app.analytics2.Logger2;
 import app.util.AppUtils;
 
 import ads.model.AdFormat;
-import model.AdRevenueInfo;
+import ads.model.AdRevenueInfo;
 
 import android.app.Activity;
 import android.net.ConnectivityManager;
