@@ -1,4 +1,4 @@
-// Stands in for an AppLovin SDK internal (mediation debugger part); the app only passes it through.
+// Stands in for the AppLovin SDK internal.
 package com.applovin.impl;
 
 public class j2_2 {
