@@ -2,5 +2,6 @@
 package com.ironsource;
 
 public class qq {
+    public static void h(qq owner) {}
     public static void j(qq owner) {}
 }

@@ -2,5 +2,6 @@
 package com.applovin.impl;
 
 public class s3_2 {
+    public static void c(s3_2 owner) {}
     public static void e(s3_2 owner) {}
 }

@@ -2,5 +2,6 @@
 package com.applovin.impl;
 
 public class v1_2 {
+    public static void L(v1_2 owner) {}
     public static void H(v1_2 owner) {}
 }

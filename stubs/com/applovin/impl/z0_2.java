@@ -2,5 +2,6 @@
 package com.applovin.impl;
 
 public class z0_2 {
+    public static void i(z0_2 owner) {}
     public static void f(z0_2 owner) {}
 }

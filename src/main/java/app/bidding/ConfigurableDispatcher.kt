@@ -121,7 +121,7 @@ class ConfigurableDispatcher(
                 val exception = NullPointerException(message)
                 // Removes the Intrinsics frames from the trace, so it starts at the calling
                 // method.
-                Intrinsics.sanitizeStackTrace(exception, Intrinsics::class.java.name)
+                exception.stackTrace = exception.stackTrace.let { trace -> trace.copyOfRange(trace.indexOfLast { it.className == Intrinsics::class.java.name } + 1, trace.size) }
                 throw exception
             }
         }

@@ -28,7 +28,7 @@ import com.vungle.ads.internal.util.ThreadUtil;
 import delegate.AppCompatDelegateRegistry;
 import delegate.LocaleHelper;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
 import io.bidmachine.media3.exoplayer.scheduler.RequirementsWatcher;
 import io.bidmachine.media3.ui.LegacyPlayerControlView;
@@ -37,9 +37,7 @@ import io.bidmachine.rendering.ad.fullscreen.FullScreenAd;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
-import app.coroutine.bridge.LocaleListCompat;
-import app.coroutine.bridge.LocaleListWrapper;
-import app.coroutine.bridge.LocaleSupport;
+import androidx.core.os.LocaleListCompat;
 
 import messaging.PushMessageService;
 
@@ -130,7 +128,7 @@ public final class CallbackRunnable implements Runnable {
             }
 
             case 11: {
-                var object = (Producer) target;
+                var object = (Function0) target;
                 ThreadUtil.b(object);
                 return;
             }
@@ -149,7 +147,7 @@ public final class CallbackRunnable implements Runnable {
                         LocaleListCompat localesByConfig;
                         // When the locale service is reachable, the current app locales are read
                         // through the first delegate whose Context is still alive.
-                        if (LocaleSupport.isAvailable()) {
+                        if (Build.VERSION.SDK_INT >= 33) {
                             // 取第一个仍持有 Context 的 delegate，从它的 locale 服务读取应用语言
                             WeakRefList<WeakReference<AppCompatDelegateRegistry>> delegates =
                                     AppCompatDelegateRegistry.activeDelegates;
@@ -173,23 +171,23 @@ public final class CallbackRunnable implements Runnable {
                             if (localeService != null) {
                                 LocaleList appLocales =
                                         AppCompatDelegateRegistry.LocaleManagerAccess.getApplicationLocales(localeService);
-                                localesByConfig = new LocaleListCompat(new LocaleListWrapper(appLocales));
+                                localesByConfig = LocaleListCompat.wrap(appLocales);
                             } else {
                                 // With no live delegate Context, this is treated as no locales
                                 // set.
-                                localesByConfig = LocaleListCompat.EMPTY;
+                                localesByConfig = LocaleListCompat.getEmptyLocaleList();
                             }
                         } else {
                             // Otherwise the locales the app asked for are used, treated as empty
                             // when none were recorded.
                             localesByConfig = AppCompatDelegateRegistry.requestedAppLocales;
                             if (localesByConfig == null) {
-                                localesByConfig = LocaleListCompat.EMPTY;
+                                localesByConfig = LocaleListCompat.getEmptyLocaleList();
                             }
                         }
                         // Persisted locales are written to the system only when none are set, so
                         // existing system settings are never overwritten.
-                        if (localesByConfig.locales.isEmpty()) {
+                        if (localesByConfig.isEmpty()) {
                             String persistedLocales = LocaleHelper.persistedLanguage(object);
                             Object localeSystemService = object.getSystemService("locale");
                             if (localeSystemService != null) {

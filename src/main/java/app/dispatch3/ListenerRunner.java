@@ -35,7 +35,7 @@ public final class ListenerRunner implements ConfigListener, LazyValue, Listener
     }
 
     @Override // billing.ConfigListener
-    public void a(com.android.billingclient.api.a_2 result, List list) {
+    public void a(com.android.billingclient.api.BillingResult result, List list) {
         wa_2.b((wa_2)this.arg1, (ra_2)this.arg2, result, list);
     }
 

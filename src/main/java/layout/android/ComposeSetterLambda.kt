@@ -45,7 +45,7 @@ class ComposeSetterLambda(
 
                 // The content runs again unless the change bits report no change and the composer
                 // is skipping.
-                if (i and 11 != 2 || !composer.isSkipping()) {
+                if (i and 11 != 2 || !composer.skipping) {
                     Themes.themed(
                         null,
                         null,

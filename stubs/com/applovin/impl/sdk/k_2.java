@@ -2,5 +2,6 @@
 package com.applovin.impl.sdk;
 
 public class k_2 {
+    public static void j(k_2 owner) {}
     public static void l(k_2 owner) {}
 }

@@ -5,5 +5,5 @@ public interface ExtractorsFactory {
     Extractor[] createExtractors();
     ExtractorsFactory experimentalSetTextTrackTranscodingEnabled(boolean enabled);
     ExtractorsFactory setSubtitleParserFactory(io.bidmachine.media3.extractor.text.SubtitleParser.Factory factory);
-    Extractor[] createExtractors(android.net.Uri uri, java.util.Map headers);
+    Extractor[] createExtractors(android.net.Uri uri, java.util.Map<String, java.util.List<String>> headers);
 }

@@ -11,4 +11,7 @@ public class f_2 extends FrameLayout {
 
     public void b() {
     }
+
+    public static void c(f_2 view) {
+    }
 }

@@ -1,0 +1,6 @@
+// Stands in for the InMobi SDK internal.
+package com.inmobi.media;
+
+public class J0_2 {
+    public static void b(Q0_2 owner) {}
+}

@@ -1,0 +1,6 @@
+// Stands in for the InMobi SDK internal.
+package com.inmobi.media;
+
+public class e0_2 {
+    public static void b(d_2 owner) {}
+}

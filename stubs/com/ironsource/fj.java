@@ -1,0 +1,7 @@
+// Stands in for the ironSource SDK class fj.
+package com.ironsource;
+
+public class fj {
+    public static void h(fj owner) {}
+    public static void i(fj owner) {}
+}

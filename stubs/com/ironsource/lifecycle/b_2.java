@@ -1,0 +1,6 @@
+// Stands in for the ironSource SDK internal.
+package com.ironsource.lifecycle;
+
+public class b_2 {
+    public static void e(b_2 owner) {}
+}

@@ -1,0 +1,6 @@
+// Stands in for the ironSource SDK class o6.
+package com.ironsource;
+
+public class o6 {
+    public static void d(o6 owner) {}
+}

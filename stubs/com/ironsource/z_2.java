@@ -1,0 +1,6 @@
+// Stands in for the ironSource SDK internal.
+package com.ironsource;
+
+public class z_2 {
+    public static void h(z_2 owner) {}
+}

@@ -1,0 +1,6 @@
+// Stands in for the Vungle SDK class MRAIDPresenter.
+package com.vungle.ads.internal.presenter;
+
+public class MRAIDPresenter {
+    public static void a(MRAIDPresenter presenter) {}
+}

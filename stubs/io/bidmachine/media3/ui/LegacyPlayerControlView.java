@@ -1,0 +1,6 @@
+// Stands in for BidMachine's repackaged media3 class LegacyPlayerControlView.
+package io.bidmachine.media3.ui;
+
+public class LegacyPlayerControlView {
+    public static void a(LegacyPlayerControlView view) {}
+}

@@ -1,0 +1,6 @@
+// Stands in for BidMachine's repackaged media3 internal.
+package io.bidmachine.media3.ui;
+
+public class i_2 {
+    public static void h(i_2 owner) {}
+}

@@ -1,0 +1,6 @@
+// Stands in for the BidMachine SDK class Waterfall.
+package io.bidmachine.protobuf;
+
+public class Waterfall {
+    public static final class Result { public static final class EstimatedPrice {} }
+}

@@ -1,0 +1,6 @@
+// Stands in for the BidMachine SDK class FullScreenAd.
+package io.bidmachine.rendering.ad.fullscreen;
+
+public class FullScreenAd {
+    public static void o(FullScreenAd ad) {}
+}
