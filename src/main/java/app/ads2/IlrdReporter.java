@@ -15,8 +15,8 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Locale;
 
-import model.AdFormat;
-import model.AdRevenueInfo;
+import ads.model.AdFormat;
+import ads.model.AdRevenueInfo;
 import com.velvotra.core.AdsManager;
 import com.velvotra.core.AdsRegistry;
 import app.analytics2.Logger2;

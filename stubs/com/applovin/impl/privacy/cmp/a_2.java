@@ -1,0 +1,18 @@
+// Stands in for AppLovin's internal CMP bridge to UMP: a loaded form is handed back to the caller.
+package com.applovin.impl.privacy.cmp;
+
+import com.applovin.impl.g0_2;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.FormError;
+
+public class a_2 {
+    public interface a_3 {
+        void a(ConsentForm consentForm, FormError formError);
+    }
+
+    public static void e(a_2 cmp, a_3 listener, FormError formError, g0_2 settings, ConsentForm consentForm) {
+        if (listener != null) {
+            listener.a(consentForm, formError);
+        }
+    }
+}

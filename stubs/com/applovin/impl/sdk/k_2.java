@@ -1,0 +1,7 @@
+// Stands in for the AppLovin SDK internal.
+package com.applovin.impl.sdk;
+
+public class k_2 {
+    public static void j(k_2 owner) {}
+    public static void l(k_2 owner) {}
+}

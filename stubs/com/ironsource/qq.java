@@ -1,0 +1,7 @@
+// Stands in for the ironSource SDK class qq.
+package com.ironsource;
+
+public class qq {
+    public static void h(qq owner) {}
+    public static void j(qq owner) {}
+}

@@ -1,0 +1,130 @@
+// Stands in for Unity Ads internals: types the DI providers in com.unity3d.services.core.di build or resolve.
+package com.unity3d.ads.core.domain
+
+import android.content.Context
+import com.unity3d.ads.adplayer.AdPlayerScope
+import com.unity3d.ads.adplayer.AndroidWebViewClient
+import com.unity3d.ads.core.configuration.AlternativeFlowReader
+import com.unity3d.ads.core.configuration.AndroidManifestIntPropertyReader
+import com.unity3d.ads.core.configuration.MediationTraitsMetadataReader
+import com.unity3d.ads.core.data.datasource.LifecycleDataSource
+import com.unity3d.ads.core.data.datasource.WebviewConfigurationDataSource
+import com.unity3d.ads.core.data.manager.OfferwallManager
+import com.unity3d.ads.core.data.manager.SDKPropertiesManager
+import com.unity3d.ads.core.data.manager.ScarManager
+import com.unity3d.ads.core.data.manager.StorageManager
+import com.unity3d.ads.core.data.manager.TransactionEventManager
+import com.unity3d.ads.core.data.repository.AdRepository
+import com.unity3d.ads.core.data.repository.CacheRepository
+import com.unity3d.ads.core.data.repository.CampaignRepository
+import com.unity3d.ads.core.data.repository.DeveloperConsentRepository
+import com.unity3d.ads.core.data.repository.DeviceInfoRepository
+import com.unity3d.ads.core.data.repository.DiagnosticEventRepository
+import com.unity3d.ads.core.data.repository.FocusRepository
+import com.unity3d.ads.core.data.repository.MediationRepository
+import com.unity3d.ads.core.data.repository.OpenMeasurementRepository
+import com.unity3d.ads.core.data.repository.SessionRepository
+import com.unity3d.ads.core.domain.events.EventObservers
+import com.unity3d.ads.core.domain.events.GetOperativeEventApi
+import com.unity3d.ads.core.domain.om.InitializeOMSDK
+import com.unity3d.ads.gatewayclient.GatewayClient
+import com.unity3d.services.core.configuration.ConfigurationReader
+import com.unity3d.services.core.domain.ISDKDispatchers
+import com.unity3d.services.core.domain.task.ConfigFileFromLocalStorage
+import com.unity3d.services.core.network.core.CronetEngineBuilderFactory
+import com.unity3d.services.core.network.core.HttpClient
+import com.unity3d.services.core.network.domain.CleanupDirectory
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+
+class AndroidCacheWebViewAssets(cacheRepository: CacheRepository, sessionRepository: SessionRepository) : CacheWebViewAssets
+class AndroidGetInitializationCompletedRequest(getUniversalRequestForPayLoad: GetUniversalRequestForPayLoad, deviceInfoRepository: DeviceInfoRepository) : GetInitializationCompletedRequest
+class AndroidGetInitializationRequest(getInitializationRequestPayload: GetInitializationRequestPayload, getUniversalRequestForPayLoad: GetUniversalRequestForPayLoad) : GetInitializationRequest
+class AndroidGetIsAdActivity(val sessionRepository: SessionRepository)
+class AndroidGetLifecycleFlow(val context: Context)
+class AndroidGetLimitedSessionToken(deviceInfoRepository: DeviceInfoRepository, sessionRepository: SessionRepository, mediationRepository: MediationRepository) : GetLimitedSessionToken
+class AndroidGetOpenGLRendererInfo(sessionRepository: SessionRepository) : GetOpenGLRendererInfo
+class AndroidGetSharedDataTimestamps : GetSharedDataTimestamps
+class AndroidGetUniversalRequestForPayLoad(getUniversalRequestSharedData: GetUniversalRequestSharedData) : GetUniversalRequestForPayLoad
+class AndroidGetUniversalRequestSharedData(getSharedDataTimestamps: GetSharedDataTimestamps, sessionRepository: SessionRepository, deviceInfoRepository: DeviceInfoRepository, getLimitedSessionToken: GetLimitedSessionToken, developerConsentRepository: DeveloperConsentRepository) : GetUniversalRequestSharedData
+class AndroidGetWebViewContainerUseCase(context: Context, androidWebViewClient: AndroidWebViewClient, sendWebViewClientErrorDiagnostics: SendWebViewClientErrorDiagnostics, mainDispatcher: CoroutineDispatcher, defaultDispatcher: CoroutineDispatcher)
+class AndroidHandleFocusCounters(val sessionRepository: SessionRepository, val focusRepository: FocusRepository, val androidGetIsAdActivity: AndroidGetIsAdActivity, defaultDispatcher: CoroutineDispatcher)
+class AndroidHandleGatewayAdResponse(adRepository: AdRepository, getWebViewContainer: AndroidGetWebViewContainerUseCase, getWebViewBridgeUseCase: GetWebViewBridgeUseCase, deviceInfoRepository: DeviceInfoRepository, handleInvocationsFromAdViewer: HandleInvocationsFromAdViewer, campaignRepository: CampaignRepository, sendDiagnosticEvent: SendDiagnosticEvent, getOperativeEventApi: GetOperativeEventApi, getLatestWebViewConfiguration: GetLatestWebViewConfiguration, adPlayerScope: AdPlayerScope, getAdPlayer: GetAdPlayer, cacheWebViewAssets: CacheWebViewAssets) : HandleGatewayAdResponse
+class AndroidHandleGatewayInitializationResponse(transactionEventManager: TransactionEventManager, triggerInitializationCompletedRequest: TriggerInitializationCompletedRequest, sessionRepository: SessionRepository, initScope: CoroutineScope) : HandleGatewayInitializationResponse
+class AndroidHandleGatewayUniversalResponse(sessionRepository: SessionRepository, deviceInfoRepository: DeviceInfoRepository) : HandleGatewayUniversalResponse
+class AndroidInitializeBoldSDK(defaultDispatcher: CoroutineDispatcher, initializeOMSDK: InitializeOMSDK, getInitializationRequest: GetInitializationRequest, getRequestPolicy: GetRequestPolicy, cleanAssets: CleanAssets, handleGatewayInitializationResponse: HandleGatewayInitializationResponse, gatewayClient: GatewayClient, sessionRepository: SessionRepository, eventObservers: EventObservers, triggerInitializeListener: TriggerInitializeListener, sendDiagnosticEvent: SendDiagnosticEvent, diagnosticEventRepository: DiagnosticEventRepository, storageManager: StorageManager, configurationReader: ConfigurationReader, sdkPropertiesManager: SDKPropertiesManager, getGameId: GetGameId, androidHandleFocusCounters: AndroidHandleFocusCounters) : InitializeBoldSDK
+class AndroidLoad(defaultDispatcher: CoroutineDispatcher, getAdRequest: GetAdRequest, getAdPlayerConfigRequest: GetAdPlayerConfigRequest, getRequestPolicy: GetRequestPolicy, handleAdResponse: HandleGatewayAdResponse, sessionRepository: SessionRepository, gatewayClient: GatewayClient, adRepository: AdRepository, sendDiagnosticEvent: SendDiagnosticEvent) : Load
+class AndroidRemoveUrlQuery : RemoveUrlQuery
+class AndroidTestDataInfo(androidManifestIntPropertyReader: AndroidManifestIntPropertyReader)
+class AndroidTriggerInitializationCompletedRequest(getInitializationCompletedRequest: GetInitializationCompletedRequest, getRequestPolicy: GetRequestPolicy, gatewayClient: GatewayClient, sendDiagnosticEvent: SendDiagnosticEvent) : TriggerInitializationCompletedRequest
+interface AwaitInitialization
+interface CacheWebViewAssets
+interface CheckForGameIdAndTestModeChanges
+interface CleanAssets
+class CleanUpWhenOpportunityExpires(defaultDispatcher: CoroutineDispatcher)
+class CommonAwaitInitialization(sessionRepository: SessionRepository) : AwaitInitialization
+class CommonCheckForGameIdAndTestModeChanges(getGameId: GetGameId, sendDiagnosticEvent: SendDiagnosticEvent) : CheckForGameIdAndTestModeChanges
+class CommonCreateFile : CreateFile
+class CommonGetAdPlayer(deviceInfoRepository: DeviceInfoRepository, sessionRepository: SessionRepository, sendDiagnosticEvent: SendDiagnosticEvent, defaultDispatcher: CoroutineDispatcher, adPlayerScope: AdPlayerScope, openMeasurementRepository: OpenMeasurementRepository, scarManager: ScarManager, offerwallManager: OfferwallManager, adRepository: AdRepository, lifecycleDataSource: LifecycleDataSource) : GetAdPlayer
+class CommonGetFileExtensionFromUrl(removeUrlQuery: RemoveUrlQuery) : GetFileExtensionFromUrl
+class CommonGetGameId(sessionRepository: SessionRepository) : GetGameId
+class CommonGetWebViewBridgeUseCase(defaultDispatcher: CoroutineDispatcher, sendDiagnosticEvent: SendDiagnosticEvent) : GetWebViewBridgeUseCase
+class CommonInitAwaitingGetHeaderBiddingToken(getHeaderBiddingToken: GetHeaderBiddingToken, sendDiagnosticEvent: SendDiagnosticEvent, getInitializationState: GetInitializationState, awaitInitialization: AwaitInitialization, sessionRepository: SessionRepository, safeCallbackInvoke: SafeCallbackInvoke) : GetAsyncHeaderBiddingToken
+class CommonSafeCallbackInvoke(val mainDispatcher: CoroutineDispatcher) : SafeCallbackInvoke
+class CommonSetGameId(sessionRepository: SessionRepository) : SetGameId
+class CommonShouldAllowInitialization(alternativeFlowReader: AlternativeFlowReader, checkForGameIdAndTestModeChanges: CheckForGameIdAndTestModeChanges, getInitializationState: GetInitializationState, setInitializationState: SetInitializationState, validateGameId: ValidateGameId) : ShouldAllowInitialization
+class CommonValidateGameId(getGameId: GetGameId, setGameId: SetGameId) : ValidateGameId
+interface CreateFile
+interface GetAdPlayer
+interface GetAdPlayerConfigRequest
+interface GetAdRequest
+interface GetAsyncHeaderBiddingToken
+interface GetByteStringId
+class GetCachedAsset(cacheRepository: CacheRepository, context: Context, cacheWebViewAssets: CacheWebViewAssets)
+interface GetFileExtensionFromUrl
+interface GetGameId
+interface GetHeaderBiddingToken
+class GetInitRequestPolicy(sessionRepository: SessionRepository) : GetRequestPolicy
+interface GetInitializationCompletedRequest
+interface GetInitializationRequest
+interface GetInitializationRequestPayload
+interface GetInitializationState
+class GetLatestWebViewConfiguration(webviewConfigurationDataSource: WebviewConfigurationDataSource)
+interface GetLimitedSessionToken
+interface GetOpenGLRendererInfo
+class GetOperativeEventRequestPolicy(sessionRepository: SessionRepository) : GetRequestPolicy
+class GetOtherRequestPolicy(sessionRepository: SessionRepository) : GetRequestPolicy
+class GetPrivacyUpdateRequest(getUniversalRequestForPayLoad: GetUniversalRequestForPayLoad)
+interface GetRequestPolicy
+interface GetSharedDataTimestamps
+interface GetUniversalRequestForPayLoad
+interface GetUniversalRequestSharedData
+interface GetWebViewBridgeUseCase
+interface HandleGatewayAdResponse
+interface HandleGatewayInitializationResponse
+interface HandleGatewayUniversalResponse
+class HandleInvocationsFromAdViewer
+interface InitializeBoldSDK
+class LegacyLoadUseCase(load: Load, sendDiagnosticEvent: SendDiagnosticEvent, getInitializationState: GetInitializationState, awaitInitialization: AwaitInitialization, sessionRepository: SessionRepository, adRepository: AdRepository, safeCallbackInvoke: SafeCallbackInvoke, cleanUpWhenOpportunityExpires: CleanUpWhenOpportunityExpires)
+class LegacyShowUseCase(show: Show, adRepository: AdRepository, sendDiagnosticEvent: SendDiagnosticEvent, getOperativeEventApi: GetOperativeEventApi, getInitializationState: GetInitializationState, sessionRepository: SessionRepository, safeCallbackInvoke: SafeCallbackInvoke)
+interface Load
+interface RemoveUrlQuery
+interface SafeCallbackInvoke
+interface SendDiagnosticEvent
+class SendPrivacyUpdateRequest(getPrivacyUpdateRequest: GetPrivacyUpdateRequest, getRequestPolicy: GetRequestPolicy, gatewayClient: GatewayClient)
+interface SendWebViewClientErrorDiagnostics
+interface SetGameId
+interface SetInitializationState
+interface ShouldAllowInitialization
+interface Show
+interface TriggerInitializationCompletedRequest
+class TriggerInitializeListener(mainDispatcher: CoroutineDispatcher)
+interface ValidateGameId
+
+interface HttpClientProvider {
+    suspend fun invoke(alternativeFlow: Boolean = false): HttpClient
+}
+
+class AndroidHttpClientProvider(configFileFromLocalStorage: ConfigFileFromLocalStorage, alternativeFlowReader: AlternativeFlowReader, dispatchers: ISDKDispatchers, sendDiagnosticEvent: SendDiagnosticEvent, context: Context, cronetEngineBuilderFactory: CronetEngineBuilderFactory, sessionRepository: SessionRepository, cleanupDirectory: CleanupDirectory, mediationTraitsMetadataReader: MediationTraitsMetadataReader) : HttpClientProvider {
+    override suspend fun invoke(alternativeFlow: Boolean): HttpClient = object : HttpClient {}
+}

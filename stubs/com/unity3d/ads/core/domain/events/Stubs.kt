@@ -1,0 +1,29 @@
+// Stands in for Unity Ads internals: types the DI providers in com.unity3d.services.core.di build or resolve.
+package com.unity3d.ads.core.domain.events
+
+import com.unity3d.ads.core.data.datasource.UniversalRequestDataSource
+import com.unity3d.ads.core.data.repository.CampaignRepository
+import com.unity3d.ads.core.data.repository.DeviceInfoRepository
+import com.unity3d.ads.core.data.repository.DiagnosticEventRepository
+import com.unity3d.ads.core.data.repository.OperativeEventRepository
+import com.unity3d.ads.core.data.repository.SessionRepository
+import com.unity3d.ads.core.domain.GetByteStringId
+import com.unity3d.ads.core.domain.GetSharedDataTimestamps
+import com.unity3d.ads.core.domain.GetUniversalRequestForPayLoad
+import com.unity3d.ads.core.domain.work.BackgroundWorker
+import kotlinx.coroutines.CoroutineDispatcher
+
+class AndroidGetTransactionData(getByteStringId: GetByteStringId) : GetTransactionData
+class AndroidHandleGatewayEventResponse : HandleGatewayEventResponse
+class CommonGetTransactionRequest(deviceInfoRepository: DeviceInfoRepository) : GetTransactionRequest
+class DiagnosticEventObserver(getUniversalRequestForPayLoad: GetUniversalRequestForPayLoad, getDiagnosticEventBatchRequest: GetDiagnosticEventBatchRequest, defaultDispatcher: CoroutineDispatcher, diagnosticEventRepository: DiagnosticEventRepository, universalRequestDataSource: UniversalRequestDataSource, backgroundWorker: BackgroundWorker)
+class EventObservers(operativeEventObserver: OperativeEventObserver, diagnosticEventObserver: DiagnosticEventObserver, transactionEventObserver: TransactionEventObserver)
+class GetDiagnosticEventBatchRequest
+class GetDiagnosticEventRequest(getSharedDataTimestamps: GetSharedDataTimestamps)
+class GetOperativeEventApi(operativeEventRepository: OperativeEventRepository, getOperativeEventRequest: GetOperativeEventRequest)
+class GetOperativeEventRequest(getByteStringId: GetByteStringId, deviceInfoRepository: DeviceInfoRepository, sessionRepository: SessionRepository, campaignRepository: CampaignRepository)
+interface GetTransactionData
+interface GetTransactionRequest
+interface HandleGatewayEventResponse
+class OperativeEventObserver(getUniversalRequestForPayLoad: GetUniversalRequestForPayLoad, defaultDispatcher: CoroutineDispatcher, operativeEventRepository: OperativeEventRepository, universalRequestDataSource: UniversalRequestDataSource, backgroundWorker: BackgroundWorker)
+interface TransactionEventObserver

@@ -1,0 +1,6 @@
+// Stand-in for Google datatransport's TransportScheduleCallback.
+package datatransport;
+
+public interface ResultCallback {
+    void onResult(Exception error);
+}

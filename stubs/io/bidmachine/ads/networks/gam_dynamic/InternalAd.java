@@ -1,0 +1,7 @@
+// Stands in for the BidMachine SDK class InternalAd.
+package io.bidmachine.ads.networks.gam_dynamic;
+
+public class InternalAd {
+    public static Object d(InternalAd ad, io.bidmachine.protobuf.Waterfall.Result.EstimatedPrice price) { return null; }
+    public static void a(InternalAd ad) {}
+}

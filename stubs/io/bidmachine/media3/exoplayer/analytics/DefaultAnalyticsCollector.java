@@ -1,0 +1,7 @@
+// Stands in for BidMachine's repackaged media3 class DefaultAnalyticsCollector.
+package io.bidmachine.media3.exoplayer.analytics;
+
+public class DefaultAnalyticsCollector {
+    public static void f(AnalyticsListener.EventTime time, io.bidmachine.media3.exoplayer.DecoderCounters counters, AnalyticsListener listener) {}
+    public static void w(AnalyticsListener.EventTime time, String value, AnalyticsListener listener) {}
+}
