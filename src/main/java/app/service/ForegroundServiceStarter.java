@@ -15,13 +15,13 @@ import android.os.PowerManager;
 
 import common.PendingIntentFactory;
 
-import compat.ContextHelper;
+import androidx.core.content.ContextCompat;
 
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
 import app.analytics2.Diagnostics;
-import logging.Logger;
+import app.analytics2.Logger2;
 
 @SuppressLint("StaticFieldLeak")
 public final class ForegroundServiceStarter {
@@ -66,7 +66,7 @@ public final class ForegroundServiceStarter {
         // getInstance must have run before any bind.
         if (foreground || instance.canStartForeground()) {
           if (Build.VERSION.SDK_INT >= 26) {
-            ContextHelper.Api26.startForegroundService(context, intent);
+            ContextCompat.startForegroundService(context, intent);
           } else {
             context.startService(intent);
           }
@@ -96,7 +96,7 @@ public final class ForegroundServiceStarter {
     void onResult(boolean success);
   }
 
-  public static final Logger LOG = new Logger(ForegroundServiceStarter.class.getSimpleName());
+  public static final Logger2 LOG = new Logger2(ForegroundServiceStarter.class.getSimpleName());
   public static volatile ForegroundServiceStarter instance;
   public final ConcurrentHashMap pendingStarts;
   public final Context appContext;
@@ -176,7 +176,7 @@ public final class ForegroundServiceStarter {
       serviceIntent.putExtra("fgs:start_token", token);
       try {
         if (Build.VERSION.SDK_INT >= 26) {
-          ContextHelper.Api26.startForegroundService(context, serviceIntent);
+          ContextCompat.startForegroundService(context, serviceIntent);
         } else {
           context.startService(serviceIntent);
         }

@@ -2,10 +2,10 @@ package app.service;
 
 import android.text.TextUtils;
 
-import logging.Logger;
+import app.analytics2.Logger2;
 
 public final class ServiceUtils {
-  public static final Logger LOG = Logger.forClass(ServiceUtils.class);
+  public static final Logger2 LOG = Logger2.forClass(ServiceUtils.class);
 
   /**
    * Returns str2 when str is null or "", otherwise str.
