@@ -4,4 +4,5 @@ package com.inmobi.ads.rendering;
 import android.app.Activity;
 
 public class InMobiAdActivity extends Activity {
+    public static boolean a(InMobiAdActivity activity, android.view.View view, android.view.MotionEvent event) { return false; }
 }
