@@ -1,6 +1,6 @@
 package com.velvotra.director;
 
-import bench.BenchAdListener;
+import provider.BenchAdListener;
 
 /**
  * Logs native app-open ad events only; it does not change state.

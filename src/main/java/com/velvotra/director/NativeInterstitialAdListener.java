@@ -1,6 +1,6 @@
 package com.velvotra.director;
 
-import bench.BenchAdListener;
+import provider.BenchAdListener;
 
 /**
  * Logs native interstitial events only, tagged NATIVE_INTERSTITIAL to separate them from app-open

@@ -1,6 +1,6 @@
 package com.velvotra.director;
 
-import bench.BenchAdListener;
+import provider.BenchAdListener;
 
 /**
  * Same behaviour and log text as PangleAppOpenAdListener, so their log output cannot be told
