@@ -23,7 +23,7 @@ import app.remoteconfig.EventFilterConfig
 import app.screens.OpenPreviewAction
 import app.screens.PreviewLauncher
 import app.preview.listener.PreviewListener
-import scan.item.FolderGroup
+import model.FolderGroup
 
 class FolderItemClickListener(private val activity: BaseScanGroupByFolderActivity) : OnItemClickListener,
     ActivityResultCallback<ActivityResult> {

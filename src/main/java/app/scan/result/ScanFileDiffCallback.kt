@@ -2,8 +2,8 @@ package app.scan.result
 
 import androidx.recyclerview.widget.DiffUtil
 import com.chad.library.adapter.base.entity.MultiItemEntity
-import scan.item.DateHeaderItem
-import scan.item.FileEntry
+import model.DateHeaderItem
+import model.FileEntry
 
 /**
  * Items match only by equality, so a changed entry counts as a different item.
@@ -19,10 +19,10 @@ class ScanFileDiffCallback : DiffUtil.ItemCallback<MultiItemEntity>() {
         
         return when {
             oldItem is DateHeaderItem && newItem is DateHeaderItem -> 
-                oldItem.date == newItem.date
+                oldItem.timestamp == newItem.timestamp
             // A file row must be redrawn when its selection changes, even if the path is the same.
             oldItem is FileEntry && newItem is FileEntry -> 
-                (oldItem.file.filePath == newItem.file.filePath && oldItem.selected == newItem.selected)
+                (oldItem.recoveryFile.filePath == newItem.recoveryFile.filePath && oldItem.selected == newItem.selected)
             else -> false
         }
     }
