@@ -9,7 +9,6 @@ import android.util.Log
 import app.analytics2.AppContext
 import app.fileutils.FileUtils
 import data.filter.ScanItemInfo
-import mapper.toRecoveryFile
 import app.service.UriPathResolver
 import com.recovery.core.bean.RecoveryFileInfo
 import java.io.File

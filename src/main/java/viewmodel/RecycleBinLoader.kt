@@ -3,7 +3,6 @@ package viewmodel
 import app.files.recovery.ApiConstants
 import app.fileutils.FileUtils
 import data.filter.ScanItemInfo
-import mapper.toRecoveryFile
 import com.recovery.core.bean.RecoveryFileInfo
 import file.recovery.data.bean.IRecoveryFile
 import java.io.File
@@ -38,7 +37,7 @@ class RecycleBinLoader(
                         fileInfo.filePath,
                         file.lastModified()
                     )
-                    pictures.add(recoveryFileInfo.toRecoveryFile())
+                    pictures.add(recoveryFileInfo.toRecoveryFile()!!)
                 }
             }
             if (pictures.size > 1) {
