@@ -10,8 +10,8 @@ import app.coroutine.bridge.BundleFactory
 import app.handlers.AudioPreviewDialogFragment
 import app.remoteconfig.EventFilterConfig
 import callbacks.Producer
-import com.file.recovery.R
-import feedback.FeedbackSender
+import file.recovery.R
+import app.util5.AppLinks
 import file.recovery.feature.photoenhancer.activity.SaveSuccessActivity
 import file.recovery.feature.preview.PreViewFileActivity
 import file.recovery.feature.scan.activity.RecycleBinActivity
@@ -44,7 +44,7 @@ class DialogClickListener(val target: Any?, val action: Int) : View.OnClickListe
                             }
                         }
                     } else if (selectedStar >= 0) { Log.d("RateStarsBottomSheetDialogFragment", "onItemClick: feedback")
-                        FeedbackSender.send(requireContext())
+                        AppLinks.sendFeedbackEmail(requireContext())
                         dismiss()
                     }
 

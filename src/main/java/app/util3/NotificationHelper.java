@@ -11,10 +11,9 @@ import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 import android.widget.RemoteViews;
 
-import androidx.core.app.m_2;
-import androidx.core.app.p_2;
+import androidx.core.app.NotificationCompat;
 
-import channels.ChannelConfigurator;
+import channeltuning.ChannelTuner;
 
 import file.recovery.feature.splash.SplashActivity;
 
@@ -35,7 +34,7 @@ public final class NotificationHelper {
     public static final ExecutorService executor = Executors.newSingleThreadExecutor();
 
     /** Builds the quantity string with the number itself highlighted. */
-    public static SpannableString buildHighlightedQuantity(int pluralRes, Context context, int value) {
+    public static SpannableString getQuantityText(int pluralRes, Context context, int value) {
         // The value is passed both as the plural selector and as the format argument, e.g. 3 gives
         // "3 files" with "3".
         String mTitle = context.getResources().getQuantityString(pluralRes, value, value);
@@ -61,7 +60,7 @@ public final class NotificationHelper {
                 // Recreating an existing channel is harmless; the system keeps the user's changes
                 // to importance and sound.
                 NotificationChannel channel = SystemChannelHelper.createDailyChannel(context.getString(2131951900));
-                ChannelConfigurator.configure(channel);
+                ChannelTuner.configure(channel);
                 notificationManager.createNotificationChannel(channel);
             }
         }
@@ -112,30 +111,30 @@ public final class NotificationHelper {
         expandedView.setOnClickPendingIntent(2131362661, pendingIntent);
 
         // Создаем уведомление
-        m_2 notificationBuilder = new m_2(context, "daily_notification_channel_id");
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, "daily_notification_channel_id");
         // The small icon is required; without one, posting the notification fails.
-        notificationBuilder.F.icon = smallIconRes;
-        notificationBuilder.e = m_2.b(title);
-        notificationBuilder.g(title);
-        notificationBuilder.w = context.getColor(2131100562);
-        notificationBuilder.y = collapsedView; // Свернутый вид
-        notificationBuilder.z = expandedView; // Развёрнутый вид
-        notificationBuilder.f(new p_2());
-        notificationBuilder.g = pendingIntent;
-        notificationBuilder.j = 1;
-        notificationBuilder.d(16, true); // Удалять уведомление после нажатия
+        notificationBuilder.setSmallIcon(smallIconRes);
+        notificationBuilder.setContentTitle(title);
+        notificationBuilder.setContentText(title);
+        notificationBuilder.setColor(context.getColor(2131100562));
+        notificationBuilder.setCustomContentView(collapsedView); // Свернутый вид
+        notificationBuilder.setCustomBigContentView(expandedView); // Развёрнутый вид
+        notificationBuilder.setStyle(new NotificationCompat.DecoratedCustomViewStyle());
+        notificationBuilder.setContentIntent(pendingIntent);
+        notificationBuilder.setPriority(1);
+        notificationBuilder.setAutoCancel(true); // Удалять уведомление после нажатия
         long currentTimeMillis = System.currentTimeMillis();
-        notificationBuilder.F.when = currentTimeMillis;
-        notificationBuilder.x = 1;
-        notificationBuilder.c(1);
+        notificationBuilder.setWhen(currentTimeMillis);
+        notificationBuilder.setVisibility(1);
+        notificationBuilder.setDefaults(1);
 
         // Специфические настройки для разных производителей
         if (android.os.Build.MANUFACTURER.equalsIgnoreCase("samsung")) {
             // Samsung also gets the collapsed layout as its heads-up view.
-            notificationBuilder.A = collapsedView;
+            notificationBuilder.setCustomHeadsUpContentView(collapsedView);
         }
 
-        Notification notification = notificationBuilder.a();
+        Notification notification = notificationBuilder.build();
 
         // Отображаем уведомление
         NotificationManager notificationManager = (NotificationManager) context.getSystemService("notification");

@@ -61,7 +61,7 @@ class ActionClickListener(
         }
       3 -> {
           val target: ExitDialogFragment = this.target as ExitDialogFragment
-          target.setFragmentResult("result_ok", BundleFactory.create(Pair2("result_key", "result_exit")))
+          target.setFragmentResult("RESULT_OK", BundleFactory.create(Pair2("RESULT_KEY", "RESULT_EXIT")))
           target.dismissAllowingStateLoss()
         }
       4 -> {

@@ -1,20 +1,22 @@
 package app.ui.listeners2
 
-import adapter.MultiItemAdapter
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import android.view.View
 import android.widget.CompoundButton
 import androidx.appcompat.widget.SwitchCompat
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import entity.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import file.recovery.R
 import java.util.ArrayList
 
 /**
  * Rows bind by itemType: 1 is a switch row and 2 is a left and right text row.
  */
-class DebugMenuAdapter(data: ArrayList<MenuItem>) : MultiItemAdapter(data) {
+class DebugMenuAdapter(data: ArrayList<MenuItem>) : BaseMultiItemQuickAdapter<DebugMenuAdapter.MenuItem, BaseViewHolder>(data) {
 
-    sealed class MenuItem : ListItem
+    sealed class MenuItem : MultiItemEntity
+
+    fun n(type: Int, layoutResId: Int) = addItemType(type, layoutResId)
 
     /**
      * This type always reports itemType 2, so it binds through the two-text branch.
@@ -29,7 +31,7 @@ class DebugMenuAdapter(data: ArrayList<MenuItem>) : MultiItemAdapter(data) {
             get() = 1
     }
 
-    override fun convert(holder: BaseViewHolder, data: Any?) {
+    override fun convert(holder: BaseViewHolder, data: MenuItem) {
         val item = data as MenuItem
         val type = item.itemType
         when (type) {
