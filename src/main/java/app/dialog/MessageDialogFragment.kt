@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.file.recovery.R
+import file.recovery.R
 import ui.CommonDialogFragment
 
 class MessageDialogFragment : CommonDialogFragment() {

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.setFragmentResult
-import com.file.recovery.R
+import file.recovery.R
 import motion.RateStarsDialogBinding
 import utils.ViewUtils
 

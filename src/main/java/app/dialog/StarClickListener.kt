@@ -2,7 +2,7 @@ package app.dialog
 
 import android.view.View
 import android.widget.ImageView
-import com.file.recovery.R
+import file.recovery.R
 
 /** Handles a click on one of the rating stars of [owner]. */
 class StarClickListener(val owner:RateStarsDialogFragment, val starIndex: Int) : View.OnClickListener {

@@ -12,7 +12,7 @@ import base.Pair2
 import com.velvotra.director.bench.fullscreennative.ui.activity.NativeAppOpenActivity
 import com.velvotra.director.bench.fullscreennative.ui.view.NativeAppOpenTopBar
 import com.applovin.impl.mediation.debugger.ui.testmode.a_2
-import exit.ExitDialogFragment
+import dialog.ExitConfirmDialogFragment
 import file.recovery.feature.main.activity.MainActivity
 import file.recovery.feature.preview.video.VideoPreviewActivity
 import file.recovery.feature.purchase.activity.ProUpgradeActivity
@@ -60,7 +60,7 @@ class ActionClickListener(
           target.openRecentLostFile()
         }
       3 -> {
-          val target: ExitDialogFragment = this.target as ExitDialogFragment
+          val target: ExitConfirmDialogFragment = this.target as ExitConfirmDialogFragment
           target.setFragmentResult("RESULT_OK", BundleFactory.create(Pair2("RESULT_KEY", "RESULT_EXIT")))
           target.dismissAllowingStateLoss()
         }

@@ -175,6 +175,7 @@ class MainApplication : HiltApplicationBase() {
         InstallSourceRecorder.recordInstallSource()
 
         startToolbar(this, false)
+        app.util3.UserPresentMonitor.instance = app.util3.UserPresentMonitor(this).also { registerReceiver(it.UserPresentReceiver(), android.content.IntentFilter(android.content.Intent.ACTION_USER_PRESENT)) }
 
         // setup
         for (initializer in initializers) {

@@ -248,7 +248,7 @@ class MainActivity : BaseActivity() {
 
                 // The rate dialog and the exit confirmation are mutually exclusive per emitted
                 // value; a flow emitting more than once can show several dialogs.
-                mainViewModel.shouldShowRateDialog()
+                app.recovery.main.rateDialogCheck()
                     .flowOn(Dispatchers.IO)
                     .flowOn(Dispatchers.Main)
                     .collect { aBoolean ->
