@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.os.Parcelable;
 
 import app.scan.result.FileItemCoroutineSix;
-import app.util.Producer;
-import app.util.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 import file.recovery.data.bean.IRecoveryFile;
 import file.recovery.data.bean.RecoveryFile;
@@ -19,7 +19,7 @@ import file.recovery.feature.scan.activity.base.BaseScanGroupByFolderActivity;
 /**
  * The kind decides the host type and whether target is a file or a folder title string.
  */
-public final class FileNavigationAction implements Producer {
+public final class FileNavigationAction implements Function0 {
     public final int kind;
     public final Object host;
     public final Object target;

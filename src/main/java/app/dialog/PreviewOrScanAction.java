@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.os.Parcelable;
 
 import app.scan.result.FileItemCoroutineFive;
-import app.util.Producer;
-import app.util.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 import file.recovery.data.bean.IRecoveryFile;
 import file.recovery.data.bean.RecoveryFile;
@@ -15,7 +15,7 @@ import file.recovery.feature.scan.activity.base.BaseScanActivity;
 /**
  * The kind decides both the host type and what happens with the file.
  */
-public final class PreviewOrScanAction implements Producer {
+public final class PreviewOrScanAction implements Function0 {
     public final int kind;
     public final Object host;
     public final IRecoveryFile file;

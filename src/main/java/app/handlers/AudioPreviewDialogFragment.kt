@@ -24,17 +24,16 @@ import file.recovery.application.MainApplication
 import file.recovery.feature.preview.audio.AudioPreviewViewModel
 import kotlinx.coroutines.launch
 import motion.AudioPreviewBinding
-import app.ui.ActivityClickListener
+import app.dialog.DialogActionClickListener
 import app.dialog.DialogClickListener
-import app.dialog.ActionClickListener
 import app.ui.listeners.ButtonClickListener
 import ads.CallbackAdapter
 import app.anim.ViewAnimations
 import app.callbacks.AdListenerAdapter
-import app.config.AdsConfig
+import prefs.AppPrefs
 import app.dialog.BaseDialogFragment
 import app.fileutils.FileUtils
-import app.remoteconfig.RemoteConfigReader
+import app.remoteconfig.EventFilterConfig
 
 /**
  * Dialog that previews an audio file, gating playback past a short limit behind pro status or ad
@@ -68,11 +67,11 @@ class AudioPreviewDialogFragment : BaseDialogFragment() {
         // player has seeked.
         val progressPastLimit = audioPreviewBinding!!.progressSeekBar.progress > autoHideDelayMs
         if (positionPastLimit || progressPastLimit) {
-            if (!AdsConfig.isPro()) {
-                val key = if (AdsConfig.isTest()) "test_app_AdMonetizationEnable" else "app_AdMonetizationEnable"
-                val config = RemoteConfigReader.getInstance()
+            if (!AppPrefs.isPro()) {
+                val key = if (AppPrefs.isTestMode()) "test_app_AdMonetizationEnable" else "app_AdMonetizationEnable"
+                val config = EventFilterConfig.getInstance()
                 // The flag defaults to true, so a missing remote value keeps playback allowed.
-                if (!config.getBoolean(config.resolveKey(key), true)) {
+                if (!config.parseBoolean(config.createKey(key), true)) {
                     Toast.makeText(MainApplication.instance, 2131952252, Toast.LENGTH_SHORT).show()
                     return false
                 }
@@ -94,7 +93,7 @@ class AudioPreviewDialogFragment : BaseDialogFragment() {
             dismissAllowingStateLoss()
         }
         val audioPreviewBinding2 = binding
-        audioPreviewBinding2!!.headerIcon.setOnClickListener(ActivityClickListener(this, 3))
+        audioPreviewBinding2!!.headerIcon.setOnClickListener(DialogActionClickListener(this, 1))
         val audioPreviewBinding3 = binding
         audioPreviewBinding3!!.actionButton.setOnClickListener(DialogClickListener(this, 2))
         val audioPreviewBinding4 = binding
@@ -102,7 +101,7 @@ class AudioPreviewDialogFragment : BaseDialogFragment() {
         val audioPreviewBinding5 = binding
         audioPreviewBinding5!!.fileFormatText.text = fileFormat
         val audioPreviewBinding6 = binding
-        audioPreviewBinding6!!.limitedActionButton.setOnClickListener(ActionClickListener(this, 1))
+        audioPreviewBinding6!!.limitedActionButton.setOnClickListener(DialogClickListener(this, 2))
         val audioPreviewBinding7 = binding
         audioPreviewBinding7!!.upgradeButton.setOnClickListener(ClickHandler(this, 0))
         val audioPreviewBinding8 = binding
@@ -138,10 +137,10 @@ class AudioPreviewDialogFragment : BaseDialogFragment() {
             // without reopening the dialog.
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 var monetizationDisabled = false
-                if (!AdsConfig.isPro()) {
-                    val key = if (AdsConfig.isTest()) "test_app_AdMonetizationEnable" else "app_AdMonetizationEnable"
-                    val config = RemoteConfigReader.getInstance()
-                    monetizationDisabled = !config.getBoolean(config.resolveKey(key), true)
+                if (!AppPrefs.isPro()) {
+                    val key = if (AppPrefs.isTestMode()) "test_app_AdMonetizationEnable" else "app_AdMonetizationEnable"
+                    val config = EventFilterConfig.getInstance()
+                    monetizationDisabled = !config.parseBoolean(config.createKey(key), true)
                 }
                 if (monetizationDisabled) {
                     binding!!.upgradeButton.visibility = View.VISIBLE
@@ -157,10 +156,10 @@ class AudioPreviewDialogFragment : BaseDialogFragment() {
                 // adBanner guards against requesting a second banner on each resume once one has
                 // been obtained.
                 if (adContainer != null && adBanner == null) {
-                    if (!AdsConfig.isPro()) {
-                        val key = if (!AdsConfig.isTest()) "app_AdMonetizationEnable" else "test_app_AdMonetizationEnable"
-                        val config = RemoteConfigReader.getInstance()
-                        if (config.getBoolean(config.resolveKey(key), true)) {
+                    if (!AppPrefs.isPro()) {
+                        val key = if (!AppPrefs.isTestMode()) "app_AdMonetizationEnable" else "test_app_AdMonetizationEnable"
+                        val config = EventFilterConfig.getInstance()
+                        if (config.parseBoolean(config.createKey(key), true)) {
                             // Show a placeholder in the ad container until the banner arrives
                             if (adContainer?.visibility == View.GONE) {
                                 adContainer?.visibility = View.VISIBLE
@@ -245,7 +244,7 @@ class AudioPreviewDialogFragment : BaseDialogFragment() {
         setCancelable(true)
     }
 
-    override fun setupPlayer() {
+    override fun setupViews() {
         // Missing arguments leave the fields null; missing keys give empty strings.
         val arguments = getArguments()
         if (arguments != null) {

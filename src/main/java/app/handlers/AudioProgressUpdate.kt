@@ -6,8 +6,8 @@ class AudioProgressUpdate(val fragment: AudioPreviewDialogFragment, val progress
 
     fun update() {
         if (fragment.canShowAd()) {
-            fragment.binding.tvProgress.text = FileUtils.formatDuration(progress)
-            fragment.binding.seekBar.progress = progress
+            fragment.binding!!.positionText.text = FileUtils.formatDuration(progress)
+            fragment.binding!!.progressSeekBar.progress = progress
             return
         }
         // Playback finished: reset the player and the progress views.
@@ -17,11 +17,11 @@ class AudioProgressUpdate(val fragment: AudioPreviewDialogFragment, val progress
         // seekTo is only called on a prepared player, since seeking an unprepared MediaPlayer is
         // an illegal state.
         if (model.isPrepared) {
-            model.mediaPlayer.seekTo(0)
+            model.player.seekTo(0)
         }
-        fragment.viewModel.pause()
-        fragment.binding.btnPlay.isSelected = false
-        fragment.binding.seekBar.progress = 0
-        fragment.binding.tvProgress.text = FileUtils.formatDuration(0)
+        fragment.viewModel.pausePlayback()
+        fragment.binding!!.playPauseImage.isSelected = false
+        fragment.binding!!.progressSeekBar.progress = 0
+        fragment.binding!!.positionText.text = FileUtils.formatDuration(0)
     }
 }

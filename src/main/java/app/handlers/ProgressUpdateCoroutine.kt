@@ -1,6 +1,8 @@
 package app.handlers
 
-import Tb.J0_2
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.launch
 import androidx.lifecycle.lifecycleScope
 import app.fileutils.FileUtils
 import file.recovery.feature.preview.audio.AudioPreviewViewModel
@@ -12,7 +14,8 @@ suspend fun AudioPreviewViewModel.updateProgress() {
     for (i in 0 until Int.MAX_VALUE) {
 
         if (!isPrepared) {
-            J0_2.a.c(null)
+            currentCoroutineContext().cancel(null)
+            return
         } else {
             // Polls every 50 ms, about 20 UI updates per second.
             delay(50L)
@@ -20,11 +23,8 @@ suspend fun AudioPreviewViewModel.updateProgress() {
             holder?.let {
                 val currentPosition = player.currentPosition
                 val fragment = it.fragment
-                fragment.lifecycleScope.d {
-                    val binding = fragment.binding!!
-                    binding.progressSeekBar.progress = currentPosition
-                    binding.positionText.text = FileUtils.formatDuration(currentPosition)
-                }
+                // Past the free limit with monetization off, the update rewinds and pauses instead.
+                fragment.lifecycleScope.launch { AudioProgressUpdate(fragment, currentPosition).update() }
             }
         }
     }

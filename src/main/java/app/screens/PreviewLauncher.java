@@ -17,14 +17,14 @@ import file.recovery.feature.scan.activity.ScanZipActivity;
 import file.recovery.feature.scan.activity.base.BaseScanActivity;
 import file.recovery.feature.scan.activity.base.BaseScanGroupByFolderActivity;
 
-import functions.Producer;
-import core.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Launches a preview or listing screen chosen by kind; each branch casts activity and payload to
  * its own expected types.
  */
-public final class PreviewLauncher implements Producer {
+public final class PreviewLauncher implements Function0 {
     public final int kind;
     public final BaseActivity activity;
     public final Object payload;

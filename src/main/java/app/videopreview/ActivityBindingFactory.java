@@ -22,15 +22,15 @@ import file.recovery.feature.preview.video.VideoPreviewActivity;
 import file.recovery.feature.setting.SettingActivity;
 import file.recovery.ui.widget.WatermarkView;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds view bindings for a BaseActivity. Kind 0 expects a VideoPreviewActivity, and every other
  * kind expects a SettingActivity. A mismatched activity throws ClassCastException.
  */
-public final class ActivityBindingFactory implements Producer {
+public final class ActivityBindingFactory implements Function0 {
     public final int kind;
     public final BaseActivity activity;
 
@@ -49,63 +49,63 @@ public final class ActivityBindingFactory implements Producer {
                 // the first view that is absent.
                 View inflate = videoPreviewActivity.getLayoutInflater().inflate(2131558453, null, false);
                 int missingId = 2131362232;
-                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewLookup.findView(2131362232, inflate);
+                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131362232);
                 if (appCompatImageView != null) {
                     missingId = 2131362260;
-                    FrameLayout frameLayout = (FrameLayout) ViewLookup.findView(2131362260, inflate);
+                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, 2131362260);
                     if (frameLayout != null) {
                         missingId = 2131362335;
                         // The media controller is a nested layout, so its children are looked up
                         // under controllerView rather than under the root.
-                        View controllerView = ViewLookup.findView(2131362335, inflate);
+                        View controllerView = ViewBindings.findChildViewById(inflate, 2131362335);
                         if (controllerView != null) {
                             // This separate id tracks the controller's children, so a failure
                             // inside the controller reports against the controller view.
                             int missingChildId = 2131362271;
-                            AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewLookup.findView(2131362271, controllerView);
+                            AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(controllerView, 2131362271);
                             if (appCompatImageView2 != null) {
                                 missingChildId = 2131362880;
-                                AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewLookup.findView(2131362880, controllerView);
+                                AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.findChildViewById(controllerView, 2131362880);
                                 if (appCompatImageView3 != null) {
                                     missingChildId = 2131362909;
-                                    AppCompatTextView appCompatTextView = (AppCompatTextView) ViewLookup.findView(2131362909, controllerView);
+                                    AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(controllerView, 2131362909);
                                     if (appCompatTextView != null) {
                                         missingChildId = 2131362910;
-                                        AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewLookup.findView(2131362910, controllerView);
+                                        AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(controllerView, 2131362910);
                                         if (appCompatTextView2 != null) {
                                             missingChildId = 2131362969;
-                                            AppCompatSeekBar appCompatSeekBar = (AppCompatSeekBar) ViewLookup.findView(2131362969, controllerView);
+                                            AppCompatSeekBar appCompatSeekBar = (AppCompatSeekBar) ViewBindings.findChildViewById(controllerView, 2131362969);
                                             if (appCompatSeekBar != null) {
                                                 // The controller root must be a ConstraintLayout.
                                                 // Once this binding exists, lookups go back to the
                                                 // outer layout.
                                                 MediaControllerBinding controllerBinding = new MediaControllerBinding((ConstraintLayout) controllerView, appCompatImageView2, appCompatImageView3, appCompatTextView, appCompatTextView2, appCompatSeekBar);
                                                 missingId = 2131362656;
-                                                AppCompatImageView appCompatImageView4 = (AppCompatImageView) ViewLookup.findView(2131362656, inflate);
+                                                AppCompatImageView appCompatImageView4 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131362656);
                                                 if (appCompatImageView4 != null) {
                                                     missingId = 2131362697;
-                                                    LinearLayout linearLayout = (LinearLayout) ViewLookup.findView(2131362697, inflate);
+                                                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131362697);
                                                     if (linearLayout != null) {
                                                         missingId = 2131362813;
-                                                        AppCompatImageView appCompatImageView5 = (AppCompatImageView) ViewLookup.findView(2131362813, inflate);
+                                                        AppCompatImageView appCompatImageView5 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131362813);
                                                         if (appCompatImageView5 != null) {
                                                             missingId = 2131362887;
-                                                            AppCompatImageView appCompatImageView6 = (AppCompatImageView) ViewLookup.findView(2131362887, inflate);
+                                                            AppCompatImageView appCompatImageView6 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131362887);
                                                             if (appCompatImageView6 != null) {
                                                                 missingId = 2131362919;
-                                                                AppCompatButton appCompatButton = (AppCompatButton) ViewLookup.findView(2131362919, inflate);
+                                                                AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(inflate, 2131362919);
                                                                 if (appCompatButton != null) {
                                                                     missingId = 2131362920;
-                                                                    LinearLayout linearLayout2 = (LinearLayout) ViewLookup.findView(2131362920, inflate);
+                                                                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131362920);
                                                                     if (linearLayout2 != null) {
                                                                         missingId = 2131363155;
-                                                                        Toolbar toolbar = (Toolbar) ViewLookup.findView(2131363155, inflate);
+                                                                        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(inflate, 2131363155);
                                                                         if (toolbar != null) {
                                                                             missingId = 2131363256;
-                                                                            VideoView videoView = (VideoView) ViewLookup.findView(2131363256, inflate);
+                                                                            VideoView videoView = (VideoView) ViewBindings.findChildViewById(inflate, 2131363256);
                                                                             if (videoView != null) {
                                                                                 missingId = 2131363270;
-                                                                                WatermarkView watermarkView = (WatermarkView) ViewLookup.findView(2131363270, inflate);
+                                                                                WatermarkView watermarkView = (WatermarkView) ViewBindings.findChildViewById(inflate, 2131363270);
                                                                                 if (watermarkView != null) {
                                                                                     // Only reached when all thirteen views are present.
                                                                                     return new VideoPreviewBinding((ConstraintLayout) inflate, appCompatImageView, frameLayout, controllerBinding, appCompatImageView4, linearLayout, appCompatImageView5, appCompatImageView6, appCompatButton, linearLayout2, toolbar, videoView, watermarkView);
@@ -144,22 +144,22 @@ public final class ActivityBindingFactory implements Producer {
                 View inflate2 = settingActivity.getLayoutInflater().inflate(2131558450, null, false);
                 int settingMissingId = 2131362898;
                 // This image view must exist but is not handed to the binding.
-                if (((AppCompatImageView) ViewLookup.findView(2131362898, inflate2)) != null) {
+                if (((AppCompatImageView) ViewBindings.findChildViewById(inflate2, 2131362898)) != null) {
                     settingMissingId = 2131362899;
-                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewLookup.findView(2131362899, inflate2);
+                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate2, 2131362899);
                     if (constraintLayout != null) {
                         settingMissingId = 2131362900;
-                        AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewLookup.findView(2131362900, inflate2);
+                        AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(inflate2, 2131362900);
                         if (appCompatTextView3 != null) {
                             settingMissingId = 2131362902;
-                            AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewLookup.findView(2131362902, inflate2);
+                            AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewBindings.findChildViewById(inflate2, 2131362902);
                             if (appCompatTextView4 != null) {
                                 settingMissingId = 2131363003;
-                                RecyclerView recyclerView = (RecyclerView) ViewLookup.findView(2131363003, inflate2);
+                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate2, 2131363003);
                                 if (recyclerView != null) {
                                     settingMissingId = 2131363155;
                                     // Uses the same toolbar id as the video layout.
-                                    Toolbar toolbar2 = (Toolbar) ViewLookup.findView(2131363155, inflate2);
+                                    Toolbar toolbar2 = (Toolbar) ViewBindings.findChildViewById(inflate2, 2131363155);
                                     if (toolbar2 != null) {
                                         return new SettingBinding((ConstraintLayout) inflate2, constraintLayout, appCompatTextView3, appCompatTextView4, recyclerView, toolbar2);
                                     }

@@ -28,7 +28,7 @@ class ProgressFileHandler private constructor(
     override fun invoke(value: Any?): Any? = when (kind) {
         0 -> {
             val millis = value as Int
-            (target as VideoPreviewActivity).binding.controller.progressBar.progress = millis
+            (target as VideoPreviewActivity).binding.controls.seekBar.progress = millis
             Unit
         }
 

@@ -22,15 +22,15 @@ suspend fun CoroutineScope.updatePlayProgress(activity: VideoPreviewActivity) {
         delay(50L)
         // When seeking is not allowed, the player is reset and needsReset is set. The next prepare
         // then pauses instead of playing.
-        if (activity.isSeekAllowed) {
+        if (activity.isSeekAllowed()) {
             val currentPosition = activity.binding.videoView.currentPosition
-            activity.binding.controller.tvCurrentTime.text = FileUtils.formatDuration(
+            activity.binding.controls.tvPosition.text = FileUtils.formatDuration(
                 currentPosition
             )
-            activity.viewModel.position.j(currentPosition)
+            activity.viewModel.position.value = currentPosition
         } else {
             activity.viewModel.needsReset = true
-            if (activity.isLandscape) {
+            if (activity.isLandscape()) {
                 activity.setRequestedOrientation(1)
             }
             // The tag check stops a second upgrade dialog from stacking on later ticks. The state

@@ -18,6 +18,6 @@ public final class VideoCompletionListener2 implements MediaPlayer.OnCompletionL
     public final void onCompletion(MediaPlayer mediaplayer) {
         int initialPosition = VideoPreviewActivity.INITIAL_POSITION;
         // Setting progress to the full duration leaves the bar at its end on completion.
-        activity.getBinding().mediaController.seekBar.setProgress(mediaplayer.getDuration());
+        activity.getBinding().controls.seekBar.setProgress(mediaplayer.getDuration());
     }
 }

@@ -14,9 +14,9 @@ class VideoPreparedListener(
         activity.isActive = true
         // The bar's range is the duration in milliseconds, so player positions map onto it
         // directly.
-        activity.binding.controller.progressBar.max = mp.duration
-        activity.binding.controller.tvCurrentTime.text = FileUtils.formatDuration(mp.currentPosition)
-        activity.binding.controller.tvDuration.text = FileUtils.formatDuration(mp.duration)
+        activity.binding.controls.seekBar.max = mp.duration
+        activity.binding.controls.tvPosition.text = FileUtils.formatDuration(mp.currentPosition)
+        activity.binding.controls.tvDuration.text = FileUtils.formatDuration(mp.duration)
         activity.viewModel.durationMs = mp.duration
         // Restore the last known playback position, if any.
         activity.viewModel.position.value?.let { videoView.seekTo(it) }

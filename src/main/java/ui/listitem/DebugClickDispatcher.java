@@ -305,15 +305,15 @@ public final class DebugClickDispatcher implements View.OnClickListener {
                         activity.pendingAction = new ActivityAction(activity, 0);
                         final Intent intent = new Intent(activity, ProUpgradeActivity.class);
                         intent.putExtra("scene", "FileRecover");
-                        final androidx.activity.result.b_2<Intent> upgradeLauncher = activity.upgradeLauncher;
+                        final androidx.activity.result.ActivityResultLauncher<Intent> upgradeLauncher = activity.upgradeLauncher;
                         if (upgradeLauncher != null) {
-                            upgradeLauncher.a(intent);
+                            upgradeLauncher.launch(intent);
                         }
                         return;
                     }
                 }
                 // Pro users, or monetization enabled, open the video directly.
-                activity.openVideo(activity.videoItem);
+                activity.playVideoWithAd(activity.video);
                 return;
             }
             case 5: {

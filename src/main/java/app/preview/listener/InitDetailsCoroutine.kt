@@ -1,7 +1,7 @@
 package app.preview.listener
 
 import android.os.Bundle
-import androidx.fragment.app.n_2
+import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.Lifecycle
 import app.dialog.DetailsDialogFragment
 import app.handlers.AudioPreviewDialogFragment
@@ -48,7 +48,7 @@ class InitDetailsCoroutine(private val activity: PreViewFileActivity) : suspend 
                                     // The fragment is shown before the result listener is
                                     // attached; both use the same fragment.
                                     fragment.show(activity.supportFragmentManager, tag)
-                                    n_2.b(fragment, callback)
+                                    fragment.setFragmentResultListener("result_ok", callback)
                                 }
                             }
                         }
@@ -59,7 +59,7 @@ class InitDetailsCoroutine(private val activity: PreViewFileActivity) : suspend 
             3, 4 -> {
                 TAG_PREVIEW_DETAILS.also { tag ->
                     // Icon by file extension
-                    val iconRes = (when (file?.subcategory) {
+                    val iconRes = (when (file?.subCategoryId) {
                         "doc" -> 2131231339
                         "pdf" -> 2131231335
                         "txt" -> 2131231337
@@ -88,7 +88,7 @@ class InitDetailsCoroutine(private val activity: PreViewFileActivity) : suspend 
                                 }.also { args -> fragment.arguments = args }
                                 if (!fragment.isAdded) {
                                     fragment.show(activity.supportFragmentManager, tag)
-                                    n_2.b(fragment, callback)
+                                    fragment.setFragmentResultListener("result_ok", callback)
                                 }
                             }
                         }

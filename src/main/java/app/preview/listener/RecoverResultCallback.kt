@@ -3,7 +3,7 @@ package app.preview.listener
 import ads.InterstitialAdHelper
 import android.os.Bundle
 import prefs.AppPrefs
-import app.remoteconfig.RemoteConfigHelper
+import app.remoteconfig.EventFilterConfig
 import ads2.ClickListenerAdapter
 import file.recovery.data.bean.IRecoveryFile
 import file.recovery.feature.preview.PreViewFileActivity
@@ -32,9 +32,9 @@ class RecoverResultCallback(
                 return
             }
 
-            // Non-pro recovery: goes through an interstitial only when ad monetization is off
+            // Non-pro recovery with ad monetization on goes through an interstitial first
             RecoverAfterAdAction(activity, file, 0).also { action ->
-                if (!AppPrefs.isPro() && !isAdMonetizationEnabled()) {
+                if (!AppPrefs.isPro() && isAdMonetizationEnabled()) {
                     InterstitialAdHelper.tryShowInterstitial(
                         activity,
                         "I_RecoveryFile",
@@ -54,8 +54,8 @@ class RecoverResultCallback(
     private fun isAdMonetizationEnabled(): Boolean {
         // Test mode reads a separate config key so test settings do not touch the live flag.
         val key = if (AppPrefs.isTestMode()) "test_app_AdMonetizationEnable" else "app_AdMonetizationEnable"
-        val config = RemoteConfigHelper.getInstance()
+        val config = EventFilterConfig.getInstance()
         // Defaults to enabled when the remote value cannot be read as a boolean.
-        return config.getBoolean(config.getValue(key), true)
+        return config.parseBoolean(config.createKey(key), true)
     }
 }

@@ -2,10 +2,9 @@ package app.ui.clicks
 
 import android.content.Intent
 import android.view.View
-import app.coroutine.bridge.BundleFactory
-import app.dialog.RecoveryDialogFragment
+import androidx.core.os.bundleOf
+import app.dialog.DetailsDialogFragment
 import app.preview.listener.PictureRecoverAction
-import base.Pair2
 import com.google.android.exoplayer2.ui.d_2
 import app.remoteconfig.EventFilterConfig
 import file.recovery.feature.preview.PicturePreviewActivity
@@ -34,20 +33,20 @@ class PreviewClickListener(
         }
       1 -> {
           val isPremium: Boolean = AppPrefs.isPremium()
-          val target: RecoveryDialogFragment = this.target as RecoveryDialogFragment
+          val target: DetailsDialogFragment = this.target as DetailsDialogFragment
           if (!isPremium) {
             // Test builds read the flag under a prefixed key.
             val key: String = if (AppPrefs.isTestMode()) "test_app_AdMonetizationEnable" else id
             val config: EventFilterConfig = EventFilterConfig.getInstance()
-            if (!config.getBoolean(config.getKey(key), true)) {
+            if (!config.parseBoolean(config.createKey(key), true)) {
               if (target.activity is PreViewFileActivity) {
                 val activity: PreViewFileActivity = target.activity as PreViewFileActivity
-                activity.launchProUpgrade(activity.previewFile)
+                activity.launchProUpgrade(activity.recoveryFile)
               }
               return
             }
           }
-          target.result = BundleFactory.create(Pair2("result_key", "result_recovery"))
+          target.result = bundleOf("result_key" to "result_recovery")
           target.dismissAllowingStateLoss()
         }
       2 -> {
@@ -56,7 +55,7 @@ class PreviewClickListener(
           if (!isPremium) {
             val key: String = if (AppPrefs.isTestMode()) "test_app_AdMonetizationEnable" else id
             val config: EventFilterConfig = EventFilterConfig.getInstance()
-            if (!config.getBoolean(config.getKey(key), true)) {
+            if (!config.parseBoolean(config.createKey(key), true)) {
               val picture = target.picture
               target.adLoadedCallback = PictureRecoverAction(target, picture, 0)
               val intent = Intent(target, ProUpgradeActivity::class.java)

@@ -1,8 +1,8 @@
 package file.recovery.feature.preview.video
 
-import actions.ActionClickListener
-import actions.DialogResultHandler
-import actions.RecoverVideoAction
+import app.dialog.DialogActionClickListener
+import app.dialog.VideoNavigationAction
+import ads.admob.DispatchingCallback
 import ads2.ClickListenerAdapter
 import ads.InterstitialAdHelper
 import android.annotation.SuppressLint
@@ -24,8 +24,8 @@ import androidx.lifecycle.lifecycleScope
 import app.adapter.MultiTypeCallback
 import app.handlers.ClickHandler
 import com.bumptech.glide.Glide
-import controls.PreviewClickListener
-import databinding.VideoPreviewBinding
+import ui.listitem.DebugClickDispatcher
+import motion.VideoPreviewBinding
 import file.recovery.R
 import file.recovery.application.MainApplication
 import file.recovery.base.BaseActivity
@@ -33,19 +33,16 @@ import file.recovery.data.bean.Video
 import java.io.File
 import kotlinx.coroutines.Job
 import app.ui.listeners.ButtonClickListener
-import listeners.ControlClickListener
+import app.ui.listeners.ActionClickListener
 import org.greenrobot.eventbus.EventBus
 import prefs.AppPrefs
 import app.remoteconfig.EventFilterConfig
-import results.ActivityResultHandler
-import timeformat.TimeUtils
+import app.fileutils.FileUtils
 import app.service.AndroidUtils
 import app.videopreview.ActivityAction
-import videopreview.BindingInitializer
-import app.videopreview.PreviewActionHandler
-import app.videopreview.ProgressUpdateCoroutine
+import app.videopreview.ActivityBindingFactory
+import app.videopreview.updatePlayProgress
 import app.videopreview.VideoCompletionListener
-import videopreview.VideoCompletionResetListener
 import app.videopreview.VideoPreparedListener
 import app.videopreview.VideoPreviewViewModel
 
@@ -53,17 +50,17 @@ class VideoPreviewActivity : BaseActivity() {
     companion object {
         const val INITIAL_POSITION = 0
     }
-    private val viewModel: VideoPreviewViewModel by viewModels()
-    private val bindingLazy = lazy(BindingInitializer(this, 0))
-    private val binding: VideoPreviewBinding by bindingLazy
+    val viewModel: VideoPreviewViewModel by viewModels()
+    @Suppress("UNCHECKED_CAST")
+    private val bindingLazy = lazy(ActivityBindingFactory(this, 0) as () -> VideoPreviewBinding)
+    val binding: VideoPreviewBinding by bindingLazy
 
     var adContainer: LinearLayout? = null
     var nativeAd: com.velvotra.core.b.k? = null
     var video: Video? = null
 
-    override fun getToolbar(): Toolbar {
-        return binding.toolbar
-    }
+    override val toolbar: Toolbar
+        get() = binding.toolbar
 
     override fun createContentView(): View {
         return binding.root
@@ -74,9 +71,9 @@ class VideoPreviewActivity : BaseActivity() {
     var isPaused = false
     var playbackJob: Job? = null
 
-    var resultLauncher1: ActivityResultLauncher<Intent>? = null
-    var resultLauncher2: ActivityResultLauncher<Intent>? = null
-    var onReadyCallback: ActivityAction? = null
+    var primaryResultLauncher: ActivityResultLauncher<Intent>? = null
+    var upgradeLauncher: ActivityResultLauncher<Intent>? = null
+    var pendingAction: ActivityAction? = null
 
     override fun initData() {
         var allowCapture = false
@@ -98,14 +95,13 @@ class VideoPreviewActivity : BaseActivity() {
         video = extra
         // Launchers must be registered here, during creation, because registering after the
         // activity has started throws.
-        resultLauncher1 = registerForActivityResult(
+        primaryResultLauncher = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
-            ActivityResultHandler(this, 4)
+            DispatchingCallback(this, 4)
         )
-        resultLauncher2 = registerForActivityResult(
-            ActivityResultContracts.StartActivityForResult(),
-            DialogResultHandler(this, 5)
-        )
+        upgradeLauncher = registerForActivityResult(
+            ActivityResultContracts.StartActivityForResult()
+        ) { if (it.resultCode == RESULT_OK) pendingAction?.invoke() }
     }
     /**
      * Mirrors the orientation setup in onCreate so rotation swaps the header and toolbar for the
@@ -175,7 +171,7 @@ class VideoPreviewActivity : BaseActivity() {
         // stay in sync across both widgets.
         viewModel.position.observe(this) { progress ->
             binding.controls.seekBar.progress = progress
-            binding.controls.tvPosition.text = TimeUtils.formatDuration(progress)
+            binding.controls.tvPosition.text = FileUtils.formatDuration(progress)
         }
 
         viewModel.playing.observe(this) { isActive -> updatePlayIcon() }
@@ -206,24 +202,25 @@ class VideoPreviewActivity : BaseActivity() {
         binding.limitNotice.visibility = View.GONE
     }
 
-    override fun initView() {
+    override fun initViews() {
+        video = intent?.getParcelableExtra("file")
         adContainer = binding.adContainer
         // Null when no video was passed or it has no file. Loading the thumbnail then shows
         // nothing, and the video URI is never set.
-        val path = video?.file5?.path
+        val path = video?.file?.path
 
         Glide.with(this).load(path).into(binding.ivThumbnail)
         binding.ivActionPrimary.setOnClickListener(
-            ActionClickListener(this, 2)
+            DialogActionClickListener(this, 2)
         )
         binding.ivActionSecondary.setOnClickListener(
             ClickHandler(this, 1)
         )
         binding.controls.ivFullscreen.setOnClickListener(ButtonClickListener(this, 5))
-        binding.controls.ivPlayPause.setOnClickListener(ControlClickListener(this, 4))
+        binding.controls.ivPlayPause.setOnClickListener(ActionClickListener(this, 4))
         binding.videoView.apply {
             setOnPreparedListener(VideoPreparedListener(this@VideoPreviewActivity, this))
-            setOnCompletionListener(VideoCompletionResetListener(this@VideoPreviewActivity))
+            setOnCompletionListener(VideoCompletionListener(this@VideoPreviewActivity))
             // Set video URI, which will trigger VideoPreparedListener
             if (path != null) {
                 // The file is wrapped in a content URI from AndroidUtils rather than passed as a
@@ -250,11 +247,11 @@ class VideoPreviewActivity : BaseActivity() {
                 // use. A null seek bar seeks to 0.
                 val seekTo = seekBar?.progress ?: 0
                 binding.videoView.seekTo(seekTo)
-                binding.controls.tvPosition.text = TimeUtils.formatDuration(seekTo)
+                binding.controls.tvPosition.text = FileUtils.formatDuration(seekTo)
             }
         })
         binding.bottomAction.setOnClickListener(
-            PreviewClickListener(this, 4)
+            DebugClickDispatcher(this, 4)
         )
 
         // launchWhenResumed holds this block until the activity is resumed. The nativeAd null
@@ -361,9 +358,7 @@ class VideoPreviewActivity : BaseActivity() {
         // Cancel any earlier updater first so only one progress coroutine runs at a time.
         playbackJob?.cancel(null)
         // The updater runs only while the activity is resumed and pauses with it.
-        playbackJob = lifecycleScope.launchWhenResumed(
-            ProgressUpdateCoroutine(this, null)
-        )
+        playbackJob = lifecycleScope.launchWhenResumed { updatePlayProgress(this@VideoPreviewActivity) }
     }
 
     @SuppressLint("SetTextI18n")
@@ -384,7 +379,7 @@ class VideoPreviewActivity : BaseActivity() {
      */
     fun playVideoWithAd(file: Video?) {
         if (file != null) {
-            val callback = PreviewActionHandler(RecoverVideoAction(1, this, file), 0)
+            val callback: () -> Unit = { VideoNavigationAction(1, this, file).invoke() }
             var hasAd = false
             // Premium users skip the ad check, so hasAd stays false.
             if (!AppPrefs.isPremium()) {
@@ -409,11 +404,5 @@ class VideoPreviewActivity : BaseActivity() {
                 callback.invoke()
             }
         }
-    }
-
-    fun getBinding(): VideoPreviewBinding =
-        binding
-
-    fun getViewModel(): VideoPreviewViewModel =
-        viewModel
+    
 }
