@@ -11,7 +11,7 @@ import file.recovery.feature.preview.video.VideoPreviewActivity
 import file.recovery.feature.purchase.activity.ProUpgradeActivity
 import file.recovery.feature.scan.activity.ScanVideoActivity
 import io.bidmachine.media3.ui.PlayerControlView
-import util.SizeFormatter
+import app.util5.DateFormatter
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -52,7 +52,7 @@ class ClickHandler(
                         // Every value is stored as a String, so the details dialog reads all five
                         // keys with getString.
                         args.putString("Name", videoModel?.file?.name.toString())
-                        args.putString("Size", videoModel?.file?.let { SizeFormatter.formatSize(it.length()) }.toString())
+                        args.putString("Size", videoModel?.file?.let { DateFormatter.formatFileSize(it.length()) }.toString())
                         args.putString("Date", date.toString())
                         args.putString("Type", videoModel?.subCategoryId.toString())
                         args.putString("Path", videoModel?.file?.path.toString())

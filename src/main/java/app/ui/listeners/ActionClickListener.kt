@@ -70,7 +70,7 @@ class ActionClickListener(
           // play or pause is toggled.
           if (!target.isSeekAllowed()) {
             target.resetPlayer()
-            target.binding.placeholderView.setVisibility(View.GONE)
+            target.binding.ivThumbnail.setVisibility(View.GONE)
           }
           // The isPaused flag is set here only on the pause path. The resume path leaves it to
           // startPlayback.
