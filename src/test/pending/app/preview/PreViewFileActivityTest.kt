@@ -1,0 +1,64 @@
+package app.preview
+
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import app.dialog.DetailsDialogFragment
+import app.handlers.AudioPreviewDialogFragment
+import app.util5.DateFormatter
+import file.recovery.R
+import file.recovery.data.bean.Document
+import file.recovery.feature.preview.PreViewFileActivity
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class PreViewFileActivityTest {
+    private fun host(file: Any): PreViewFileActivity {
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val intent = Intent(context, PreViewFileActivity::class.java).putExtra("File", file as android.os.Parcelable)
+        val activity = Robolectric.buildActivity(PreViewFileActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
+
+    @Test
+    fun documentDetailsShowNameSizeAndDate() {
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val file = File(context.cacheDir, "report.pdf").apply { writeBytes(ByteArray(2048)) }
+        val activity = host(Document("pdf", file, 3))
+        val dialog = activity.supportFragmentManager
+            .findFragmentByTag("file.recovery.feature.preview.detailsDialogFragment") as DetailsDialogFragment
+        val view = dialog.requireView()
+        assertEquals("report.pdf", view.findViewById<TextView>(R.id.details_name).text.toString())
+        assertEquals(DateFormatter.formatFileSize(2048), view.findViewById<TextView>(R.id.details_size).text.toString())
+        assertTrue(view.findViewById<TextView>(R.id.details_date).text.toString().matches(Regex("\\d{4}-\\d{2}-\\d{2} .*")))
+    }
+
+    @Test
+    fun audioPreviewPreparesWithNameFormatAndDuration() {
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val file = File(context.cacheDir, "voice.mp3").apply { writeBytes(ByteArray(16)) }
+        org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(
+            org.robolectric.shadows.util.DataSource.toDataSource(file.path),
+            org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(4000, 0)
+        )
+        val activity = host(file.let { file.recovery.data.bean.Audio("mp3", it, 2) })
+        val dialog = activity.supportFragmentManager
+            .findFragmentByTag("file.recovery.feature.preview.audio.AudioPreviewDialogFragment") as AudioPreviewDialogFragment
+        shadowOf(Looper.getMainLooper()).idle()
+        val binding = dialog.binding!!
+        assertEquals("voice.mp3", binding.fileNameText.text.toString())
+        assertTrue(dialog.viewModel.isPrepared)
+        assertEquals(app.fileutils.FileUtils.formatDuration(4000), binding.durationText.text.toString())
+    }
+}
