@@ -26,6 +26,10 @@ public class Purchase {
         return signature;
     }
 
+    public String getPackageName() {
+        return json.optString("packageName");
+    }
+
     public String getPurchaseToken() {
         return json.optString("token", json.optString("purchaseToken"));
     }
