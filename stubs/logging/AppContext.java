@@ -2,5 +2,9 @@
 package logging;
 
 public class AppContext {
+    /** The running application, for the remote-config engine (the process's application once it is created). */
+    public static android.app.Application application = android.app.ActivityThread.currentApplication();
+    public static android.content.Context context = application;
+
     public static void post(Runnable task) { new android.os.Handler(android.os.Looper.getMainLooper()).post(task); }
 }

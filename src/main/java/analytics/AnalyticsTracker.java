@@ -3,10 +3,9 @@ package analytics;
 import app.adapters.TaggedAdapter;
 
 import android.annotation.SuppressLint;
+import android.app.Application;
 import android.os.Handler;
 import android.os.Looper;
-
-import file.recovery.application.MainApplication;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -23,7 +22,7 @@ public final class AnalyticsTracker {
     public static final Logger2 logger = new Logger2(Logger2.createTag(""));
     @SuppressLint({"StaticFieldLeak"})
     public static volatile AnalyticsTracker instance = null;
-    public MainApplication application;
+    public Application application;
     public HashSet<String> eventBlacklist;
     public HashSet<String> eventWhitelist;
     public final CopyOnWriteArrayList<EventListener> eventListeners = new CopyOnWriteArrayList<>();
@@ -45,20 +44,20 @@ public final class AnalyticsTracker {
     }
 
     public final void trackEvent(String eventId, HashMap parameters) {
-        MainApplication mainApplication = this.application;
+        Application mainApplication = this.application;
         Logger2 logger2 = logger;
         if (mainApplication == null) {
-            logger2.error((Throwable) null, "Set application first");
+            logger2.error((Exception) null, "Set application first");
             return;
         }
         HashSet<String> whitelist = this.eventWhitelist;
         if (whitelist != null && !whitelist.contains(eventId)) {
-            logger2.log("EventWhitelist is enabled. Event is not in white list:  Don't track. Event: " + eventId);
+            logger2.debug("EventWhitelist is enabled. Event is not in white list:  Don't track. Event: " + eventId);
             return;
         }
         HashSet<String> blacklist = this.eventBlacklist;
         if (blacklist != null && blacklist.contains(eventId)) {
-            logger2.log("EventBlacklist is enabled. Event is in black list. Don't track. Event: " + eventId);
+            logger2.debug("EventBlacklist is enabled. Event is in black list. Don't track. Event: " + eventId);
             return;
         }
         Iterator<EventListener> it = this.eventListeners.iterator();
@@ -66,7 +65,7 @@ public final class AnalyticsTracker {
             it.next().onEvent(eventId, parameters);
         }
         if (this.loggingEnabled) {
-            StringBuilder message = TaggedAdapter.concat("sendEvent, eventId: ", eventId, ", parameters: ");
+            StringBuilder message = TaggedAdapter.concatThree("sendEvent, eventId: ", eventId, ", parameters: ");
             StringBuilder params = new StringBuilder();
             if (parameters == null) {
                 params.append("null");
@@ -81,7 +80,7 @@ public final class AnalyticsTracker {
                     params.append("\n");
                 }
             }
-            logger2.log(message.append(params.toString()).toString());
+            logger2.debug(message.append(params.toString()).toString());
         }
     }
 

@@ -12,7 +12,6 @@ import com.google.firebase.remoteconfig.internal.b_2;
 
 import logging.AppContext;
 import app.analytics2.Logger2;
-import text.TextUtil;
 
 import app.service.LocaleUtils;
 
@@ -36,12 +35,12 @@ public abstract class AbstractConfigReader {
         }
         String value = controller.resolveValue(configKey);
         if (TextUtils.isEmpty(value)) {
-            KeyResolver resolver = controller.keyResolver;
-            boolean isTestDevice = PlatformCheck.isTestDevice(AppContext.context);
-            String frcKey = KeyResolver.resolveKey(configKey, resolver.keyChecker, false, isTestDevice);
+            KeyResolver resolver = controller.conditionEvaluator;
+            boolean isTestDevice = RemoteConfigTestFlags.isTestEnabled(AppContext.application);
+            String frcKey = KeyResolver.resolveKey(configKey, resolver.callback, false, isTestDevice);
             if (!TextUtils.isEmpty(frcKey)) {
                 if (!RemoteConfigHelper.isReady()) {
-                    String message = TextUtil.concat("Frc is not ready. Key:", frcKey);
+                    String message = "Frc is not ready. Key:" + frcKey;
                     RemoteConfigHelper.log.debug(message);
                     return 0.0;
                 }
@@ -112,7 +111,7 @@ public abstract class AbstractConfigReader {
         return defaultValue;
     }
 
-    public final ConfigValue getValue(String key) {
+    public final ConfigObject getValue(String key) {
         ConfigKey configKey = this.getKeyRaw(key);
         return this.getConfigValue(configKey);
     }
@@ -156,7 +155,7 @@ public abstract class AbstractConfigReader {
     }
 
     public abstract boolean parseBoolean(ConfigKey key, boolean defaultVal);
-    public abstract ConfigValue getConfigValue(ConfigKey key);
+    public abstract ConfigObject getConfigValue(ConfigKey key);
     public abstract boolean isFeatureEnabled(String name);
     public abstract String[] getStringArrayValue(ConfigKey key, String[] defaultVals);
 }

@@ -20,7 +20,6 @@ import java.util.regex.Pattern;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import callbacks.KeyCheckCallback;
 import logging.AppContext;
 import app.analytics2.Diagnostics;
 import app.analytics2.Logger2;
@@ -32,8 +31,7 @@ import rom.PropertyRom;
 import rom.RomDetector;
 import rom.SmartisanRom;
 import rom.VivoRom;
-import strings.StringBuilders;
-import app.service.AndroidUtils;
+import app.util.StringBuilders;
 import app.service.LocaleUtils;
 
 public final class ConditionProcessor {
@@ -97,8 +95,8 @@ public final class ConditionProcessor {
                 conditionKey.parts = (String[]) key.parts;
                 conditionKey.suffixes = new String[]{"Condition"};
                 return KeyResolver.resolveKey(conditionKey,
-                        new KeyCheckCallback(this, 15), true,
-                        PlatformCheck.isTestDevice(AppContext.context));
+                        this.source::hasKey, true,
+                        RemoteConfigTestFlags.isTestEnabled(AppContext.application));
             }
             String conditionKeyName = StringBuilders.build(new StringBuilder(), (String) key.key, "_Condition");
             if (source.hasKey(conditionKeyName)) {
@@ -173,17 +171,17 @@ public final class ConditionProcessor {
                                     RomDetector.Rom rom;
                                     synchronized (RomDetector.class) {
                                         if (RomDetector.current == null) {
-                                            if (!TextUtils.isEmpty(AndroidUtils.getSystemProperty(""))) {
+                                            if (!TextUtils.isEmpty(RomDetector.getSystemProperty(""))) {
                                                 RomDetector.current = PropertyRom.create();
-                                            } else if (TextUtils.isEmpty(AndroidUtils.getSystemProperty("ro.build.version.emui"))) {
+                                            } else if (TextUtils.isEmpty(RomDetector.getSystemProperty("ro.build.version.emui"))) {
                                                 String manufacturer = Build.MANUFACTURER;
                                                 if (!manufacturer.equalsIgnoreCase("")) {
-                                                    String productManufacturer = AndroidUtils.getSystemProperty("ro.product.manufacturer");
+                                                    String productManufacturer = RomDetector.getSystemProperty("ro.product.manufacturer");
                                                     if (productManufacturer != null && productManufacturer.equalsIgnoreCase("")) {
                                                         RomDetector.current = ManufacturerRom.create();
-                                                    } else if (!TextUtils.isEmpty(AndroidUtils.getSystemProperty("ro.smartisan.version"))) {
+                                                    } else if (!TextUtils.isEmpty(RomDetector.getSystemProperty("ro.smartisan.version"))) {
                                                         RomDetector.current = SmartisanRom.create();
-                                                    } else if (!TextUtils.isEmpty(AndroidUtils.getSystemProperty("ro.build.version.opporom"))) {
+                                                    } else if (!TextUtils.isEmpty(RomDetector.getSystemProperty("ro.build.version.opporom"))) {
                                                         RomDetector.current = OppoRom.create();
                                                     } else if (!Build.MODEL.contains("vivo")
                                                             && !manufacturer.equalsIgnoreCase("vivo")) {
@@ -330,11 +328,10 @@ public final class ConditionProcessor {
     public ConditionProcessor(ConfigParams config) {
         this.config = config;
         Context appContext = AppContext.context;
-        AndroidUtils.PackageVersionInfo versionInfo = AndroidUtils.getPackageVersion(
-                appContext,
-                appContext.getPackageName());
-        if (versionInfo != null) {
-            versionCode = versionInfo.versionCode;
+        try {
+            versionCode = appContext.getPackageManager().getPackageInfo(appContext.getPackageName(), 0).versionCode;
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            log.error(e, null);
         }
 
         Context ctx = AppContext.context;
@@ -343,7 +340,7 @@ public final class ConditionProcessor {
             String installer = ctx.getPackageManager().getInstallerPackageName(ctx.getPackageName());
             fromPlayStore = installer != null && installer.equalsIgnoreCase("com.android.vending");
         } catch (Exception e) {
-            AndroidUtils.log.error(e, null);
+            log.error(e, null);
             Diagnostics.getInstance();
         }
         this.fromPlayStore = fromPlayStore;

@@ -4,13 +4,10 @@ import keys.ConfigKey;
 
 import android.text.TextUtils;
 
-import app.listener.TaggedDispatcher;
 import app.service.LocaleUtils;
 
 import logging.AppContext;
 import app.analytics2.Logger2;
-
-import numbers.NumberFormatter;
 
 import org.json.JSONObject;
 
@@ -35,7 +32,7 @@ public final class ConfigResolver {
 		Object conditionalResult = null;
 		ConditionProcessor processor = this.evaluator;
 
-		if (FeatureFlags.getInstance().isEnabled("com_ConditionEnabled")) {
+		if (EventFilterConfig.getInstance().isFeatureEnabled("com_ConditionEnabled")) {
 			ObjectJsonSource source = new ObjectJsonSource(data);
 			processor.source = source;
 
@@ -49,15 +46,15 @@ public final class ConfigResolver {
 
 			String conditionKey = processor.resolveConditionKey(configKey);
 			if (!TextUtils.isEmpty(conditionKey)) {
-				NumberFormatter myformater = new NumberFormatter(18);
+				ConditionProcessor.Extractor2<Object> myformater = json -> json.opt("Value");
 				conditionalResult = processor.findMatchingValue(conditionKey, myformater);
 			}
 		}
 		if (conditionalResult == null) {
 			ConfigKey keyWithMod = null;
-			FeatureFlags fFlags = FeatureFlags.getInstance();
+			EventFilterConfig fFlags = EventFilterConfig.getInstance();
 			String disablePostfixFlagName = "com_LanguageRegionPostfixDisabled";
-			boolean modPostfixOff = fFlags.isEnabled(disablePostfixFlagName);
+			boolean modPostfixOff = fFlags.isFeatureEnabled(disablePostfixFlagName);
 			if (modPostfixOff) {
 				String localeEnabledFlagName = "LanguageRegionPostfixEnabled";
 				boolean localeEnabled = data.optBoolean(localeEnabledFlagName);
@@ -75,8 +72,8 @@ public final class ConfigResolver {
 				keyWithMod = localizedKey;
 			}
 
-			TaggedDispatcher lookupHandler = new TaggedDispatcher(data, 20);
-			boolean flag2 = PlatformCheck.isTestMode(AppContext.context);
+			KeyResolver.KeyLookup lookupHandler = data::has;
+			boolean flag2 = RemoteConfigTestFlags.isTestEnabled(AppContext.application);
 
 			ConfigKey otherKeyMod = keyWithMod;
 			String detectedKey = KeyResolver.resolveKey(otherKeyMod, lookupHandler, false, flag2);

@@ -18,7 +18,7 @@ public final class EventFilterConfig extends RemoteConfigController {
 
     public static void applyEventFilters(EventFilterConfig source) {
         EventFilterConfig config = EventFilterConfig.getInstance();
-        ConfigArray whitelist = config.getJsonArray(config.createKey("com_EventWhitelist"));  // com_EventWhitelist
+        ConfigArray whitelist = config.getJsonArray(config.getKey("com_EventWhitelist"));  // com_EventWhitelist
         if(whitelist != null) {
             HashSet values = new HashSet();
             JSONArray array = whitelist.array;
@@ -32,7 +32,7 @@ public final class EventFilterConfig extends RemoteConfigController {
         }
 
         EventFilterConfig blacklistConfig = EventFilterConfig.getInstance();
-        ConfigArray blacklist = blacklistConfig.getJsonArray(blacklistConfig.createKey("com_EventBlacklist"));  // com_EventBlacklist
+        ConfigArray blacklist = blacklistConfig.getJsonArray(blacklistConfig.getKey("com_EventBlacklist"));  // com_EventBlacklist
         if(blacklist != null) {
             HashSet blacklistValues = new HashSet();
             JSONArray blacklistArray = blacklist.array;

@@ -5,15 +5,12 @@ import keys.ConfigKey;
 import android.text.TextUtils;
 
 import app.bidding.ConfigurableDispatcher;
-import app.media.dispatch.TaskDispatcher;
-
-import strings.Concatenator;
 
 import java.util.ArrayList;
 
 public final class KeyResolver {
 
-	public ConfigEvents.Callback callback;
+	public KeyLookup callback;
 
 	// Finds the longest "prefix_part1_part2..._suffix" key the lookup knows, dropping trailing parts one by one.
 	public static String resolveKey(ConfigKey keySpec, KeyLookup lookup, boolean checkVariants, boolean enableTestPrefix) {
@@ -50,7 +47,7 @@ public final class KeyResolver {
 				for (int i = 0; i < tokenCounts; i++) {
 					if (!TextUtils.isEmpty(tokens[i])) {
 						if (!TextUtils.isEmpty(baseKey)) {
-							baseKey = Concatenator.concat(baseKey, "_");
+							baseKey = baseKey + "_";
 						}
 						baseKey = ConfigurableDispatcher.builderOf(baseKey).append(tokens[i]).toString();
 					}
@@ -60,11 +57,11 @@ public final class KeyResolver {
 				}
 				String keyPrefix = (String) keySpec.prefix;
 				if (!TextUtils.isEmpty(keyPrefix)) {
-					baseKey = TaskDispatcher.concat3(keyPrefix, "_", baseKey);
+					baseKey = keyPrefix + "_" + baseKey;
 				}
 				if (suffixes != null && suffixes.length > 0) {
 					for (String suffix : suffixes) {
-						String candidate = TaskDispatcher.concat3(baseKey, "_", suffix);
+						String candidate = baseKey + "_" + suffix;
 						if (lookup.matches(candidate) || enableTestPrefix && lookup.matches("test_" + candidate)) {
 							return candidate;
 						}

@@ -5,8 +5,6 @@ import android.text.TextUtils;
 import configvalues.ConfigCache;
 import configvalues.ParameterReader;
 
-import functions.IndexedFunction;
-
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 import java.util.HashMap;
@@ -245,7 +243,7 @@ public class RemoteConfigController extends AbstractConfigReader {
 
     public final String resolveValue(ConfigKey key) {
         String s = this.valueCache.resolveConditionKey(key);
-        String s1 = TextUtils.isEmpty(s) ? null : (String)this.valueCache.findMatchingValue(s, new IndexedFunction(17));
+        String s1 = TextUtils.isEmpty(s) ? null : (String)this.valueCache.findMatchingValue(s, json -> json.optString("Value", null));
         if(TextUtils.isEmpty(s1)) {
             KeyResolver keyResolver = this.conditionEvaluator;
             boolean z = RemoteConfigTestFlags.isTestEnabled(AppContext.application);

@@ -1,22 +1,22 @@
 package app.remoteconfig;
 
-import ads.admob.CompleteListener;
-import threads.LatchReleaser;
 import listeners.RemoteConfigCallback;
 import G7.g_2;
 import H7.e_2;
 import H7.h_2;
 import app.analytics2.Logger2;
 import logging.AppContext;
-import text.TextUtil;
 
 import android.annotation.SuppressLint;
 
 import java.lang.reflect.Field;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import remote.ConfigBridge;
 
 import com.google.firebase.remoteconfig.internal.b_2;
 
@@ -31,11 +31,47 @@ public final class RemoteConfigHelper {
     public static boolean readyNotified;
     public static boolean fetching;
 
+    /**
+     * Starts remote config: the controller reads through Firebase Remote Config with params for its
+     * conditions, and callback hears when it is first ready and when a later fetch changed it.
+     */
+    public static void init(EventFilterConfig controller, ConfigParams params, RemoteConfigCallback callback) {
+        listener = callback;
+        frc = new g_2();
+        ready = true;
+        controller.ruleContext = params;
+        ValueParser parser = new ValueParser();
+        parser.fixedRandomNumber = params.index;
+        controller.valueParser = parser;
+        controller.ruleSet = new ConfigResolver(parser, params);
+        controller.valueCache = new ConditionProcessor(params);
+        controller.valueCache.source = new ConfigValueSource(controller);
+        controller.conditionEvaluator = new KeyResolver();
+        controller.conditionEvaluator.callback = controller.conditionCallback;
+        controller.frcWrapper = new ConfigBridge();
+        controller.ready = true;
+        controller.updatePlaceholders();
+        EventFilterConfig.applyEventFilters(controller);
+        firebaseRemoteFetchAndActivate();
+    }
+
     public static void firebaseRemoteFetchAndActivate() {
         log.debug("firebaseRemoteFetchAndActivate");
         CountDownLatch latch = new CountDownLatch(1);
-        new Thread(new LatchReleaser(latch, 18)).start();
-        frc.a().addOnCompleteListener(new CompleteListener(latch, 18));
+        // A fetch that hasn't ended within 5 s still lets the first onReady through.
+        new Thread(() -> {
+            try {
+                if (!latch.await(5, TimeUnit.SECONDS)) {
+                    AppContext.post(() -> notifyRefreshed(false));
+                }
+            } catch (InterruptedException e) {
+                log.error(e, null);
+            }
+        }).start();
+        frc.a().addOnCompleteListener(task -> {
+            latch.countDown();
+            notifyRefreshed(task.isSuccessful());
+        });
     }
 
     public static void notifyRefreshed(boolean refreshed) {
@@ -104,8 +140,8 @@ public final class RemoteConfigHelper {
     }
 
     public static String applyTestPrefix(String str) {
-        if (PlatformCheck.isTestDevice(AppContext.context)) {
-            String str2 = TextUtil.concat("test_", str);
+        if (RemoteConfigTestFlags.isTestEnabled(AppContext.application)) {
+            String str2 = "test_" + str;
             if (RemoteConfigHelper.hasKey(str2)) {
                 return str2;
             }
@@ -122,7 +158,7 @@ public final class RemoteConfigHelper {
 
     public static long getLong(String str) {
         if (!isReady()) {
-            String message = TextUtil.concat("Frc is not ready. Key:", str);
+            String message = "Frc is not ready. Key:" + str;
             log.debug(message);
             return 0L;
         }

@@ -2,11 +2,11 @@ package app.remoteconfig;
 
 import android.app.Application;
 
-import logging.PreferenceStore;
+import app.analytics2.PrefStore;
 
 public final class RemoteConfigTestFlags {
 
-    public static final PreferenceStore logger = new PreferenceStore("app_remote_config");
+    public static final PrefStore logger = new PrefStore("app_remote_config");
 
     public static boolean isTestEnabled(Application application) {
         return logger.getBoolean(application, "test_enabled", false);

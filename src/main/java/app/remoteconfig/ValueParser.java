@@ -2,12 +2,6 @@ package app.remoteconfig;
 
 import app.analytics2.Logger2;
 
-import numbers.NumberFormatter;
-
-import textutil.StringFormatter;
-
-import app.bidding.MessageFormatter;
-
 import android.text.TextUtils;
 
 import java.util.ArrayList;
@@ -35,7 +29,7 @@ public final class ValueParser {
 			WeightedValue entry = (WeightedValue) iter1.next();
 			totalWeight = totalWeight + entry.weight;
 		}
-		String sizeMsg = NumberFormatter.format(totalWeight, "Total weight: ");
+		String sizeMsg = "Total weight: " + totalWeight;
 		logger.debug(sizeMsg);
 		int randomNumber = (new Random()).nextInt(totalWeight);
 		String rndMsg = "randomNumber: " + randomNumber;
@@ -128,7 +122,7 @@ public final class ValueParser {
 			if (resolved.equalsIgnoreCase("false")) {
 				return false;
 			}
-			String errorMsg = StringFormatter.concat("Boolean string ", resolved, ", return default value");
+			String errorMsg = "Boolean string " + resolved + ", return default value";
 			logger.error(null, errorMsg);
 			return defaultValue;
 		}
@@ -142,7 +136,7 @@ public final class ValueParser {
 			String resolved = this.chooseRandomOption(key);
 			long parsed = parseTimeMillis(resolved);
 			if (parsed < 0L) {
-				String errorMsg = StringFormatter.concat("Time string is in wrong format: ", resolved, ", return default value");
+				String errorMsg = "Time string is in wrong format: " + resolved + ", return default value";
 				logger.error(null, errorMsg);
 				return defaultValue;
 			} else {
@@ -173,7 +167,7 @@ public final class ValueParser {
 					}
 					patchApplied = content;
 				}
-				String replaceMsg = MessageFormatter.format("Replace place holder. RawString: ", order, ", ReplaceString:", patchApplied);
+				String replaceMsg = "Replace place holder. RawString: " + order + ", ReplaceString:" + patchApplied;
 				logger.debug(replaceMsg);
 			}
 			String finalText = patchApplied != null ? patchApplied : order.trim();
