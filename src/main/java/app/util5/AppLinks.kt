@@ -12,15 +12,16 @@ import file.recovery.R
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import utils.StoreType
 
 object AppLinks {
     /**
      * The GooglePlay variant gets the https web link; every other variant gets the market: scheme,
      * which only a store app can open.
      */
-    fun storeUrl(f: FragmentComponent): String {
+    fun storeUrl(f: StoreType): String {
         return (
-            if (f == FragmentComponent.GooglePlay) {
+            if (f == StoreType.GooglePlay) {
                 "https://play.google.com/store/apps/details?id="
             } else {
                 "market://details?id="
