@@ -217,7 +217,7 @@ class MultiTaskRunnable(val opcode: Int, val target: Any?, val argument: Any?) :
                 // Passing false to the foreground check; background listeners run only when the
                 // app is found not in the foreground, otherwise nothing changes.
                 if (!AndroidUtils.isAppInForeground(false)) {
-                    AppLifecycleTracker.sLog.log(
+                    AppLifecycleTracker.sLog.debug(
                         "onBackground. activity: " + (argument as Activity?)
                     )
                     appLifecycleTracker.mIsInForeground = false

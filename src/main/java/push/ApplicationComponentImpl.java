@@ -2,15 +2,15 @@ package push;
 
 import ads2.AdHelpers;
 import builders.ResultCallback;
-import collect.KeyValueMap;
-import factories.ViewModelComponentHolder;
-import inject.ComponentDependency;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.internal.LazyClassKeyMap;
 
 public final class ApplicationComponentImpl extends ApplicationComponentBase {
   public final SingletonComponentImpl singletonComponent;
   public final ServiceComponentImpl activityRetainedComponent;
   /**
-   * Alias of this, stored as owner in each callback from b().
+   * Alias of this, stored as owner in each builder from fragmentComponentBuilder().
    */
   public final ApplicationComponentImpl self = this;
   public ApplicationComponentImpl(SingletonComponentImpl singletonComponent, ServiceComponentImpl applicationContextModule) {
@@ -19,7 +19,7 @@ public final class ApplicationComponentImpl extends ApplicationComponentBase {
   }
 
   @Override
-  public ViewModelComponentHolder createServiceComponentBuilder() {
+  public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
     // 可注入的ViewModel键
     Object[] viewModelArray = new Object[10];
     viewModelArray[0] = "R9.c";
@@ -32,11 +32,11 @@ public final class ApplicationComponentImpl extends ApplicationComponentBase {
     viewModelArray[7] = true;
     viewModelArray[8] = "pa.o";
     viewModelArray[9] = true;
-    return new ViewModelComponentHolder(new ComponentDependency<>(KeyValueMap.fromPairs(5, viewModelArray, null)),new AdHelpers());
+    return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(LazyClassKeyMap.of(ComponentModule.pairs(viewModelArray)), new AdHelpers());
   }
 
   @Override
-  public ResultCallback b() {
+  public ResultCallback fragmentComponentBuilder() {
     // Each call returns a new callback owned by this component.
     ApplicationComponentImpl self = this.self;
     ResultCallback resultCallback = new ResultCallback();

@@ -1,11 +1,10 @@
 package push;
 
-import components.ComponentMarker;
-import factories.ComponentEntry;
-import factories.ViewModelComponentHolder;
-import fragments.FragmentEntry;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
 
-public final class ComponentBridge implements ComponentEntry, ComponentMarker, FragmentEntry {
+public final class ComponentBridge implements DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent, FragmentComponent {
 
   public final ApplicationComponentImpl component;
 
@@ -17,7 +16,7 @@ public final class ComponentBridge implements ComponentEntry, ComponentMarker, F
    * Delegates to the application component, so each call builds a new holder and key map.
    */
   @Override
-  public ViewModelComponentHolder createComponent() {
-    return component.createServiceComponentBuilder();
+  public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+    return component.getHiltInternalFactoryFactory();
   }
 }

@@ -1,7 +1,13 @@
 package push;
 
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+
 /**
- * Empty factory passed to the component manager in HiltApplicationBase.
+ * Supplier passed to the component manager in HiltApplicationBase: builds the singleton component.
  */
-public final class ComponentManagerFactory {
+public final class ComponentManagerFactory implements ComponentSupplier {
+    @Override
+    public Object get() {
+        return new SingletonComponentImpl();
+    }
 }

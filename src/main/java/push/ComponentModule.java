@@ -1,8 +1,14 @@
 package push;
 
-import collect.KeyValueMap;
-import inject.ComponentDependency;
-import inject.InstanceProvider;
+import androidx.lifecycle.ViewModel;
+
+import com.google.common.collect.ImmutableMap;
+
+import dagger.internal.LazyClassKeyMap;
+
+import java.util.Map;
+
+import javax.inject.Provider;
 
 public final class ComponentModule extends ServiceComponentBase {
   public ProviderSwitch providerR9;
@@ -10,10 +16,27 @@ public final class ComponentModule extends ServiceComponentBase {
   public ProviderSwitch providerE3;
   public ProviderSwitch providerGa;
   public ProviderSwitch providerPa;
+
+  public ComponentModule() {
+    providerR9 = new ProviderSwitch<>(0);
+    providerX9 = new ProviderSwitch<>(1);
+    providerE3 = new ProviderSwitch<>(2);
+    providerGa = new ProviderSwitch<>(3);
+    providerPa = new ProviderSwitch<>(4);
+  }
+
+  /** An immutable map of the alternating keys and values in the array. */
+  public static <V> Map<String, V> pairs(Object[] keysAndValues) {
+    ImmutableMap.Builder<String, V> builder = ImmutableMap.builder();
+    for (int i = 0; i < keysAndValues.length; i += 2) {
+      builder.put((String) keysAndValues[i], (V) keysAndValues[i + 1]);
+    }
+    return builder.build();
+  }
+
   @Override
-  public ComponentDependency provideBindings() {
-    // Keys follow ProviderSwitch indexes 0 to 4 in the same order. Provider fields stay null until
-    // assigned.
+  public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
+    // Keys follow ProviderSwitch indexes 0 to 4 in the same order.
     Object[] viewModelArray = new Object[10];
     viewModelArray[0] = "R9.c";
     viewModelArray[1] = providerR9;
@@ -25,19 +48,19 @@ public final class ComponentModule extends ServiceComponentBase {
     viewModelArray[7] = providerGa;
     viewModelArray[8] = "pa.o";
     viewModelArray[9] = providerPa;
-    return new ComponentDependency<>(KeyValueMap.fromPairs(5, viewModelArray, null));
+    return LazyClassKeyMap.of(pairs(viewModelArray));
   }
 
   @Override
-  public KeyValueMap getBindingsType() {
-    return KeyValueMap.EMPTY;
+  public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+    return ImmutableMap.of();
   }
 
   /**
    * One provider class that picks what to build by index. Each get creates a new instance.
    */
   public static final class ProviderSwitch<T>
-      implements InstanceProvider<T> {
+      implements Provider<T> {
 
     public final int providerIndex;
 

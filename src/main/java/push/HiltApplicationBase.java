@@ -1,21 +1,22 @@
 package push;
 
 import app.analytics2.BaseApplication;
-import components.ComponentOwner;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import file.recovery.application.MainApplication;
 
-public abstract class HiltApplicationBase extends BaseApplication implements ComponentOwner {
+public abstract class HiltApplicationBase extends BaseApplication implements GeneratedComponentManager<Object> {
     // 是否已经注入
     public boolean injected = false;
     /**
      * generatedComponent returns whatever this manager's c() gives.
      */
-    public final dagger.hilt.android.internal.managers.d_2 componentManager =
-            new dagger.hilt.android.internal.managers.d_2(new ComponentManagerFactory());
+    public final ApplicationComponentManager componentManager =
+            new ApplicationComponentManager(new ComponentManagerFactory());
 
     @Override
     public final Object generatedComponent() {
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 
     /**
@@ -27,7 +28,7 @@ public abstract class HiltApplicationBase extends BaseApplication implements Com
         if (!injected) {
             // 表明已经触发注入
             injected = true;
-            ApplicationComponent applicationComponent = (ApplicationComponent) componentManager.c();
+            ApplicationComponent applicationComponent = (ApplicationComponent) componentManager.generatedComponent();
             MainApplication application = (MainApplication) this;
             applicationComponent.getClass();
         }

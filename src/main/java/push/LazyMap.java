@@ -1,10 +1,15 @@
 package push;
 
+import android.app.Activity;
+
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class LazyMap {
+public final class LazyMap implements ActivityComponentBuilder {
   public final Object mutableMap;
   public Object unmodifiableMap;
   public LazyMap() {
@@ -28,6 +33,17 @@ public final class LazyMap {
   public LazyMap(SingletonComponentImpl singletonComponentImpl, ServiceComponentImpl serviceComponentImpl) {
     this.mutableMap = singletonComponentImpl;
     this.unmodifiableMap = serviceComponentImpl;
+  }
+
+  @Override
+  public ActivityComponentBuilder activity(Activity activity) {
+    return this;
+  }
+
+  /** Builds the activity component over the two components this builder holds. */
+  @Override
+  public ActivityComponent build() {
+    return new ApplicationComponentImpl((SingletonComponentImpl) mutableMap, (ServiceComponentImpl) unmodifiableMap);
   }
 
 }

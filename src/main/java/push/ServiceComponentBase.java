@@ -1,9 +1,11 @@
 package push;
 
-import components.ComponentMarker;
-import factories.ViewModelFactorySupport;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Base for ComponentModule, exposing the view-model map entry point.
  */
-public abstract class ServiceComponentBase implements ViewModelFactorySupport.MapEntryPoint, ComponentMarker {}
+public abstract class ServiceComponentBase implements HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent,
+        ViewModelComponent {}

@@ -1,34 +1,31 @@
 package push;
 
-import factories.DefaultRetainedLifecycle;
-import inject.CachedProvider;
-import inject.InstanceProvider;
-import lifecycle.RetainedLifecycle;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 
 public final class ServiceComponentImpl extends ActivityComponentBase
 {
     public final ServiceComponentImpl self = this;
     public final SingletonComponentImpl singletonComponent;
-    public final InstanceProvider<RetainedLifecycle> viewModelCache;
+    public final Provider<ActivityRetainedLifecycle> viewModelCache;
     public ServiceComponentImpl(SingletonComponentImpl singletonComponent) {
         this.singletonComponent = singletonComponent;
-        // The cached provider starts at UNSET, with the factory as its delegate for creating the
+        // The cached provider starts unset, with the factory as its delegate for creating the
         // lifecycle.
-        ViewModelCacheFactory factory = new ViewModelCacheFactory<>();
-        CachedProvider cachedProvider = new CachedProvider<>();
-        cachedProvider.instance = CachedProvider.UNSET;
-        cachedProvider.delegate = factory;
-        this.viewModelCache = cachedProvider;
+        ViewModelCacheFactory<ActivityRetainedLifecycle> factory = new ViewModelCacheFactory<>();
+        this.viewModelCache = DoubleCheck.provider(factory);
     }
 
     @Override
-    public LazyMap a()
+    public LazyMap activityComponentBuilder()
     {
         return new LazyMap(this.singletonComponent, this.self);
     }
 
     @Override
-    public RetainedLifecycle b()
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle()
     {
         return this.viewModelCache.get();
     }
@@ -37,11 +34,11 @@ public final class ServiceComponentImpl extends ActivityComponentBase
      * Creates a new DefaultRetainedLifecycle on every get. Any reuse comes from the wrapping
      * provider.
      */
-    public static final class ViewModelCacheFactory<T> implements InstanceProvider<T> {
+    public static final class ViewModelCacheFactory<T> implements Provider<T> {
 
         @Override
         public T get() {
-            return (T) new DefaultRetainedLifecycle();
+            return (T) new RetainedLifecycleImpl();
         }
     }
 }

@@ -1,12 +1,13 @@
 package push;
 
-import collect.CollectionSupport;
-import collect.FlagSet2;
-import components.ComponentMarker;
-import flags.DisableFragmentGetContextFix;
+import com.google.common.collect.ImmutableSet;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
+import java.util.Set;
 
-public final class SingletonComponentImpl implements DisableFragmentGetContextFix, dagger.hilt.android.internal.managers.c_2.a_2,
-        ComponentMarker, ApplicationComponent {
+public final class SingletonComponentImpl implements FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent, ApplicationComponent {
     public final SingletonComponentImpl self = this;
 
     public SingletonComponentImpl() {
@@ -14,19 +15,18 @@ public final class SingletonComponentImpl implements DisableFragmentGetContextFi
     }
 
     /**
-     * Always returns FlagSet2.EMPTY.
+     * Always returns the empty set.
      */
     @Override
-    public FlagSet2 getApplicationInfo() {
-        int flag = CollectionSupport.FLAG;
-        return FlagSet2.EMPTY;
+    public Set<Boolean> getDisableFragmentGetContextFix() {
+        return ImmutableSet.of();
     }
 
     /**
      * Each call wraps this component in a new holder.
      */
     @Override
-    public ComponentHolder b() {
+    public ComponentHolder retainedComponentBuilder() {
         SingletonComponentImpl self = this.self;
         ComponentHolder componentHolder = new ComponentHolder();
         componentHolder.component = self;

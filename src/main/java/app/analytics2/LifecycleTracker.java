@@ -50,16 +50,16 @@ public final class LifecycleTracker implements Application.ActivityLifecycleCall
     public void onActivityResumed(Activity activity) {
         // Cancels the check posted on pause, so moving between activities within one second never
         // counts as going to the background.
-        boolean wasInForeground = tracker.inForeground;
-        tracker.inForeground = true;
-        MultiTaskRunnable pending = tracker.pendingBackgroundCheck;
+        boolean wasInForeground = tracker.mIsInForeground;
+        tracker.mIsInForeground = true;
+        Runnable pending = tracker.pendingBackgroundCheck;
         if (pending != null) {
             tracker.handler.removeCallbacks(pending);
         }
         // Notify listeners only when coming back to the foreground
         if (!wasInForeground) {
-            for (Object listener : tracker.listeners) {
-                ((AppLifecycleTracker.Listener) listener).onAppForeground();
+            for (Object listener : tracker.mBackgroundListeners) {
+                ((AppLifecycleTracker.BackgroundListener) listener).onAppForeground();
             }
         }
         if (appState != null) {
@@ -69,7 +69,7 @@ public final class LifecycleTracker implements Application.ActivityLifecycleCall
 
     @Override
     public void onActivityPaused(Activity activity) {
-        MultiTaskRunnable pending = tracker.pendingBackgroundCheck;
+        Runnable pending = tracker.pendingBackgroundCheck;
         Handler handler = tracker.handler;
         if (pending != null) {
             handler.removeCallbacks(pending);

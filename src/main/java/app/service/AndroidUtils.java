@@ -14,11 +14,10 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.callbacks2.FileProviderHelper;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.content.FileProvider;
 
 import com.welvelix.common.activity.ThinkActivity;
-
-import theme.AppCompatDelegateRegistry;
 
 import java.io.File;
 import java.lang.reflect.Method;
@@ -38,7 +37,7 @@ public final class AndroidUtils {
         if (file == null) {
             return null;
         } else {
-            return Build.VERSION.SDK_INT >= 24 ? FileProviderHelper.forAuthority(context, context.getPackageName() + ".core.fileProvider").getUriForFile(file) : Uri.fromFile(file);
+            return Build.VERSION.SDK_INT >= 24 ? FileProvider.getUriForFile(context, context.getPackageName() + ".core.fileProvider", file) : Uri.fromFile(file);
         }
     }
 
@@ -110,7 +109,7 @@ public final class AndroidUtils {
     }
 
     public static boolean isDarkMode(ThinkActivity activity) {
-        int nightMode = AppCompatDelegateRegistry.defaultNightMode;
+        int nightMode = AppCompatDelegate.getDefaultNightMode();
         if (nightMode != -1) {
             if (nightMode == 1) {
                 return false;

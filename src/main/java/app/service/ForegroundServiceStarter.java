@@ -32,15 +32,18 @@ public final class ForegroundServiceStarter {
   public static final class ForegroundConnection implements ServiceConnection {
     public interface ConnectionCallback {
       void onConnectionReady();
+
+      default void onConnectionFailed() {
+      }
     }
 
     public final boolean foreground;
-    public final PendingStart.Callback callback;
+    public final ConnectionCallback callback;
     public final Context context;
     public final Intent intent;
 
     public ForegroundConnection(
-        Context context, Intent intent, boolean foreground, PendingStart.Callback callback) {
+        Context context, Intent intent, boolean foreground, ConnectionCallback callback) {
       this.context = context;
       this.intent = intent;
       this.foreground = foreground;
@@ -71,10 +74,10 @@ public final class ForegroundServiceStarter {
             context.startService(intent);
           }
           baseService.onInit();
-          callback.onStarted();
+          callback.onConnectionReady();
         } else {
           LOG.debug("==> onServiceConnected, can't start foreground directly");
-          callback.onFailed();
+          callback.onConnectionFailed();
         }
         // Unbinds after both success and failure so the connection is used once.
         context.unbindService(this);
@@ -84,7 +87,7 @@ public final class ForegroundServiceStarter {
       // The binder comes from another process, so the service can't be promoted from here.
       LOG.error(null, "ServiceBinder is not ForegroundService.BinderForForeground. It may start the service in different process. Cancel this service start. Service: " + intent);
       context.unbindService(this);
-      callback.onFailed();
+      callback.onConnectionFailed();
     }
 
     @Override
@@ -147,7 +150,11 @@ public final class ForegroundServiceStarter {
   @SuppressLint("MissingPermission")
   public final void startForeground(Intent intent, boolean foreground, StartListener listener) {
     LOG.debug("==> startService, isForeground: true");
-    var task = new StartResultRelay(listener, 0);
+    StartListener task = result -> {
+      if (listener != null) {
+        listener.onResult(result);
+      }
+    };
     // Before API 26 a plain startService is enough; only IllegalStateException counts as failure
     // and the result is given at once.
     if (Build.VERSION.SDK_INT < 26) {
@@ -208,7 +215,7 @@ public final class ForegroundServiceStarter {
     }
     // If nothing resolves the token within 10 seconds, the timeout task takes over with the same
     // token and listener.
-    handler.postDelayed(new StartTimeoutTask(this, token, serviceIntent, task, 0), 10 * 1000);
-    pendingStarts.put(token, new PendingStart(this, serviceIntent, foreground, task));
+    handler.postDelayed(new TaskRunnable(this, token, serviceIntent, task, 0), 10 * 1000);
+    pendingStarts.put(token, new ForegroundServiceBindTask(this, serviceIntent, foreground, task));
   }
 }

@@ -1,0 +1,12 @@
+// Stands in for the AppLovin SDK internal (file cache task).
+package com.applovin.impl.sdk;
+
+import java.io.File;
+
+public class c_2 {
+    public static void b(c_2 owner, File file, c_3 request, a_2 callback) {}
+
+    public interface a_2 {}
+
+    public interface c_3 {}
+}
