@@ -1,5 +1,6 @@
 package lifecycle;
 
+import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -7,6 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.analytics2.Logger2;
+import app.service.AndroidUtils;
 
 /**
  * Process-wide foreground/background state, fed by app.analytics2.LifecycleTracker: a resume marks
@@ -26,6 +28,20 @@ public final class AppLifecycleTracker {
     public Runnable pendingBackgroundCheck;
 
     public final List<Object> mBackgroundListeners = new ArrayList<>();
+
+    /**
+     * The background check posted one second after a pause: background listeners run only when the
+     * app is found not in the foreground, otherwise nothing changes.
+     */
+    public void checkBackground(Activity activity) {
+        if (!AndroidUtils.isAppInForeground(false)) {
+            sLog.debug("onBackground. activity: " + activity);
+            mIsInForeground = false;
+            for (Object backgroundListener : mBackgroundListeners) {
+                ((BackgroundListener) backgroundListener).onBackground();
+            }
+        }
+    }
 
     /** Told when the app goes to the background and when it comes back. */
     public interface BackgroundListener {

@@ -5,7 +5,6 @@ import android.app.Application;
 import android.os.Bundle;
 import android.os.Handler;
 
-import ads.MultiTaskRunnable;
 import lifecycle.AppLifecycleTracker;
 
 /**
@@ -76,7 +75,7 @@ public final class LifecycleTracker implements Application.ActivityLifecycleCall
         }
         // The background check fires 1000 ms after a pause unless a resume cancels it. Only the
         // newest pending check is kept.
-        handler.postDelayed(tracker.pendingBackgroundCheck = new MultiTaskRunnable(16, tracker, activity), 1000L);
+        handler.postDelayed(tracker.pendingBackgroundCheck = () -> tracker.checkBackground(activity), 1000L);
         if (appState != null) {
             int flag = BaseApplication.DEFAULT_FLAG;
         }
