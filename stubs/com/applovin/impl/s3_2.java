@@ -3,5 +3,6 @@ package com.applovin.impl;
 
 public class s3_2 {
     public static void c(s3_2 owner) {}
+    public static void f(s3_2 owner, String value) {}
     public static void e(s3_2 owner) {}
 }

@@ -1,0 +1,6 @@
+// Stands in for the AppLovin SDK internal.
+package com.applovin.impl;
+
+public class r1_2 {
+    public static void k(r1_2 owner, String value) {}
+}

@@ -1,0 +1,9 @@
+// Stands in for the AppLovin SDK class ImageViewUtils: sets no image.
+package com.applovin.impl.sdk.utils;
+
+import android.net.Uri;
+import android.widget.ImageView;
+
+public class ImageViewUtils {
+    public static void f(Uri uri, ImageView imageView) {}
+}

@@ -1,0 +1,8 @@
+// Stands in for the InMobi SDK internal.
+package com.inmobi.media;
+
+import com.inmobi.ads.InMobiAdRequestStatus;
+
+public class Mc {
+    public static void a(Mc owner, InMobiAdRequestStatus status) {}
+}

@@ -1,0 +1,6 @@
+// Stands in for the Vungle SDK class UnclosedAdDetector: records nothing.
+package com.vungle.ads.internal.session;
+
+public class UnclosedAdDetector {
+    public static void a(UnclosedAdDetector detector, String eventId) {}
+}
