@@ -5,7 +5,6 @@ import android.app.Application;
 import android.os.Bundle;
 import android.os.Handler;
 
-import ads.MultiTaskRunnable;
 import lifecycle.AppLifecycleTracker;
 
 /**
@@ -50,16 +49,16 @@ public final class LifecycleTracker implements Application.ActivityLifecycleCall
     public void onActivityResumed(Activity activity) {
         // Cancels the check posted on pause, so moving between activities within one second never
         // counts as going to the background.
-        boolean wasInForeground = tracker.inForeground;
-        tracker.inForeground = true;
-        MultiTaskRunnable pending = tracker.pendingBackgroundCheck;
+        boolean wasInForeground = tracker.mIsInForeground;
+        tracker.mIsInForeground = true;
+        Runnable pending = tracker.pendingBackgroundCheck;
         if (pending != null) {
             tracker.handler.removeCallbacks(pending);
         }
         // Notify listeners only when coming back to the foreground
         if (!wasInForeground) {
-            for (Object listener : tracker.listeners) {
-                ((AppLifecycleTracker.Listener) listener).onAppForeground();
+            for (Object listener : tracker.mBackgroundListeners) {
+                ((AppLifecycleTracker.BackgroundListener) listener).onAppForeground();
             }
         }
         if (appState != null) {
@@ -69,14 +68,14 @@ public final class LifecycleTracker implements Application.ActivityLifecycleCall
 
     @Override
     public void onActivityPaused(Activity activity) {
-        MultiTaskRunnable pending = tracker.pendingBackgroundCheck;
+        Runnable pending = tracker.pendingBackgroundCheck;
         Handler handler = tracker.handler;
         if (pending != null) {
             handler.removeCallbacks(pending);
         }
         // The background check fires 1000 ms after a pause unless a resume cancels it. Only the
         // newest pending check is kept.
-        handler.postDelayed(tracker.pendingBackgroundCheck = new MultiTaskRunnable(16, tracker, activity), 1000L);
+        handler.postDelayed(tracker.pendingBackgroundCheck = () -> tracker.checkBackground(activity), 1000L);
         if (appState != null) {
             int flag = BaseApplication.DEFAULT_FLAG;
         }
