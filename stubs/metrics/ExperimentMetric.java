@@ -19,6 +19,7 @@ public class ExperimentMetric {
 
         public void setName(String name) { metric.name = name; }
         public void setStartTime(long time) { metric.startTime = time; }
+        public void setDuration(long micros) { metric.durationMicros = micros; }
         public void setDurationMicros(long micros) { metric.durationMicros = micros; }
         public ExperimentMetric build() { return metric; }
         public void addMetric(ExperimentMetric child) { metric.children.add(child); }

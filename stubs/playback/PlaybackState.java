@@ -4,4 +4,5 @@ package playback;
 public class PlaybackState {
     public boolean released;
     public PlaybackController.PlaybackCallbacks callbacks;
+    public boolean refreshPending;
 }

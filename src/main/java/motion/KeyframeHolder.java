@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.ArrayList;
 
 // Holds either a binding (root layout, button) or parallel int/float arrays.
-public final class KeyframeHolder implements RootBinding {
+public final class KeyframeHolder implements ViewBinding {
 	public final Object keys;
 	public final Object values;
 

@@ -4,4 +4,5 @@ package com.applovin.impl;
 public class y3 {
     public static void o(y3 owner) {}
     public static void q(y3 owner) {}
+    public static void k(y3 owner) {}
 }

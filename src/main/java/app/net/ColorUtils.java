@@ -12,19 +12,14 @@ import com.google.android.gms.ads.mediation.MediationAdConfiguration;
 import java.util.HashMap;
 import java.util.Map;
 
-import color.ColorMath;
-import theme.ThemeAttrs;
+import com.google.android.material.resources.MaterialAttributes;
 
 public final class ColorUtils {
     // Converts the color to XYZ and treats it as light when its luminance is above one half
     public static boolean isLightColor(int color) {
         if (color != 0) {
-            // Reuses a per-thread array held in ColorMath.tempArray, creating it on first use.
-            double[] xyz = (double[]) ColorMath.tempArray.get();
-            if (xyz == null) {
-                xyz = new double[3];
-                ColorMath.tempArray.set(xyz);
-            }
+            // androidx keeps its per-thread array private, so a new one is used.
+            double[] xyz = new double[3];
             int red = Color.red(color);
             int green = Color.green(color);
             int blue = Color.blue(color);
@@ -56,7 +51,7 @@ public final class ColorUtils {
     public static int scaleAlpha(int color, int alpha) {
         // Scales the existing alpha by alpha/255. For example, alpha 128 applied to alpha 200
         // gives 200*128/255 = 100, rounded down by integer division.
-        return ColorMath.withAlpha(color, Color.alpha(color) * alpha / 255);
+        return androidx.core.graphics.ColorUtils.setAlphaComponent(color, Color.alpha(color) * alpha / 255);
     }
 
     public static void applyWatermark(PAGRequest pagRequest, String value, MediationAdConfiguration mediationAdConfiguration) {
@@ -77,7 +72,7 @@ public final class ColorUtils {
 
     public static int resolveColorOrDefault(int attr, Context context, int defaultColor) {
         Integer num;
-        TypedValue value = ThemeAttrs.resolve(attr, context);
+        TypedValue value = MaterialAttributes.resolve(context, attr);
         if (value != null) {
             int resourceId = value.resourceId;
             // A resource reference is resolved through the context. Otherwise the raw data of the
@@ -91,7 +86,7 @@ public final class ColorUtils {
 
     public static int resolveColor(int attr, View view) {
         Context context = view.getContext();
-        TypedValue value = ThemeAttrs.resolveRequired(view.getContext(), attr, view.getClass().getCanonicalName());
+        TypedValue value = MaterialAttributes.resolveTypedValueOrThrow(view.getContext(), attr, view.getClass().getCanonicalName());
         int resourceId = value.resourceId;
         return resourceId != 0 ? context.getColor(resourceId) : value.data;
     }
@@ -99,6 +94,6 @@ public final class ColorUtils {
     public static int layer(float fraction, int background, int overlay) {
         // Fades the overlay's alpha by fraction and then composites it over the background. For
         // example, alpha 255 with fraction 0.5 gives alpha 128.
-        return ColorMath.composite(ColorMath.withAlpha(overlay, Math.round(Color.alpha(overlay) * fraction)), background);
+        return androidx.core.graphics.ColorUtils.compositeColors(androidx.core.graphics.ColorUtils.setAlphaComponent(overlay, Math.round(Color.alpha(overlay) * fraction)), background);
     }
 }

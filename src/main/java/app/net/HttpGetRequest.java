@@ -2,7 +2,6 @@ package app.net;
 
 import android.util.Log;
 
-import app.media.dispatch.TaskDispatcher;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -18,7 +17,6 @@ import java.util.Set;
 
 import javax.net.ssl.HttpsURLConnection;
 
-import text.Concatenator;
 
 /**
  * A single GET over HttpsURLConnection with query parameters and optional headers. Headers must be
@@ -62,12 +60,12 @@ public final class HttpGetRequest {
         // With no "?" the query starts one, as in "u" becoming "u?a=1". Otherwise it is appended
         // with "&" unless the URL already ends in "&".
         if (!url.contains("?")) {
-            return TaskDispatcher.concat3(url, "?", query);
+            return url + "?" + query;
         }
         if (!url.endsWith("&")) {
             query = "&".concat(query);
         }
-        return Concatenator.concat(url, query);
+        return url + query;
     }
 
     public final HttpResponse execute() throws IOException {

@@ -140,5 +140,7 @@ public final class NotificationHelper {
         NotificationManager notificationManager = (NotificationManager) context.getSystemService("notification");
         // The manager is not null-checked here, unlike in createNotificationChannel.
         notificationManager.notify(notificationId, notification);
+        // The daily reminder's interval check reads this time back.
+        prefs.AppPrefs.mSp.edit().putLong("last_daily_notification_show_time", System.currentTimeMillis()).apply();
     }
 }

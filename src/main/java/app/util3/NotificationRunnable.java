@@ -11,8 +11,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.RemoteViews;
 
-import androidx.core.app.m_2;
-import androidx.core.app.p_2;
+import androidx.core.app.NotificationCompat;
 
 import com.vungle.ads.internal.ui.VungleWebClient;
 
@@ -71,31 +70,32 @@ public final class NotificationRunnable implements Runnable {
                 expanded.setImageViewResource(2131362671, 2131231506);
                 expanded.setOnClickPendingIntent(2131362661, pendingIntent);
                 expanded.setTextViewText(2131362661, (String) this.text);
-                m_2 builder = new m_2(context, "daily_notification_channel_id");
-                builder.F.icon = 2131231307;
-                builder.e = m_2.b(title);
-                builder.g(title);
-                builder.w = context.getColor(2131100562);
-                builder.y = collapsed;
-                builder.z = expanded;
-                builder.f(new p_2());
-                builder.g = pendingIntent;
-                builder.j = 1;
+                NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "daily_notification_channel_id");
+                builder.setSmallIcon(2131231307);
+                builder.setContentTitle(title);
+                builder.setContentText(title);
+                builder.setColor(context.getColor(2131100562));
+                builder.setCustomContentView(collapsed);
+                builder.setCustomBigContentView(expanded);
+                builder.setStyle(new NotificationCompat.DecoratedCustomViewStyle());
+                builder.setContentIntent(pendingIntent);
+                builder.setPriority(1);
                 // Flag 16 is FLAG_AUTO_CANCEL, so the notification is dismissed when tapped.
-                builder.d(16, true);
+                builder.setAutoCancel(true);
                 long currentTimeMillis = System.currentTimeMillis();
-                builder.F.when = currentTimeMillis;
-                builder.x = 1;
-                builder.c(1);
+                builder.setWhen(currentTimeMillis);
+                builder.setVisibility(1);
+                builder.setDefaults(1);
                 // On Samsung the collapsed layout is also used as the heads-up view.
                 if (Build.MANUFACTURER.equalsIgnoreCase("samsung")) {
-                    builder.A = collapsed;
+                    builder.setCustomHeadsUpContentView(collapsed);
                 }
 
-                Notification notification = builder.a();
+                Notification notification = builder.build();
                 NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
                 // Fixed id 1003, so each new post replaces the previous one.
                 manager.notify(1003, notification);
+                prefs.AppPrefs.mSp.edit().putLong("last_daily_notification_show_time", System.currentTimeMillis()).apply();
                 return;
             }
             default: {

@@ -3,7 +3,6 @@ package app.util3;
 import android.app.NotificationChannel;
 import android.graphics.ColorSpace;
 
-import androidx.compose.ui.platform.AndroidComposeView;
 
 public final class ViewHelper {
     /**
@@ -13,7 +12,8 @@ public final class ViewHelper {
         notificationChannel.enableVibration(false);
     }
 
-    public static void markImportantForAutofill(AndroidComposeView androidComposeView) {
+    // Takes the AndroidComposeView as a View: javac can't read that Kotlin class file.
+    public static void markImportantForAutofill(android.view.View androidComposeView) {
         // 1 is View.IMPORTANT_FOR_AUTOFILL_YES.
         androidComposeView.setImportantForAutofill(1);
     }

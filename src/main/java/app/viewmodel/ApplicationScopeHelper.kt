@@ -29,6 +29,6 @@ object ApplicationScopeHelper {
                 candidate
             }
         }
-        return AdHelpers.unwrapComponent(type, app)
+        return dagger.hilt.EntryPoints.get(app, type)
     }
 }

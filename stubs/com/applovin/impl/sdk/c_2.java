@@ -9,4 +9,8 @@ public class c_2 {
     public interface a_2 {}
 
     public interface c_3 {}
+
+    public static void a(c_2 owner, com.applovin.impl.sdk.ad.b_2 ad, b_2 callback) {}
+
+    public interface b_2 {}
 }

@@ -3,4 +3,5 @@ package com.google.firebase.concurrent;
 
 public class ExecutorsRegistrar {
     public static final inject.Provider b = () -> java.util.concurrent.Executors.newSingleThreadScheduledExecutor();
+    public static final inject.Provider c = () -> java.util.concurrent.Executors.newSingleThreadScheduledExecutor();
 }

@@ -3,4 +3,5 @@ package com.google.firebase.sessions;
 
 public class FirebaseSessionsRegistrar {
     public static Object b(app.runnables.DependencyContainer container) { return null; }
+    public static Object a(app.runnables.DependencyContainer container) { return null; }
 }

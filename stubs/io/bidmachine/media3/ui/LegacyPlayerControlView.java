@@ -3,4 +3,5 @@ package io.bidmachine.media3.ui;
 
 public class LegacyPlayerControlView {
     public static void a(LegacyPlayerControlView view) {}
+    public void hide() {}
 }

@@ -3,10 +3,8 @@ package app.consent.dispatch;
 import adloader.LoadTask;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Context;
 import android.os.Build;
-import android.os.Handler;
 
 import com.applovin.impl.e2_2;
 import com.applovin.impl.s1_2;
@@ -21,15 +19,11 @@ import com.vungle.ads.internal.util.ThreadUtil;
 
 import file.recovery.feature.notification.ToolbarService;
 
-import functions.Producer;
-
 import io.bidmachine.SessionManager;
 import io.bidmachine.media3.exoplayer.source.preload.PreloadMediaSource;
 import io.bidmachine.media3.ui.LegacyPlayerControlView;
 import io.bidmachine.rendering.ad.fullscreen.FullScreenAd;
 import io.bidmachine.rendering.ad.view.AdView;
-
-import java.lang.reflect.Method;
 
 import jobs.DeferredJob;
 
@@ -74,7 +68,7 @@ public final class ActivityTaskRunnable implements Runnable {
                 DeferredJob.execute((DeferredJob) this.target);
                 break;
             case 13:
-                ThreadUtil.a((Producer) this.target);
+                ThreadUtil.a((kotlin.jvm.functions.Function0) this.target);
                 break;
             case 12:
                 ShowOperationState.a((ShowOperationState) this.target);
@@ -102,91 +96,9 @@ public final class ActivityTaskRunnable implements Runnable {
                     if (Build.VERSION.SDK_INT >= 28) {
                         act.recreate();
                     } else {
-
-                        Class<?> cls = androidx.core.app.d_2.a;
-
-                        boolean mustRunOnUiThread = false;
-
-                        // On API 26 and 27 the relaunch goes through a reflected method, so that
-                        // method must have been found.
-                        if ((
-                                Build.VERSION.SDK_INT == 26 ||
-                                        Build.VERSION.SDK_INT == 27
-                        )) {
-                            mustRunOnUiThread = true;
-                        }
-                        Method method = androidx.core.app.d_2.f;
-
-                        boolean methodAvailable = !mustRunOnUiThread || method != null;
-
-                        // Relaunch needs at least one of the two reflected hooks; otherwise the
-                        // plain recreate below runs.
-                        boolean canRelaunch = methodAvailable && (
-                                androidx.core.app.d_2.e != null
-                                        || androidx.core.app.d_2.d != null
-                        );
-
-                        // Stays false when the relaunch could not be done, then a plain recreate follows
-                        boolean relaunched = false;
-                        if (canRelaunch) {
-                            try {
-                                // A null token or activity thread skips the relaunch and leaves
-                                // relaunched false.
-                                Object token = androidx.core.app.d_2.c.get(act);
-                                if (token != null) {
-                                    Object activityThread = androidx.core.app.d_2.b.get(act);
-                                    if (activityThread != null) {
-                                        boolean useRelaunchMethod = false;
-
-                                        if (Build.VERSION.SDK_INT == 26 ||
-                                                Build.VERSION.SDK_INT == 27) {
-                                            useRelaunchMethod = true;
-                                        }
-
-                                        Application application = act.getApplication();
-                                        androidx.core.app.d_2.a_2 activityCb = new androidx.core.app.d_2.a_2(act);
-                                        // The lifecycle callback is registered before the relaunch
-                                        // so it sees the new instance.
-                                        application.registerActivityLifecycleCallbacks(activityCb);
-                                        Handler handler = androidx.core.app.d_2.g;
-                                        try {
-                                            handler.post(new androidx.core.app.b_2(activityCb, token));
-                                            if (useRelaunchMethod) {
-                                                Method recreate = androidx.core.app.d_2.f;
-                                                // The nine arguments are filled in this order, with
-                                                // the token first; the reflected method takes them
-                                                // by position.
-                                                Object[] args = new Object[9];
-                                                args[0] = token;
-                                                args[1] = null;
-                                                args[2] = null;
-                                                args[3] = 0;
-                                                args[4] = false;
-                                                args[5] = null;
-                                                args[6] = null;
-                                                args[7] = false;
-                                                args[8] = false;
-                                                recreate.invoke(activityThread, args);
-                                            } else {
-                                                act.recreate();
-                                            }
-                                        } finally {
-                                            // Runs even if the relaunch throws, so the lifecycle
-                                            // callback is always posted for removal.
-                                            handler.post(new androidx.core.app.c_2(application, activityCb));
-                                        }
-                                        relaunched = true;
-                                    }
-                                }
-                            } catch (Throwable throwable) {
-                                // Any failure, reflection errors included, falls back to a plain
-                                // recreate.
-                                relaunched = false;
-                            }
-                        }
-                        if (!relaunched) {
-                            act.recreate();
-                        }
+                        // Below API 28 androidx's ActivityRecreator relaunches through the
+                        // activity thread, or falls back to a plain recreate.
+                        androidx.core.app.ActivityCompat.recreate(act);
                     }
                 }
             }

@@ -151,7 +151,7 @@ public final class TaskDispatcher implements Mapper, OnAdInspectorClosedListener
         // has matched.
         switch (bundle.getInt(Integer.toString(0, 36), -1)) {
             case 0:
-                checks.Preconditions.checkArgument(bundle.getInt(Integer.toString(0, 36), -1) == 0);
+                checks.Assertions.checkArgument(bundle.getInt(Integer.toString(0, 36), -1) == 0);
                 // Key 1 says whether a value was stored; when it is false, key 2 is ignored and an
                 // unset rating is built.
                 if (bundle.getBoolean(Integer.toString(1, 36), false)) {
@@ -159,7 +159,7 @@ public final class TaskDispatcher implements Mapper, OnAdInspectorClosedListener
                 }
                 return new FlagRating();
             case 1:
-                checks.Preconditions.checkArgument(bundle.getInt(Integer.toString(0, 36), -1) == 1);
+                checks.Assertions.checkArgument(bundle.getInt(Integer.toString(0, 36), -1) == 1);
                 float f = bundle.getFloat(Integer.toString(1, 36), -1.0f);
                 // A stored value of -1.0, or no value at all, both mean the rating is unset.
                 if (f == -1.0f) {
@@ -167,7 +167,7 @@ public final class TaskDispatcher implements Mapper, OnAdInspectorClosedListener
                 }
                 return new ValueRating(f);
             case 2:
-                checks.Preconditions.checkArgument(bundle.getInt(Integer.toString(0, 36), -1) == 2);
+                checks.Assertions.checkArgument(bundle.getInt(Integer.toString(0, 36), -1) == 2);
                 // When key 1 is absent, the scale defaults to 5.
                 int i = bundle.getInt(Integer.toString(1, 36), 5);
                 float f2 = bundle.getFloat(Integer.toString(2, 36), -1.0f);
@@ -176,7 +176,7 @@ public final class TaskDispatcher implements Mapper, OnAdInspectorClosedListener
                 }
                 return new ScaledRating(i, f2);
             case 3:
-                checks.Preconditions.checkArgument(bundle.getInt(Integer.toString(0, 36), -1) == 3);
+                checks.Assertions.checkArgument(bundle.getInt(Integer.toString(0, 36), -1) == 3);
                 if (bundle.getBoolean(Integer.toString(1, 36), false)) {
                     return new ToggleRating(bundle.getBoolean(Integer.toString(2, 36), false));
                 }

@@ -20,7 +20,7 @@ import app.service.ForegroundServiceStarter
 import app.service.LoggerInit
 import app.service.ServiceUtils
 import app.util5.AppLinks
-import com.velvotra.core.AdController
+import com.velvotra.core.AdsManager
 import com.velvotra.core.AdViewManager
 import com.elvishew.xlog.LogConfiguration
 import com.elvishew.xlog.LogLevel
@@ -61,7 +61,7 @@ class MainApplication : HiltApplicationBase() {
         // Returns null when no language has been saved under "local_config".
         val language = context.getSharedPreferences("local_config", 0).getString("language", null)
             ?: return null
-        return LocaleUtils.parseLocale(language)
+        return AppLinks.parseLocale(language)
     }
 
     override fun attachBaseContext(base: Context?) {
@@ -75,7 +75,7 @@ class MainApplication : HiltApplicationBase() {
         Logger2.registerClass(LoggerInit::class.java, "210603010A131F0B1C")
         Logger2.registerClass(TypeRegistry::class.java, "33071D013E0326080003303E141D142A17013C1202081D")
         Logger2.registerClass(AdViewManager::class.java, "370A0100360911260B1C")
-        Logger2.registerClass(AdController::class.java, "260B1C")
+        Logger2.registerClass(AdsManager::class.java, "260B1C")
         Logger2.registerClass(ConfigurableDispatcher::class.java, "2A0E17253B2A1303060E10360818")
         Logger2.registerClass(TaskDispatcher::class.java, "260B020B3D26122A0A0B0D3E131F0801")
         Logger2.registerClass(AppLinks::class.java, "263D2021290218132B0A083A0017130A")

@@ -19,4 +19,5 @@ public class AppStartTrace {
     public com.google.firebase.perf.util.Timer d() { return start; }
     public void f(metrics.ExperimentMetric.ExperimentMetricBuilder builder) {}
     public static final class Counter { private int count; public int a() { return count++; } }
+    public com.google.firebase.perf.util.Timer n;
 }

@@ -3,4 +3,5 @@ package com.vungle.ads.internal.util;
 
 public class ThreadUtil {
     public static void b(kotlin.jvm.functions.Function0 block) {}
+    public static void a(kotlin.jvm.functions.Function0 block) {}
 }

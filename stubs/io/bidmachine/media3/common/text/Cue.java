@@ -3,4 +3,5 @@ package io.bidmachine.media3.common.text;
 
 public class Cue {
     public android.os.Bundle toBinderBasedBundle() { return null; }
+    public static Cue fromBundle(android.os.Bundle bundle) { return new Cue(); }
 }

@@ -2,5 +2,6 @@
 package io.bidmachine.media3.exoplayer.audio;
 
 public interface AudioRendererEventListener {
-    public static class EventDispatcher { public static void e(EventDispatcher dispatcher, boolean enabled) {} }
+    public static class EventDispatcher { public static void e(EventDispatcher dispatcher, boolean enabled) {}
+        public static void c(EventDispatcher dispatcher, io.bidmachine.media3.common.Format format, io.bidmachine.media3.exoplayer.DecoderReuseEvaluation evaluation) {} }
 }

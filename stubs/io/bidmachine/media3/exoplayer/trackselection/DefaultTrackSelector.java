@@ -3,4 +3,5 @@ package io.bidmachine.media3.exoplayer.trackselection;
 
 public class DefaultTrackSelector {
     public static class g_2 { public static int compareSelections(java.util.List first, java.util.List second) { return 0; } }
+    public static class SelectionOverride { public android.os.Bundle toBundle() { return new android.os.Bundle(); } }
 }

@@ -3,4 +3,5 @@ package io.bidmachine.rendering.ad.fullscreen;
 
 public class FullScreenAd {
     public static void o(FullScreenAd ad) {}
+    public static void k(FullScreenAd ad) {}
 }

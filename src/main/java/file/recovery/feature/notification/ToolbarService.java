@@ -86,7 +86,7 @@ public class ToolbarService extends BaseService {
                 EventFilterConfig eventFilterConfig = EventFilterConfig.getInstance();
                 // The same key lookup is repeated for the builder, so channel and notification
                 // stay in step.
-                createMessageChannel.setLockscreenVisibility(eventFilterConfig.getBoolean(eventFilterConfig.resolveKey(str2), true) ? 1 : -1);
+                createMessageChannel.setLockscreenVisibility(eventFilterConfig.parseBoolean(eventFilterConfig.getKey(str2), true) ? 1 : -1);
                 notificationManager.createNotificationChannel(createMessageChannel);
             }
         }
@@ -141,7 +141,7 @@ public class ToolbarService extends BaseService {
             str3 = str;
         }
         EventFilterConfig eventFilterConfig = EventFilterConfig.getInstance();
-        m_2Var.setVisibility(eventFilterConfig.getBoolean(eventFilterConfig.resolveKey(str3), true) ? 1 : -1);
+        m_2Var.setVisibility(eventFilterConfig.parseBoolean(eventFilterConfig.getKey(str3), true) ? 1 : -1);
         Notification notification = m_2Var.build();
         log.debug("startForeground");
         // Id 1002 is fixed, so repeat calls replace the one notification rather than adding more.
@@ -156,12 +156,26 @@ public class ToolbarService extends BaseService {
         this.timer = timer;
         // First run after 5 s, then every 3,600,000 ms (one hour); work is posted to the main
         // thread.
-        timer.schedule(new TimerTask() {
-            @Override // java.util.TimerTask, java.lang.Runnable
-            public final void run() {
-                AppContext.runOnMainThread(new ActivityTaskRunnable(this, 3));
-            }
-        }, 5000L, 3600000L);
+        timer.schedule(new RefreshTask(this), 5000L, 3600000L);
+    }
+
+    /** The hourly timer task; ActivityTaskRunnable kind 3 calls refreshToolbar on the main thread. */
+    public static final class RefreshTask extends TimerTask {
+        public final ToolbarService service;
+
+        public RefreshTask(ToolbarService service) {
+            this.service = service;
+        }
+
+        @Override // java.util.TimerTask, java.lang.Runnable
+        public final void run() {
+            AppContext.runOnMainThread(new ActivityTaskRunnable(this, 3));
+        }
+    }
+
+    /** Posts the toolbar notification again (same id 1002, so it replaces the shown one). */
+    public final void refreshToolbar() {
+        showToolbarNotification();
     }
 
     @Override // app.service.BaseService, android.app.Service

@@ -20,4 +20,8 @@ public class MediationAdConfiguration {
     public Bundle getServerParameters() {
         return serverParameters;
     }
+
+    public String getWatermark() {
+        return "";
+    }
 }

@@ -2,4 +2,5 @@
 package com.unity3d.services.ads.operation.show;
 
 public class ShowOperationState {
+    public static void a(ShowOperationState state) {}
 }

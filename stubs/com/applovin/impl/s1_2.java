@@ -1,0 +1,6 @@
+// Stands in for the AppLovin SDK internal.
+package com.applovin.impl;
+
+public class s1_2 {
+    public static void F(s1_2 owner) {}
+}

@@ -1,0 +1,5 @@
+// Stands in for the BidMachine GAM adapter interface InternalFullscreenAdPresentListener.
+package io.bidmachine.ads.networks.gam_dynamic;
+
+public interface InternalFullscreenAdPresentListener {
+}

@@ -1,0 +1,8 @@
+// Stands in for BidMachine's repackaged media3 class MatroskaExtractor.
+package io.bidmachine.media3.extractor.mkv;
+
+public class MatroskaExtractor implements io.bidmachine.media3.extractor.Extractor {
+    public static io.bidmachine.media3.extractor.Extractor[] b() {
+        return new io.bidmachine.media3.extractor.Extractor[]{new MatroskaExtractor()};
+    }
+}

@@ -1,0 +1,17 @@
+// Stands in for BidMachine's repackaged media3 rating with a yes/no value (origin named only by the code).
+package player;
+
+public class FlagRating extends AbstractKey {
+    public final boolean rated;
+    public final boolean value;
+
+    public FlagRating() {
+        this.rated = false;
+        this.value = false;
+    }
+
+    public FlagRating(boolean value) {
+        this.rated = true;
+        this.value = value;
+    }
+}
