@@ -73,8 +73,8 @@ class AdEventRunnable(
             0 -> {
                 // The id is stored before logging and before the ready task runs, so the task sees
                 // the new value.
-                AbstractKey.gaid = (target as AdvertisingIdClient.Info).getId()
-                AbstractKey.logger.log("Gaid: " + AbstractKey.gaid)
+                AdPolicy.gaid = (target as AdvertisingIdClient.Info).getId()
+                AdPolicy.logger.debug("Gaid: " + AdPolicy.gaid)
                 (argument as GaidReadyTask?)?.run()
             }
             1 -> {

@@ -6,7 +6,6 @@ import ads.model.AdFormat;
 import ads.model.AdRevenueInfo;
 import ads2.AdHelpers;
 import analytics.AnalyticsTracker;
-import app.ads.item.AdEventListenerItem;
 import app.cymerix.CymeRix;
 import app.analytics2.AppContext;
 import app.analytics2.Diagnostics;
@@ -14,7 +13,7 @@ import app.analytics2.Logger2;
 import app.consent.dispatch.PlayServicesUtils;
 import app.binding.ViewBindings;
 import app.consent.dispatch.ConsentHelper;
-import app.eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import prefs.AppPrefs;
 import app.media.dispatch.ResultDispatcher;
 import app.remoteconfig.ConfigObject;
@@ -55,13 +54,21 @@ public final class AdPolicy {
     public static MainApplication application;
     public static String unitIdOverride;
     public static String umpFlow;
-    public static LocalizedParams adLoaderManager;
+    public static Object adLoaderManager;
+    public static android.os.CountDownTimer timer;
     /**
      * These flags are volatile because other threads read and write them.
      */
     public static volatile boolean splashShowing;
     public static volatile boolean initialized;
     public static volatile boolean umpShown;
+    /**
+     * UMP state: the advertising id read at start (for remote UMP test data), and whether the first
+     * or an update consent handling has started and waits for its completion event.
+     */
+    public static volatile String gaid;
+    public static volatile boolean firstHandlePending;
+    public static volatile boolean updateHandlePending;
     public static final Logger2 logger = new Logger2("VelvoTraDirector");
     public static final HashSet disabledScenes = new HashSet();
     public static final HashSet intervalExemptScenes = new HashSet();
@@ -76,16 +83,16 @@ public final class AdPolicy {
      */
     public static final HashMap interstitialShowTimeByScene = new HashMap();
     public static final HashMap appOpenShowTimeByScene = new HashMap();
-    public static final HashSet appOpenWhitelist = new HashSet();
-    public static final HashSet appOpenBlacklist = new HashSet();
+    public static final HashSet<String> appOpenWhitelist = new HashSet<>();
+    public static final HashSet<String> appOpenBlacklist = new HashSet<>();
     public static final InvalidTrafficPrevention clickTracker = new InvalidTrafficPrevention();
     /**
      * The show and close callbacks below set the timestamps that canShowAd uses for its interval
      * checks.
      */
-    public static final AdsManager.LoaderHelper adEventListener = new AdsManager.LoaderHelper() {
+    public static final AdsManager.AdsListener adEventListener = new AdsManager.AdsListener() {
         @Override
-        public final void onAdActivityShown(Activity activity) {
+        public final void onActivityShown(Activity activity) {
             AppContext.runOnMainThread(new AdActivityRunnable(activity, 0));
         }
 
@@ -93,7 +100,7 @@ public final class AdPolicy {
         // other than Interstitial updates the app-open timestamps here.
         @Override
         public final void onAdClosed(final AdFormat result, final String scene, final String impressionId) {
-            EventBus.getInstance().post(new BaseRequestCenter());
+            EventBus.getDefault().post(new BaseRequestCenter());
             if (result == AdFormat.Interstitial) {
                 logger.info("==> onInterstitialAdClosed, scene: " + scene);
                 lastInterstitialShowTime = SystemClock.elapsedRealtime();
@@ -110,7 +117,7 @@ public final class AdPolicy {
         }
 
         @Override
-        public final void onAdLoaded2(final AdFormat result, final String callbackInvoker, final String errorDesc) {
+        public final void onAdLoadFailed(final AdFormat result, final String callbackInvoker, final String errorDesc) {
         }
 
         @Override
@@ -135,7 +142,7 @@ public final class AdPolicy {
             }
 
             item.extras.getClass();
-            for (AdEventListenerItem observerItem : AnalyticsTracker.getInstance().observers) {
+            for (Object observerItem : AnalyticsTracker.getInstance().observers) {
                 observerItem.getClass();
             }
         }
@@ -176,7 +183,7 @@ public final class AdPolicy {
                     checker.count++;
 
                     EventFilterConfig cfg = EventFilterConfig.getInstance();
-                    long threshold = cfg.getLongValue(cfg.createPrefixedKey("OneImpressionClickThreshold"), 6L);
+                    long threshold = cfg.getLong(cfg.getKey("OneImpressionClickThreshold"), 6L);
                     if (threshold > 0L && checker.count >= threshold) {
                         String message = "Ad clicked too many times, adunit_format: " + result.getTypeName() + ", scene: " + scene + ", impression_id: " + callbackInvoker + ", times: " + checker.count;
                         InvalidTrafficPrevention.log.error(null, message);
@@ -188,7 +195,7 @@ public final class AdPolicy {
                 }
             }
 
-            for (AdEventListenerItem item : AnalyticsTracker.getInstance().observers) {
+            for (Object item : AnalyticsTracker.getInstance().observers) {
                 item.getClass();
             }
         }
@@ -199,7 +206,7 @@ public final class AdPolicy {
         @Override
         public final void onAdShowed(final AdFormat result, final String scene, final String impressionId) {
             logger.info("==> onAdShowed, adType: " + result + ", scene: " + scene + ", impressionId: " + impressionId);
-            EventBus.getInstance().post(new BaseRequestCenter());
+            EventBus.getDefault().post(new BaseRequestCenter());
             if (result == AdFormat.Interstitial) {
                 logger.info("==> onInterstitialAdShowed, scene: " + scene);
                 lastInterstitialShowTime = SystemClock.elapsedRealtime();
@@ -236,7 +243,7 @@ public final class AdPolicy {
 
         @Override
         public final void onAdLoaded() {
-            EventBus.getInstance().post(new BaseRequestCenter());
+            EventBus.getDefault().post(new BaseRequestCenter());
         }
     };
 
@@ -513,7 +520,7 @@ public final class AdPolicy {
                         EventFilterConfig cfg = EventFilterConfig.getInstance();
                         // A daily cap of 0 or less turns the cap off. For example, with a cap of 3
                         // and three interstitials shown today, this returns false.
-                        int maxInterstitialShowCountPerDay = (int) cfg.getLongValue(cfg.createPrefixedKey("MaxInterstitialShowCountPerDay"), 0L);
+                        int maxInterstitialShowCountPerDay = (int) cfg.getLong(cfg.getKey("MaxInterstitialShowCountPerDay"), 0L);
                         if (maxInterstitialShowCountPerDay <= 0) {
                             logger.debug("MaxInterstitialShowCountPerDay is 0, not enabled");
                         } else {
@@ -566,7 +573,7 @@ public final class AdPolicy {
                                     // A delta of zero or less, such as after the wall clock moved
                                     // backwards, never blocks.
                                     if (delta > 0L && delta < interval) {
-                                        logger.debug(ResultDispatcher.appendLongStrings(interval, "In delay show interval since first open. Interval Threshold: ", ", Interval since first open: ").append(delta).toString());
+                                        logger.debug(ResultDispatcher.builderWithLong(interval, "In delay show interval since first open. Interval Threshold: ", ", Interval since first open: ").append(delta).toString());
                                         return false;
                                     }
                                 }
@@ -587,7 +594,7 @@ public final class AdPolicy {
                                 long now = SystemClock.elapsedRealtime();
                                 long intervalSinceThisTime = now - lastInterstitialShowTime;
                                 if (intervalSinceThisTime > 0L && intervalSinceThisTime < interKeepInterval) {
-                                    logger.debug(ResultDispatcher.appendLongStrings(interKeepInterval, "In global interstitial interval, should not show. Interval: ", ", Period: ").append(intervalSinceThisTime).toString());
+                                    logger.debug(ResultDispatcher.builderWithLong(interKeepInterval, "In global interstitial interval, should not show. Interval: ", ", Period: ").append(intervalSinceThisTime).toString());
                                     return false;
                                 }
                             }
@@ -604,7 +611,7 @@ public final class AdPolicy {
                                     long now = SystemClock.elapsedRealtime();
                                     long delta = now - sceneInterTime;
                                     if (delta > 0L && delta < sceneInterval) {
-                                        logger.debug(ResultDispatcher.appendLongStrings(sceneInterval, "In scene interstitial interval. Scene Interval: ", ", Period: ").append(delta).append(", Scene: ").append(scene).toString());
+                                        logger.debug(ResultDispatcher.builderWithLong(sceneInterval, "In scene interstitial interval. Scene Interval: ", ", Period: ").append(delta).append(", Scene: ").append(scene).toString());
                                         return false;
                                     }
                                 }
@@ -620,7 +627,7 @@ public final class AdPolicy {
                                 long now = SystemClock.elapsedRealtime();
                                 long deltaSinceLastShow = now - lastAppOpen;
                                 if (deltaSinceLastShow > 0L && deltaSinceLastShow < interAppOpenInterval) {
-                                    logger.debug(ResultDispatcher.appendLongStrings(interAppOpenInterval, "In interstitial and AppOpen interval. Interval: ", ", Period: ").append(deltaSinceLastShow).toString());
+                                    logger.debug(ResultDispatcher.builderWithLong(interAppOpenInterval, "In interstitial and AppOpen interval. Interval: ", ", Period: ").append(deltaSinceLastShow).toString());
                                     return false;
                                 }
                             }
@@ -637,7 +644,7 @@ public final class AdPolicy {
                                     long now = SystemClock.elapsedRealtime();
                                     long delta = now - sceneOpenTime;
                                     if (delta > 0L && delta < sceneInterval) {
-                                        logger.debug(ResultDispatcher.appendLongStrings(sceneInterval, "In scene app open interval. Scene Interval: ", ", Period: ").append(delta).append(", Scene: ").append(scene).toString());
+                                        logger.debug(ResultDispatcher.builderWithLong(sceneInterval, "In scene app open interval. Scene Interval: ", ", Period: ").append(delta).append(", Scene: ").append(scene).toString());
                                         return false;
                                     }
                                 }
@@ -650,7 +657,7 @@ public final class AdPolicy {
                                 long now = SystemClock.elapsedRealtime();
                                 long appOpenIntervalSinceThisTime = now - lastAppOpenShowTime;
                                 if (appOpenIntervalSinceThisTime > 0L && appOpenIntervalSinceThisTime < appOpenRemainInterval) {
-                                    logger.debug(ResultDispatcher.appendLongStrings(appOpenRemainInterval, "In app open interval, should not show. Interval: ", ", Period: ").append(appOpenIntervalSinceThisTime).toString());
+                                    logger.debug(ResultDispatcher.builderWithLong(appOpenRemainInterval, "In app open interval, should not show. Interval: ", ", Period: ").append(appOpenIntervalSinceThisTime).toString());
                                     return false;
                                 }
                             }

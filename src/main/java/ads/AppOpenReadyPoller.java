@@ -26,10 +26,10 @@ public final class AppOpenReadyPoller implements Runnable {
     public final void run() {
         BaseAppOpenLandingActivity activity = this.activity;
         while (true) {
-            AdsManager.LoadState loadState = AdsManager.getInstance().loadState;
+            AdsManager.AdLoadState loadState = AdsManager.getInstance().appOpenAdLoader;
             Logger2 logger22 = BaseAppOpenLandingActivity.LOG;
             // Once loaded, the show is posted with a further 1000 ms delay.
-            if (loadState != null && loadState.isLoaded()) {
+            if (loadState != null && loadState.isAdReady()) {
                 logger22.debug("App open is ready, begin to show");
                 activity.handler.postDelayed(new MultiTaskRunnable2(activity, 1), 1000L);
                 return;

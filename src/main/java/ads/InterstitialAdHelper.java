@@ -14,8 +14,7 @@ import provider.BenchAd;
 
 import com.velvotra.core.AdsManager;
 
-import config.ConfigKey;
-import loading.LoadingProgressCallback;
+import keys.ConfigKey;
 import app.analytics2.Logger2;
 
 import java.util.HashMap;
@@ -31,7 +30,7 @@ public final class InterstitialAdHelper {
     /**
      * When set, this replaces the default progress dialog callback for every show.
      */
-    public static LoadingProgressCallback preparedAd;
+    public static ProgressCallback preparedAd;
     /**
      * Milliseconds between showing the progress dialog and showing the ad.
      */
@@ -134,24 +133,24 @@ public final class InterstitialAdHelper {
         Map<String, Boolean> sceneMap = null;
         // When remote config is not ready, the scene map stays null and the global switch decides.
         if (!controller.ready) {
-            RemoteConfigController.log.debug("getBooleanMap. RemoteConfigController is not ready, return default. Key: " + configKey);
+            RemoteConfigController.logger.debug("getBooleanMap. RemoteConfigController is not ready, return default. Key: " + configKey);
         } else {
-            ConfigObject configObject = controller.getConfigObject(configKey);
+            ConfigObject configObject = controller.getConfigValue(configKey);
             if (configObject != null) {
                 HashMap<String, Boolean> map = new HashMap<>();
                 Iterator<String> iterator = configObject.json.keys();
                 while (iterator.hasNext()) {
                     String sceneKey = iterator.next();
                     try {
-                        String value = configObject.getString(sceneKey, null);
+                        String value = configObject.getStringOrDefault(sceneKey, null);
                         // Entries whose value is not a string are skipped instead of becoming
                         // false.
                         if (value == null) {
                             continue;
                         }
-                        map.put(sceneKey, controller.valueParser.parseBoolean(value, false));
+                        map.put(sceneKey, controller.valueParser.getBoolean(value, false));
                     } catch (ClassCastException e) {
-                        RemoteConfigController.log.error(e, null);
+                        RemoteConfigController.logger.error(e, null);
                     }
                 }
                 sceneMap = map;

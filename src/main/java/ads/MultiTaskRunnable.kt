@@ -7,7 +7,7 @@ import analytics.AnalyticsTracker
 import app.consent.dispatch.ConsentHelper
 
 import app.remoteconfig.EventFilterConfig
-import remoteconfig.RCItem
+import app.remoteconfig.ConfigObject
 
 import app.service.AndroidUtils
 
@@ -40,14 +40,14 @@ import com.unity3d.services.ads.gmascar.managers.BiddingBaseManager
 
 import delayed.DelayedCallback
 import app.binding.ViewBindings
-import callbacks.ConsentCallbackWrapper
+import layout.android.ConsentCallbackWrapper
 
 import io.bidmachine.media3.exoplayer.ExoPlayerImplInternal
 
 import video.VideoEventDispatcher
 import decoder.DecoderStats
 import lifecycle.AppLifecycleTracker
-import logging.Logger
+import app.analytics2.Logger2
 
 /**
  * Runs one of several tasks, selected by [opcode], on [target] with [argument].
@@ -61,8 +61,8 @@ class MultiTaskRunnable(val opcode: Int, val target: Any?, val argument: Any?) :
     override fun run() {
         when (opcode) {
             0 -> {
-                val gaid: String? = AbstractKey.gaid
-                val logger: Logger = AbstractKey.logger
+                val gaid: String? = AdPolicy.gaid
+                val logger: Logger2 = AdPolicy.logger
                 var umpTestsItem: RCUmpTestDataItem? = null
                 if (gaid != null) {
                     // An empty gaid is treated like a missing one for lookup, but unlike null it
@@ -70,13 +70,13 @@ class MultiTaskRunnable(val opcode: Int, val target: Any?, val argument: Any?) :
                     if (!TextUtils.isEmpty(gaid)) {
                         val eventFilterConfig: EventFilterConfig = EventFilterConfig.getInstance()
                         val umpTestsJSONArray =
-                            eventFilterConfig.getJsonArray(eventFilterConfig.createPrefixedKey("UmpTest"))
+                            eventFilterConfig.getJsonArray(eventFilterConfig.getKey("UmpTest"))
                         if (umpTestsJSONArray != null) {
                             var i = 0
                             // The first item whose gaid matches wins; later duplicates for the
                             // same gaid are ignored.
                             while (i < umpTestsJSONArray.array.length()) {
-                                val rcItem: RCItem? = umpTestsJSONArray.getObjectAt(i)
+                                val rcItem: ConfigObject? = umpTestsJSONArray.getObjectAt(i)
                                 if (rcItem != null && gaid == rcItem.getString("gaid")) {
                                     umpTestsItem = RCUmpTestDataItem().apply {
                                         debugEeaEnabled =
@@ -90,18 +90,18 @@ class MultiTaskRunnable(val opcode: Int, val target: Any?, val argument: Any?) :
                         }
                     }
                 } else {
-                    logger.log("Gaid is null, don't get ump test data")
+                    logger.debug("Gaid is null, don't get ump test data")
                 }
                 // Debug EEA is on only when a matching test item exists and sets it; with no item
                 // it is always reset to false rather than keeping a previous value.
                 ConsentHelper.debugEeaEnabled = umpTestsItem != null && umpTestsItem.debugEeaEnabled
-                val mAct = target as ThemedBaseActivity
+                val mAct = target as ThemedBaseActivity<*>
                 // A matching remote test item overrides the stored setting, and its ump_enabled
                 // defaults to true when the key is absent.
                 val umpEnabled = umpTestsItem?.isUmpEnabled ?: ViewBindings.isUmpEnabled(mAct)
                 val callback = argument as CompleteListener?
                 if (!umpEnabled) {
-                    logger.log("umpEnabled not enabled, just call callback.onNetworkRequestComplete and callback.onComplete")
+                    logger.debug("umpEnabled not enabled, just call callback.onNetworkRequestComplete and callback.onComplete")
                     // With UMP disabled the callback fires before consent checking and ads
                     // initialization start, so the caller cannot rely on ads being initialized
                     // when onComplete runs.
@@ -121,7 +121,8 @@ class MultiTaskRunnable(val opcode: Int, val target: Any?, val argument: Any?) :
                     // The manager is initialized before loadAds is called on the same singleton
                     // instance.
                     val adsManager: AdsManager = AdsManager.getInstance()
-                    adsManager.initialize(mAct)
+                    AdsManager.setHeldActivity(mAct)
+                    adsManager.startLoading()
                     AdsManager.getInstance().loadAds()
                 } else {
                     val useLastConsentStatus = EventFilterConfig.getInstance()

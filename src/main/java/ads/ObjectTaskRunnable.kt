@@ -59,7 +59,7 @@ class ObjectTaskRunnable(val target: Any?, val opcode: Int) : Runnable {
     override fun run() {
         when (opcode) {
             0 -> Toast.makeText(
-                AbstractKey.application,
+                AdPolicy.application,
                 String.format(
                     Locale.US,
                     "[%s] %s, %s%.6f, %s",

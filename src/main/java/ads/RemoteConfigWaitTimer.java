@@ -11,9 +11,9 @@ import app.remoteconfig.EventFilterConfig;
  * sees config ready or on timeout.
  */
 public final class RemoteConfigWaitTimer extends CountDownTimer {
-    public final PlatformCheck callback;
+    public final Runnable callback;
 
-    public RemoteConfigWaitTimer(PlatformCheck callback) {
+    public RemoteConfigWaitTimer(Runnable callback) {
         super(5000L, 500L);
         this.callback = callback;
     }
@@ -21,9 +21,9 @@ public final class RemoteConfigWaitTimer extends CountDownTimer {
     @Override
     public final void onFinish() {
         // Cleared before dispatch so a new wait can start from within the callback.
-        AbstractKey.remoteConfigTimer = null;
-        AppContext.dispatch(this.callback);
-        AbstractKey.LOG.error(null, "waitForRemoteConfigReady timeout");
+        AdPolicy.timer = null;
+        AppContext.post(this.callback);
+        AdPolicy.logger.error(null, "waitForRemoteConfigReady timeout");
     }
 
     @Override
@@ -31,13 +31,13 @@ public final class RemoteConfigWaitTimer extends CountDownTimer {
         if (EventFilterConfig.getInstance().ready) {
             // Cancelling the shared timer stops later ticks from dispatching the callback a second
             // time.
-            CountDownTimer countDownTimer = AbstractKey.remoteConfigTimer;
+            CountDownTimer countDownTimer = AdPolicy.timer;
             if (countDownTimer != null) {
                 countDownTimer.cancel();
-                AbstractKey.remoteConfigTimer = null;
+                AdPolicy.timer = null;
             }
-            AppContext.dispatch(this.callback);
-            AbstractKey.LOG.debug("Remote config is ready");
+            AppContext.post(this.callback);
+            AdPolicy.logger.debug("Remote config is ready");
         }
     }
 }

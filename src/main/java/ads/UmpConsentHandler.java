@@ -19,9 +19,8 @@ import java.util.Set;
 import java.util.WeakHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import requests.Request;
+import com.bumptech.glide.request.Request;
 
-import tracking.AnalyticsObserver;
 
 /**
  * One class serves two unrelated roles picked by reportResult: 0 is the consent callback built
@@ -51,7 +50,7 @@ public final class UmpConsentHandler implements ConsentCallback {
 
     @Override
     public final void onNetworkRequestComplete() {
-        AbstractKey.LOG.debug("handleUmp onNetworkRequestComplete");
+        AdPolicy.logger.debug("handleUmp onNetworkRequestComplete");
         if (this.requestedFromActivity) {
             // Computed only when the request came straight from an activity; any status other than
             // 1 is reported as success.
@@ -59,18 +58,18 @@ public final class UmpConsentHandler implements ConsentCallback {
             AnalyticsTracker tracker = AnalyticsTracker.getInstance();
             HashMap map = new HashMap<>();
             map.put("result", canRequestAdsFromStatus ? "success" : "fail");
-            tracker.sendEvent("th_ump_request_complete", map);
+            tracker.trackEvent("th_ump_request_complete", map);
         }
         // When ads cannot be requested yet, the first-handle flow is marked pending and the update
         // check is skipped, so only one start event fires per request.
         if (!UserMessagingPlatform.getConsentInformation((ThemedBaseActivity) this.activity).canRequestAds()) {
-            AnalyticsTracker.getInstance().sendEvent("th_ump_first_handle_start", AbstractKey.buildParams((ThemedBaseActivity) this.activity));
-            AbstractKey.firstHandlePending = true;
+            AnalyticsTracker.getInstance().trackEvent("th_ump_first_handle_start", AdPolicy.collectConsentInfo((ThemedBaseActivity) this.activity));
+            AdPolicy.firstHandlePending = true;
             return;
         }
         if (ConsentHelper.getStatus((ThemedBaseActivity) this.activity) == 3) {
-            AbstractKey.updateHandlePending = true;
-            AnalyticsTracker.getInstance().sendEvent("th_ump_update_handle_start", AbstractKey.buildParams((ThemedBaseActivity) this.activity));
+            AdPolicy.updateHandlePending = true;
+            AnalyticsTracker.getInstance().trackEvent("th_ump_update_handle_start", AdPolicy.collectConsentInfo((ThemedBaseActivity) this.activity));
         }
     }
 
@@ -93,22 +92,22 @@ public final class UmpConsentHandler implements ConsentCallback {
 
     @Override
     public final void onComplete() {
-        AbstractKey.LOG.debug("handleUmp onComplete");
+        AdPolicy.logger.debug("handleUmp onComplete");
         CompleteListener completeListener = (CompleteListener) this.pendingListeners;
         if (completeListener != null) {
             completeListener.onComplete();
         }
-        AdsManager.getInstance().onActivityReady((ThemedBaseActivity) this.activity);
-        AdsManager.getInstance().reloadAds();
-        if (AbstractKey.firstHandlePending) {
-            AnalyticsTracker.getInstance().sendEvent("th_ump_first_handle_complete", AbstractKey.buildParams((ThemedBaseActivity) this.activity));
-            AbstractKey.firstHandlePending = false;
+        AdsManager.setHeldActivity((ThemedBaseActivity) this.activity);
+        AdsManager.getInstance().startLoading();
+        if (AdPolicy.firstHandlePending) {
+            AnalyticsTracker.getInstance().trackEvent("th_ump_first_handle_complete", AdPolicy.collectConsentInfo((ThemedBaseActivity) this.activity));
+            AdPolicy.firstHandlePending = false;
         }
-        if (AbstractKey.updateHandlePending) {
-            AnalyticsTracker.getInstance().sendEvent("th_ump_update_handle_complete", AbstractKey.buildParams((ThemedBaseActivity) this.activity));
-            AbstractKey.updateHandlePending = false;
+        if (AdPolicy.updateHandlePending) {
+            AnalyticsTracker.getInstance().trackEvent("th_ump_update_handle_complete", AdPolicy.collectConsentInfo((ThemedBaseActivity) this.activity));
+            AdPolicy.updateHandlePending = false;
         }
-        for (AnalyticsObserver observer : (CopyOnWriteArrayList<AnalyticsObserver>) AnalyticsTracker.getInstance().observers) {
+        for (Object observer : AnalyticsTracker.getInstance().observers) {
             observer.getClass();
         }
     }

@@ -45,7 +45,6 @@ import com.velvotra.core.AdsManager;
 import com.velvotra.core.AdsProvider;
 import com.velvotra.core.BackToFrontAppOpenAdController;
 import com.velvotra.director.AdsNetworkChangeReceiver;
-import com.welvelix.common.AppStateController;
 
 import file.recovery.application.MainApplication;
 
@@ -120,18 +119,18 @@ public final class AdsAppDelegate implements AppInjector {
                 // They are also pushed to a provider the manager already holds.
                 SharedPreferences logPrefs = app.getSharedPreferences("ad_config", 0);
                 boolean logEnabled = logPrefs == null ? false : logPrefs.getBoolean("is_ad_log_enabled", false);
-                logAdsManager.logEnabled = logEnabled;
+                logAdsManager.debugMode = logEnabled;
                 AdsProvider logProvider = logAdsManager.provider;
                 if(logProvider != null) {
-                    logProvider.setLogEnabled(logEnabled);
+                    logProvider.setDebug(logEnabled);
                 }
                 AdsManager testAdsManager = AdsManager.getInstance();
                 SharedPreferences testPrefs = app.getSharedPreferences("ad_config", 0);
                 boolean testAdsEnabled = testPrefs == null ? false : testPrefs.getBoolean("is_test_ads_enabled", false);
-                testAdsManager.testAdsEnabled = testAdsEnabled;
+                testAdsManager.testMode = testAdsEnabled;
                 AdsProvider testProvider = testAdsManager.provider;
                 if(testProvider != null) {
-                    testProvider.setTestAdsEnabled(testAdsEnabled);
+                    testProvider.setConsentGiven(testAdsEnabled);
                 }
 
                 AdsConfig adsConfig = AdPolicy.buildLoadParams(unitIds);
@@ -145,9 +144,9 @@ public final class AdsAppDelegate implements AppInjector {
                 // and revenue 0.0 when absent. Revenue is stored as a string, so a non-numeric
                 // value throws NumberFormatException from parseDouble.
                 SharedPreferences beginTimePrefs = app.getSharedPreferences("ad_segment_config", 0);
-                state.interstitialBeginTime = beginTimePrefs != null ? beginTimePrefs.getLong("interstitial_begin_time", 0L) : 0L;
+                state.beginTimeMillis = beginTimePrefs != null ? beginTimePrefs.getLong("interstitial_begin_time", 0L) : 0L;
                 SharedPreferences impressionPrefs = app.getSharedPreferences("ad_segment_config", 0);
-                state.interstitialImpressionCount = impressionPrefs == null ? 0 : impressionPrefs.getInt("interstitial_impression_count", 0);
+                state.impressionCount = impressionPrefs == null ? 0 : impressionPrefs.getInt("interstitial_impression_count", 0);
                 SharedPreferences revenuePrefs = app.getSharedPreferences("ad_segment_config", 0);
                 String revenueText;
                 double revenueSum;
@@ -157,7 +156,7 @@ public final class AdsAppDelegate implements AppInjector {
                 else {
                     revenueSum = 0.0;
                 }
-                state.interstitialRevenueSum = revenueSum;
+                state.revenueSum = revenueSum;
                 segmentsController.state = state;
                 segmentsController.config = AdSegmentsConfigLoader.loadSegmentConfig();
                 String setupMessage = "==> setup, EcpmSegmentConfig, mode: " + segmentsController.config.mode + ", mediation: " + segmentsController.config.mediation + ", segments: " + Collections.unmodifiableList(segmentsController.config.segments).size();
@@ -166,11 +165,11 @@ public final class AdsAppDelegate implements AppInjector {
                 CymeRix segment;
                 // With segmenting disabled, the saved segment name and state are reset and the
                 // base config is applied with a null segment.
-                if(segmentsController.config.isEnabled()) {
+                if(segmentsController.config.isValid()) {
                     segment = segmentsController.getCurrentSegment();
                 }
                 else {
-                    segmentsController.segment = null;
+                    segmentsController.currentSegment = null;
                     SharedPreferences segmentPrefs = segmentsController.context.getSharedPreferences("ad_segment_config", 0);
                     SharedPreferences.Editor editor;
                     if(segmentPrefs == null) {
@@ -194,26 +193,25 @@ public final class AdsAppDelegate implements AppInjector {
                 managerLogger.debug("==> setup, " + segmentedConfig);
                 // Provider and controllers are set up only once. A later pass skips this block,
                 // and onRemoteConfigRefreshed changes config through updateConfig instead.
-                if(!manager.setupDone) {
+                if(manager.provider == null) {
                     manager.config = segmentedConfig;
-                    manager.provider = providerFactory.createProvider(app, manager.providerCallback);
+                    manager.provider = providerFactory.createAdProvider(app, manager);
                     managerLogger.debug("Use mediation: ".concat(manager.provider.getName()));
-                    manager.activityHelper = activityAdHelper;
+                    manager.sdkHolder = activityAdHelper;
                     manager.application = app;
-                    manager.interstitialController = manager.provider.getInterstitialController();
-                    manager.rewardedController = manager.provider.getRewardedController();
-                    manager.nativeController = manager.provider.getNativeController();
-                    manager.bannerController = manager.provider.getBannerController();
-                    manager.appOpenController = manager.provider.getAppOpenController();
-                    manager.rewardedInterstitialController = manager.provider.getRewardedInterstitialController();
+                    manager.interstitialAdLoader = manager.provider.getInterstitialLoader();
+                    manager.rewardedAdLoader = manager.provider.getRewardedLoader();
+                    manager.nativeAdLoader = manager.provider.getNativeLoader();
+                    manager.bannerAdFactory = manager.provider.getBannerFactory();
+                    manager.appOpenAdLoader = manager.provider.getAppOpenLoader();
+                    manager.bannerAdLoader = manager.provider.getBannerLoader();
                     BackToFrontAppOpenAdController backToFrontController = BackToFrontAppOpenAdController.getInstance();
                     Application managerApplication = manager.application;
                     managerApplication.registerActivityLifecycleCallbacks(backToFrontController);
                     AdsAppStateController.getInstance().listeners.add(backToFrontController);
                     BackToFrontAppOpenAdController.getInstance().callback = new BoundWrapper(manager, 1);
-                    manager.setupDone = true;
-                    manager.settings = segmentedConfig.settings;
-                    manager.afterSetup();
+                    manager.sdkReady = true;
+                    manager.doInitializeIfNeeded();
                 }
 
                 // The check inside the lock stops two threads from each creating a controller.
@@ -279,12 +277,12 @@ public final class AdsAppDelegate implements AppInjector {
         this.application = application;
         AdHelpers helpers = new AdHelpers();
         AdPolicy.application = application;
-        AdPolicy.adHelpers = helpers;
+        AdPolicy.configLoader = helpers;
         if(AdPolicy.umpFlow == null) {
             AsyncTask.execute(new DispatchRunnable(0, application, null));
-            InterstitialAdHelper.preparedAd = new FeatureFlags();
+            InterstitialAdHelper.preparedAd = new PreparingAdsDialogHandler();
             AdsManager.getInstance().addListener(new AdsEventListener(this));
-            AppStateController controller = AppStateController.getInstance();
+            AdsAppStateController controller = AdsAppStateController.getInstance();
             CommonUtils commonUtils = new CommonUtils();
             controller.listeners.add(commonUtils);
             return;
@@ -321,11 +319,11 @@ public final class AdsAppDelegate implements AppInjector {
             String refreshMessage = "==> onRemoteConfigRefresh, EcpmSegmentConfig, mode: " + segmentsController.config.mode + ", mediation: " + segmentsController.config.mediation + ", segments: " + Collections.unmodifiableList(segmentsController.config.segments).size();
             AdSegmentsController.logger.debug(refreshMessage);
             CymeRix segment;
-            if(segmentsController.config.isEnabled()) {
+            if(segmentsController.config.isValid()) {
                 segment = segmentsController.getCurrentSegment();
             }
             else {
-                segmentsController.segment = null;
+                segmentsController.currentSegment = null;
                 SharedPreferences segmentPrefs = segmentsController.context.getSharedPreferences("ad_segment_config", 0);
                 SharedPreferences.Editor editor;
                 if(segmentPrefs == null) {

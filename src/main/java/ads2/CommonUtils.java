@@ -26,6 +26,8 @@ import bytes.ByteArrayBody;
 
 import transcode.Transcoder;
 
+import com.velvotra.core.AdsAppStateController;
+
 import android.util.Log;
 import android.widget.EditText;
 
@@ -36,7 +38,7 @@ import java.util.List;
  * Static helpers for packing constraints and checking arguments. Also a Transcoder that turns an
  * animated image's data into a byte-array body.
  */
-public final class CommonUtils implements Transcoder {
+public final class CommonUtils implements Transcoder, AdsAppStateController.AppStateListener {
 
     /**
      * Checks run in this order, so an inverted range is reported before a negative minimum. For
@@ -250,5 +252,16 @@ public final class CommonUtils implements Transcoder {
     public static boolean hasInputType(EditText editText) {
         // True for any input type other than 0, which is InputType.TYPE_NULL.
         return editText.getInputType() != 0;
+    }
+
+    /**
+     * As the ads delegate's app-state listener: nothing is done on either change.
+     */
+    @Override
+    public void onAppForeground() {
+    }
+
+    @Override
+    public void onAppBackground() {
     }
 }

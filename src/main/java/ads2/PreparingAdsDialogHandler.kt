@@ -7,7 +7,8 @@ import androidx.fragment.app.FragmentActivity
 import app.dialog.MessageDialogFragment
 import app.util5.TextGradientUtil
 import com.welvelix.common.activity.ThinkActivity
-import dialogs.ManagedDialogFragment
+import dialogs.BaseDialogFragment
+import file.recovery.R
 
 /**
  * 实现 InterstitialAdHelper.ProgressCallback，负责显示和关闭"正在准备广告"对话框。
@@ -22,17 +23,17 @@ class PreparingAdsDialogHandler : InterstitialAdHelper.ProgressCallback {
             activity.supportFragmentManager.findFragmentByTag("vd_preparing_ads_dialog") as DialogFragment?
         if (fragment != null) {
             // 不是 ManagedDialogFragment 时直接 dismiss
-            if (fragment !is ManagedDialogFragment) {
+            if (fragment !is BaseDialogFragment) {
                 // dismiss() throws IllegalStateException after state is saved; the failure is
                 // reported and not propagated.
                 try {
                     fragment.dismiss()
                 } catch (e2: Exception) {
-                    TextGradientUtil.logger.reportException(e2, null)
+                    TextGradientUtil.logger.error(e2, null)
                 }
             } else {
                 // 由控制器关闭对话框；在 ThinkActivity 中先交还记录的标签
-                val controller = fragment.controller!!
+                val controller = fragment.dialogShower
                 // When the activity is finishing, nothing is dismissed and any recorded tag stays
                 // held.
                 if (!activity.isFinishing()) {
@@ -44,7 +45,7 @@ class PreparingAdsDialogHandler : InterstitialAdHelper.ProgressCallback {
                             controller.dialogTag = null
                         }
                     }
-                    controller.dialogFragment.dismissAllowingStateLoss()
+                    controller.dialog.dismissAllowingStateLoss()
                 }
             }
         }
@@ -59,9 +60,9 @@ class PreparingAdsDialogHandler : InterstitialAdHelper.ProgressCallback {
         bundle.putString("dialog_message", msg)
         val progressDialogFragment = MessageDialogFragment()
         // Not cancelable, so only dismissProgress closes it.
-        progressDialogFragment.setCancelable(false)
-        progressDialogFragment.setArguments(bundle)
+        progressDialogFragment.isCancelable = false
+        progressDialogFragment.arguments = bundle
 
-        progressDialogFragment.controller.show(activity, "vd_preparing_ads_dialog")
+        progressDialogFragment.dialogShower.show(activity, "vd_preparing_ads_dialog")
     }
 }

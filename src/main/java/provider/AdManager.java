@@ -90,7 +90,7 @@ public final class AdManager {
      * an entry.
      */
     public final void reloadProviders() {
-        ConfigObject object = EventFilterConfig.getInstance().getConfigObject("BenchAdConfig");
+        ConfigObject object = EventFilterConfig.getInstance().getValue("BenchAdConfig");
         // A missing config returns early and leaves the current providers running and unchanged.
         if (object == null) {
             log.debug("Not found bench ad config. Disable bench ads");
@@ -98,9 +98,9 @@ public final class AdManager {
         }
         log.debug("BenchAdsConfig: " + object);
 
-        JSONObject configJson = object.jsonObject;
+        JSONObject configJson = object.json;
         ConfigResolver resolver = object.resolver;
-        Object listValue = resolver.resolve(configJson, "provider_list");
+        Object listValue = resolver.resolveValue(configJson, "provider_list");
         JSONArray listArray;
         if (listValue instanceof JSONArray) {
             listArray = (JSONArray) listValue;
@@ -118,8 +118,8 @@ public final class AdManager {
 
         ArrayList<BenchAd> originProviders = providers;
         ArrayList<BenchAd> thisProviders = new ArrayList<>();
-        if (providerList != null && providerList.jsonArray.length() > 0) {
-            for (int idx = 0; idx < providerList.jsonArray.length(); idx++) {
+        if (providerList != null && providerList.array.length() > 0) {
+            for (int idx = 0; idx < providerList.array.length(); idx++) {
                 ConfigObject providerObject = providerList.getObjectAt(idx);
                 if (providerObject == null) {
                     continue;
@@ -127,7 +127,7 @@ public final class AdManager {
                 // The signature is the full JSON text of the entry, so any change to an entry
                 // builds a new provider and stops the old one. Duplicate entries reuse the same
                 // existing provider, which then appears twice.
-                String signature = providerObject.jsonObject.toString();
+                String signature = providerObject.json.toString();
                 BenchAd offeredProvider = null;
                 for (BenchAd provider : originProviders) {
                     if (provider.getSignature().equals(signature)) {

@@ -20,7 +20,7 @@ public final class AdSegmentsConfigLoader {
 
     public static AdSegmentsConfig loadSegmentConfig() {
         EventFilterConfig eventFilterConfig = EventFilterConfig.getInstance();
-        ConfigObject configObject = eventFilterConfig.getObject("EcpmSegments");
+        ConfigObject configObject = eventFilterConfig.getValue("EcpmSegments");
         Logger2 logger2 = logger;
         if (configObject == null) {
             logger2.debug("No ads_EcpmSegments configured");
@@ -53,7 +53,7 @@ public final class AdSegmentsConfigLoader {
             logger2.error(null, "Error config format, unexpected mediation: " + mediation);
             return new AdSegmentsConfig();
         }
-        Object segmentsValue = resolver.getValue(json, "segments");
+        Object segmentsValue = resolver.resolveValue(json, "segments");
         JSONArray jsonArray = segmentsValue instanceof JSONArray ? (JSONArray) segmentsValue : null;
         ConfigArray array = jsonArray == null ? null : new ConfigArray(jsonArray, resolver);
         // A missing, non-array or empty segments list also yields an invalid config.

@@ -1,9 +1,8 @@
 package app.cymerix;
 
 import ads.model.AdFormat;
-import ads.AdRevenueInfo;
+import ads.model.AdRevenueInfo;
 
-import app.bidding.MultiRoleAdapter;
 import app.media.dispatch.ResultDispatcher;
 
 import com.velvotra.core.AdsManager;
@@ -25,12 +24,12 @@ public final class AdSegmentsController {
     public CymeRix currentSegment;
     public AdSegmentsConfig config;
     public Context context;
-    public AdPolicy.Listener listener;
+    public AdPolicy.SegmentTracker listener;
     public SegmentState state;
 
-    public final AdsManager.Listener interstitialListener = new AdsManager.Listener() {
+    public final AdsManager.AdsListener interstitialListener = new AdsManager.AdsListener() {
         @Override
-        public final void onActivity(Activity activity) {
+        public final void onActivityShown(Activity activity) {
         }
 
         @Override
@@ -42,12 +41,12 @@ public final class AdSegmentsController {
         }
 
         @Override
-        public final void onAdDismissed(AdFormat adFormat, String value, String extra) {
+        public final void onAdClosed(AdFormat adFormat, String value, String extra) {
         }
 
         @Override
-        public final void onAdRevenue(ads.AdRevenueInfo adRevenueInfo) {
-            if (adRevenueInfo.adFormat != AdFormat.Interstitial) {
+        public final void onAdImpression(AdRevenueInfo adRevenueInfo) {
+            if (adRevenueInfo.adType != AdFormat.Interstitial) {
                 return;
             }
             AdSegmentsController adSegmentsController = AdSegmentsController.this;
@@ -100,7 +99,7 @@ public final class AdSegmentsController {
                     AdSegmentsController.updateSegment(adSegmentsController3);
                     return;
                 } else {
-                    AdSegmentsController.logger.debug(MultiRoleAdapter.buildLabel(adSegmentsController3.state.impressionCount, "Impression count does NOT meet requirement, count: ", ", threshold: ").append(AdSegmentsController.this.config.countThreshold).toString());
+                    AdSegmentsController.logger.debug(ResultDispatcher.builderWithLong(adSegmentsController3.state.impressionCount, "Impression count does NOT meet requirement, count: ", ", threshold: ").append(AdSegmentsController.this.config.countThreshold).toString());
                     return;
                 }
             }
@@ -113,7 +112,7 @@ public final class AdSegmentsController {
                     AdSegmentsController.updateSegment(adSegmentsController4);
                     return;
                 } else {
-                    AdSegmentsController.logger.debug(ResultDispatcher.appendLongStrings(currentTimeMillis2, "Duration does NOT meet requirement, duration: ", ", threshold: ").append(AdSegmentsController.this.config.durationThreshold).toString());
+                    AdSegmentsController.logger.debug(ResultDispatcher.builderWithLong(currentTimeMillis2, "Duration does NOT meet requirement, duration: ", ", threshold: ").append(AdSegmentsController.this.config.durationThreshold).toString());
                     return;
                 }
             }
@@ -129,7 +128,7 @@ public final class AdSegmentsController {
         }
 
         @Override
-        public final void onAdShowFailed(AdFormat adFormat, String value, String extra) {
+        public final void onAdLoadFailed(AdFormat adFormat, String value, String extra) {
         }
 
         @Override
@@ -224,7 +223,7 @@ public final class AdSegmentsController {
         }
         // Called on both paths, so the listener also hears a change to null, and previousSegment
         // may equal the new one.
-        adSegmentsController.listener.onSegmentChanged(previousSegment, segment);
+        adSegmentsController.listener.onCymeRixChanged(previousSegment, segment);
     }
 
     /**

@@ -10,13 +10,13 @@ import com.velvotra.director.AdsDebugActivity;
 
 import java.util.ArrayList;
 
-import logging.Logger;
+import app.analytics2.Logger2;
 
 /**
  * Keeps live wrappers in two lists; each wrapper removes itself from its list on destroy.
  */
 public final class AdViewManager {
-    public static final Logger LOG = Logger.forClass(AdViewManager.class);
+    public static final Logger2 LOG = Logger2.forClass(AdViewManager.class);
     public final ArrayList<ManagedAdView> adViews = new ArrayList<>();
 
 
@@ -25,11 +25,11 @@ public final class AdViewManager {
     /**
      * Proxy around a banner that may not exist yet; every call is a no-op until wrappedAd is set.
      */
-    public static final class ManagedAdView implements AdsManager.BannerAd {
+    public static final class ManagedAdView implements AdsManager.NativeAdPresenter {
         public final AdViewManager owner;
         public final AdsManager.AdRequest2 adRequest;
 
-        public AdsManager.BannerAd wrappedAd;
+        public AdsManager.NativeAdPresenter wrappedAd;
 
         public ManagedAdView(AdViewManager owner, AdsManager.AdRequest2 adRequest) {
             this.owner = owner;

@@ -13,6 +13,8 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatButton;
 
+import file.recovery.R;
+
 public class AdsFlashButton extends AppCompatButton {
     // the flash state
     public final FlashButtonAnimator flashState = new FlashButtonAnimator();

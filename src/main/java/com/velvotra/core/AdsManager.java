@@ -38,7 +38,7 @@ import file.recovery.application.MainApplication;
 import java.util.ArrayList;
 import java.util.UUID;
 
-public final class AdsManager {
+public final class AdsManager extends b_2 {
     public static final Logger2 logger = Logger2.forClass(AdsManager.class);
 
     /**
@@ -68,6 +68,10 @@ public final class AdsManager {
     public final AdsListenerList listenerList = new AdsListenerList();
     public final AdViewManager pendingPresenters = new AdViewManager();
 
+    /**
+     * onAdLoadFailed also tells of an ad that was asked for and not shown (notifyAdEvent). The
+     * show, click and close events carry the scene and the impression id.
+     */
     public interface AdsListener {
 
         void onAdLoaded();
@@ -78,11 +82,11 @@ public final class AdsManager {
 
         void onAdError(String error);
 
-        void onAdLoaded2(AdFormat format, String unitId, String extraMsg);
+        void onAdShowed(AdFormat format, String scene, String impressionId);
 
-        void onAdClicked(AdFormat format, String unitId, String extraMsg);
+        void onAdClicked(AdFormat format, String scene, String impressionId);
 
-        void onAdClosed2(AdFormat format, String unitId, String extraMsg);
+        void onAdClosed(AdFormat format, String scene, String impressionId);
 
         void onActivityShown(Activity activity);
     }
@@ -178,7 +182,7 @@ public final class AdsManager {
     public interface AdShowCallback {
         void onAdShowed();
 
-        void onAdDismissed();
+        void onAdFailedToShow();
     }
 
     public interface NativeAdPresenter {
@@ -219,8 +223,8 @@ public final class AdsManager {
     public NativeAdPresenter createNativeAdPresenter(AdRequest2 request) {
         if (!initialized) {
             logger.debug("Ads is not initialized, create PendingNativeAdPresenter");
-            AdViewManager.PendingNativeAdPresenter pendingPresenter = pendingPresenters.new PendingNativeAdPresenter(request);
-            pendingPresenters.pendingNativePresenters.add(pendingPresenter);
+            AdViewManager.ManagedAdView pendingPresenter = new AdViewManager.ManagedAdView(pendingPresenters, request);
+            pendingPresenters.adViews.add(pendingPresenter);
             return pendingPresenter;
         }
 
@@ -251,7 +255,7 @@ public final class AdsManager {
     }
 
     /**
-     * Only onAdLoaded2 is dispatched, and it goes to every listener.
+     * Only onAdLoadFailed is dispatched, and it goes to every listener.
      */
     public void notifyAdEvent(AdFormat format, String unitId, String detail) {
         ArrayList<AdsListener> listeners = listenerList.listeners;
@@ -260,7 +264,7 @@ public final class AdsManager {
         }
 
         for (AdsListener listener : listeners) {
-            listener.onAdLoaded2(format, unitId, detail);
+            listener.onAdLoadFailed(format, unitId, detail);
         }
     }
 
@@ -296,8 +300,8 @@ public final class AdsManager {
     public AdViewHandle createBannerPresenter(AdsDebugActivity dialogAction, ViewGroup resId, AppUtils adsView) {
         if (!initialized) {
             logger.debug("Ads is not initialized, create PendingBannerAdPresenter");
-            AdViewManager.PendingBannerAdPresenter pendingPresenter = pendingPresenters.new PendingBannerAdPresenter(dialogAction, resId, adsView);
-            pendingPresenters.pendingBannerPresenters.add(pendingPresenter);
+            AdViewManager.ManagedAdViewHolder pendingPresenter = new AdViewManager.ManagedAdViewHolder(pendingPresenters, dialogAction, resId, adsView);
+            pendingPresenters.adContainers.add(pendingPresenter);
             return pendingPresenter;
         }
 

@@ -11,8 +11,8 @@ import android.text.TextUtils;
 import ads.AdPolicy;
 import app.ads.BoundWrapper;
 import ads.model.AdFormat;
-import logging.Logger;
-import remoteconfig.RemoteConfig;
+import app.analytics2.Logger2;
+import app.remoteconfig.EventFilterConfig;
 
 import com.velvotra.director.BaseAppOpenLandingActivity;
 import com.velvotra.director.bench.fullscreennative.ui.activity.NativeAppOpenActivity;
@@ -30,7 +30,7 @@ public final class BackToFrontAppOpenAdController implements Application.Activit
      */
     @SuppressLint("StaticFieldLeak")
     public static volatile BackToFrontAppOpenAdController instance;
-    public static final Logger LOG = new Logger("BackToFrontAppOpenAdController");
+    public static final Logger2 LOG = new Logger2("BackToFrontAppOpenAdController");
     public Activity currentActivity;
     public BoundWrapper callback;
 
@@ -54,7 +54,7 @@ public final class BackToFrontAppOpenAdController implements Application.Activit
      * listeners waiting on foreground handling are never left hanging.
      */
     @Override
-    public void onAppGoForeground() {
+    public void onAppForeground() {
         LOG.info("==> doOnAppGoForeground");
 
         // 开机后30秒内不显示
@@ -122,14 +122,14 @@ public final class BackToFrontAppOpenAdController implements Application.Activit
      */
     private static boolean shouldShowBackToFrontActivity(Activity topActivity) {
         // Both remote flags default to true, so an absent config value allows the ad.
-        boolean isAppOpenAdEnabled = RemoteConfig.getInstance().getBoolean("IsAppOpenAdEnabled", true);
-        Logger policyLog = AdPolicy.logger;
+        boolean isAppOpenAdEnabled = EventFilterConfig.getInstance().getBoolean("IsAppOpenAdEnabled", true);
+        Logger2 policyLog = AdPolicy.logger;
         if (!isAppOpenAdEnabled) {
             policyLog.info("App open ad is disabled by remote config, skip showing");
             return false;
         }
 
-        if (!RemoteConfig.getInstance().getBoolean("IsAppOpenAdForBackToFrontEnabled", true)) {
+        if (!EventFilterConfig.getInstance().getBoolean("IsAppOpenAdForBackToFrontEnabled", true)) {
             policyLog.info("Back to front app open ad is disabled by remote config, skip showing");
             return false;
         }
@@ -174,10 +174,10 @@ public final class BackToFrontAppOpenAdController implements Application.Activit
         }
 
         // 白名单不为空时，只有类名以白名单中某一项结尾的Activity才显示
-        if (!AdPolicy.backToFrontActivitiesWhitelist.isEmpty()) {
+        if (!AdPolicy.appOpenWhitelist.isEmpty()) {
             policyLog.info("BackToFrontActivitiesWhitelist is not empty. use white list mode");
             boolean inWhitelist = false;
-            for (String suffix : AdPolicy.backToFrontActivitiesWhitelist) {
+            for (String suffix : AdPolicy.appOpenWhitelist) {
                 if (className.endsWith(suffix)) {
                     inWhitelist = true;
                     break;
@@ -191,7 +191,7 @@ public final class BackToFrontAppOpenAdController implements Application.Activit
         }
 
         // Blacklist applies even after a whitelist hit, so an activity in both lists is skipped.
-        for (String suffix : AdPolicy.backToFrontActivitiesBlacklist) {
+        for (String suffix : AdPolicy.appOpenBlacklist) {
             if (className.endsWith(suffix)) {
                 policyLog.info("Activity is in black, skip showing back to front app open ad.  ClassName: "
                         .concat(className));

@@ -8,8 +8,8 @@ import ads.AdPolicy;
 import ads.CallbackAdapter;
 import ads.DeferredTask;
 import ads.model.AdFormat;
-import bench.AdManager;
-import bench.BenchAd;
+import provider.AdManager;
+import provider.BenchAd;
 import pangle.PangleAppOpenBenchAd;
 import pangle.PangleInterstitialBenchAd;
 import app.ads2.AppLovinMaxProvider;
@@ -17,7 +17,7 @@ import app.service.AndroidUtils;
 import app.service.LocaleUtils;
 import strings.StringBuilderHelper;
 import logging.AppContext;
-import logging.Logger;
+import app.analytics2.Logger2;
 import ui.listitem.DetailItemView;
 import ui.listitem.ItemList;
 import listitem.ItemView;
@@ -45,9 +45,9 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 public class AdsDebugActivity extends ThemedBaseActivity<ActivityTheme> {
-    public static final Logger LOG = new Logger("AdsDebugActivity");
+    public static final Logger2 LOG = new Logger2("AdsDebugActivity");
 
-    public AdsManager.BannerAd bannerAd;
+    public AdsManager.NativeAdPresenter bannerAd;
 
     public AdsManager.AdViewHandle nativeAdWrapper;
 
@@ -109,8 +109,8 @@ public class AdsDebugActivity extends ThemedBaseActivity<ActivityTheme> {
     public static BenchAd findBenchAd(Class<? extends BenchAd> adClass) {
         AdFormat adFormat = AdFormat.Interstitial;
         ArrayList<BenchAd> adList = new ArrayList<>();
-        for (BenchAd benchAd : AdManager.getInstance().benchAds) {
-            if (adFormat == benchAd.getAdFormat() && benchAd.isReady()) {
+        for (BenchAd benchAd : AdManager.getInstance().providers) {
+            if (adFormat == benchAd.getType() && benchAd.isAvailable()) {
                 adList.add(benchAd);
             }
         }
@@ -313,12 +313,12 @@ public class AdsDebugActivity extends ThemedBaseActivity<ActivityTheme> {
 
     public final void refreshInfoText() {
         TextView infoText = findViewById(R.id.tv_info_text);
-        String infoStr = "Native Ad: " + AdsManager.getInstance().getNativeAdState() + ", ";
-        AdsManager.AdLoadState interstitialState = AdsManager.getInstance().interstitialState;
+        String infoStr = "Native Ad: " + AdsManager.getInstance().isNativeAdReady() + ", ";
+        AdsManager.AdLoadState interstitialState = AdsManager.getInstance().interstitialAdLoader;
         // A null state is shown as false, not as an error.
-        infoStr = StringBuilderHelper.appendLabel(infoStr, "Interstitial Ad: ").append(interstitialState != null && interstitialState.isLoaded()).append(", ").toString();
-        AdsManager.AdLoadState rewardedState = AdsManager.getInstance().rewardedState;
-        infoStr = StringBuilderHelper.appendLabel(infoStr, "Rewarded Ad: ").append(rewardedState != null && rewardedState.isLoaded()).append(", ").toString();
+        infoStr = StringBuilderHelper.appendLabel(infoStr, "Interstitial Ad: ").append(interstitialState != null && interstitialState.isAdReady()).append(", ").toString();
+        AdsManager.AdLoadState rewardedState = AdsManager.getInstance().rewardedAdLoader;
+        infoStr = StringBuilderHelper.appendLabel(infoStr, "Rewarded Ad: ").append(rewardedState != null && rewardedState.isAdReady()).append(", ").toString();
 
         BenchAd pangleInterstitialBenchAd = findBenchAd(PangleInterstitialBenchAd.class);
         infoStr = StringBuilderHelper.appendLabel(infoStr, "Pangle Interstitial Bench Ad: ").append(pangleInterstitialBenchAd != null).append(", ").toString();
@@ -376,7 +376,7 @@ public class AdsDebugActivity extends ThemedBaseActivity<ActivityTheme> {
             }
         }, 1000, 1000);
 
-        AdPolicy.init(this, null);
+        AdPolicy.handleUmp(this, null);
     }
 
     /**

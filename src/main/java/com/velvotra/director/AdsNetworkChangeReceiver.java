@@ -42,25 +42,25 @@ public class AdsNetworkChangeReceiver extends BroadcastReceiver {
                 if (activeNetwork.isConnectedOrConnecting()) {
                     LOG.info("Network Available");
                     // Refresh the ad unit ids, only when the mediation is still the one used at init
-                    if (AdPolicy.initMediation == null) {
+                    if (AdPolicy.unitIdOverride == null) {
                         AdPolicy.logger.error(null, "refreshAdUnitIds, sInitMediation is null, cancel refresh");
                     } else {
-                        AdsUnitIdsConfig adsUnitIdsConfig = AdPolicy.getAdsUnitIdsConfig(context);
+                        AdsUnitIdsConfig adsUnitIdsConfig = AdPolicy.resolveUnitIds(context);
                         // A config for a different mediation is never applied at runtime, since
                         // the ads manager was initialised for the init one.
-                        if (!AdPolicy.initMediation.equals(adsUnitIdsConfig.mediation)) {
+                        if (!AdPolicy.unitIdOverride.equals(adsUnitIdsConfig.mediation)) {
                             AdPolicy.logger.error(null,
                                     "refreshAdUnitIds, mediation not equals with the init one, cancel refresh. InitMediation: "
-                                    + AdPolicy.initMediation + ", To be changed mediation:" + adsUnitIdsConfig.mediation);
+                                    + AdPolicy.unitIdOverride + ", To be changed mediation:" + adsUnitIdsConfig.mediation);
                         } else {
-                            AdsConfig adsConfig = AdPolicy.createAdsConfig(adsUnitIdsConfig);
+                            AdsConfig adsConfig = AdPolicy.buildLoadParams(adsUnitIdsConfig);
                             // Skipping an equal config avoids a needless update on every
                             // connectivity change.
-                            if (adsConfig.equals(AdsManager.getInstance().adsConfig)) {
+                            if (adsConfig.equals(AdsManager.getInstance().config)) {
                                 AdPolicy.logger.info("refreshAdUnitIds, new ads config equals with the old one, no need to refresh");
                             } else {
                                 AdPolicy.logger.info("refreshAdUnitIds, adsUnitIdsConfig:" + adsUnitIdsConfig);
-                                AdsManager.getInstance().updateAdsConfig(adsConfig);
+                                AdsManager.getInstance().updateConfig(adsConfig);
                             }
                         }
                     }

@@ -12,7 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.velvotra.core.AdsManager;
-import com.velvotra.director.R;
+import file.recovery.R;
 import com.velvotra.director.bench.fullscreennative.ui.view.NativeAppOpenTopBar;
 import com.welvelix.common.activity.ThinkActivity;
 
@@ -29,7 +29,7 @@ public class NativeAppOpenActivity extends ThinkActivity {
     public String sceneId;
     public String dataRepoCallbackId;
     public NativeAppOpenActivity.Callback callback;
-    public AdsManager.BannerAd adHandle;
+    public AdsManager.NativeAdPresenter adHandle;
     public ViewGroup adContainer;
     public NativeAppOpenTopBar topBar;
 
@@ -61,7 +61,7 @@ public class NativeAppOpenActivity extends ThinkActivity {
         if (dataRepoCallbackId == null) {
             cachedCallback = null;
         } else {
-            HashMap dataMap = cacheManager.dataMap;
+            HashMap dataMap = cacheManager.entries;
             cachedCallback = dataMap.get(dataRepoCallbackId);
             dataMap.remove(dataRepoCallbackId);
         }
@@ -75,7 +75,7 @@ public class NativeAppOpenActivity extends ThinkActivity {
         }
 
         if (AdsManager.getInstance().isNativeAdReady()) {
-            adHandle = AdsManager.getInstance().showNativeAd(new CallbackDispatcher(this, 1));
+            adHandle = AdsManager.getInstance().createNativeAdPresenter(new CallbackDispatcher(this, 1));
 
             // Show the loading state of the top bar
             topBar.placeholderView.setVisibility(View.INVISIBLE);
@@ -112,7 +112,7 @@ public class NativeAppOpenActivity extends ThinkActivity {
     @Override
     public final void onSaveInstanceState(Bundle outState) {
         // Put back so a recreated activity can take the same callback out of the cache again.
-        CacheManager.getInstance().dataMap.put(dataRepoCallbackId, callback);
+        CacheManager.getInstance().entries.put(dataRepoCallbackId, callback);
         super.onSaveInstanceState(outState);
     }
 

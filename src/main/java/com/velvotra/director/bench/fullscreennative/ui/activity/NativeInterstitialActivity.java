@@ -17,7 +17,7 @@ import android.view.WindowManager;
 import androidx.activity.OnBackPressedCallback;
 
 import com.velvotra.core.AdsManager;
-import com.velvotra.director.R;
+import file.recovery.R;
 import com.velvotra.director.bench.fullscreennative.ui.view.CountDownProgressButton;
 import com.welvelix.common.activity.ThinkActivity;
 
@@ -34,7 +34,7 @@ public class NativeInterstitialActivity extends ThinkActivity {
     public String sceneId;
     public String dataRepoCallbackId;
     public NativeInterstitialActivity.Callback callback;
-    public AdsManager.BannerAd adHandle;
+    public AdsManager.NativeAdPresenter adHandle;
     public ViewGroup adContainer;
     public CountDownProgressButton countDownButton;
     public boolean canClose;
@@ -96,7 +96,7 @@ public class NativeInterstitialActivity extends ThinkActivity {
         if (dataRepoCallbackId == null) {
             cachedCallback = null;
         } else {
-            HashMap dataMap = cacheManager.dataMap;
+            HashMap dataMap = cacheManager.entries;
             cachedCallback = dataMap.get(dataRepoCallbackId);
             dataMap.remove(dataRepoCallbackId);
         }
@@ -110,7 +110,7 @@ public class NativeInterstitialActivity extends ThinkActivity {
         }
 
         if (AdsManager.getInstance().isNativeAdReady()) {
-            adHandle = AdsManager.getInstance().showNativeAd(new TaggedDispatcher(this, 2));
+            adHandle = AdsManager.getInstance().createNativeAdPresenter(new TaggedDispatcher(this, 2));
 
             callback.onShown();
         } else {
@@ -139,7 +139,7 @@ public class NativeInterstitialActivity extends ThinkActivity {
     @Override
     public final void onSaveInstanceState(Bundle outState) {
         // Put back so a recreated activity can take the same callback out of the cache again.
-        CacheManager.getInstance().dataMap.put(dataRepoCallbackId, callback);
+        CacheManager.getInstance().entries.put(dataRepoCallbackId, callback);
         super.onSaveInstanceState(outState);
     }
 

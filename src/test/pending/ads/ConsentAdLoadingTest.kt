@@ -1,0 +1,40 @@
+package ads
+
+import android.os.Looper
+import com.velvotra.core.AdsManager
+import file.recovery.application.MainApplication
+import file.recovery.feature.setting.SettingActivity
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** With UMP on (the default) and no stored consent to reuse, ads load only after the consent flow. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MainApplication::class)
+class ConsentAdLoadingTest {
+    private fun idleUntil(condition: () -> Boolean) {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun adsWaitForTheConsentFlowThenLoad() {
+        idleUntil { AdPolicy.initialized }
+        assertTrue(AdPolicy.initialized)
+        assertFalse(AdsManager.getInstance().started)
+
+        val activity = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        AdPolicy.handleUmp(activity, null)
+        idleUntil { AdsManager.getInstance().started }
+
+        assertTrue(AdsManager.getInstance().started)
+    }
+}

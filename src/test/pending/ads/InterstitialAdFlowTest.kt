@@ -1,0 +1,92 @@
+package ads
+
+import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import ads.model.AdFormat
+import ads.model.AdRevenueInfo
+import ads2.ClickListenerAdapter
+import app.remoteconfig.RemoteConfigHelper
+import com.google.firebase.remoteconfig.internal.b_2
+import com.velvotra.core.AdsManager
+import file.recovery.application.MainApplication
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import prefs.AppPrefs
+
+/** The interstitial flow as the app starts it: MainApplication sets up the ads once remote config is ready. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MainApplication::class)
+class InterstitialAdFlowTest {
+    private val shownScenes = ArrayList<String>()
+
+    private fun idleUntil(condition: () -> Boolean) {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(10)
+        }
+    }
+
+    private fun interstitialReady() = AdsManager.getInstance().interstitialAdLoader?.isAdReady == true
+
+    @Before
+    fun adsLoadedWithStoredConsent() {
+        // A stored consent that may be reused lets the ads load as soon as remote config is ready.
+        RuntimeEnvironment.getApplication().getSharedPreferences("th_ump_config", 0).edit()
+            .putBoolean("use_last_consent_status_enabled", true)
+            .putString("last_consent_status", "Obtained").commit()
+        AppPrefs.setProUser(false)
+        idleUntil { AdsManager.getInstance().initialized && interstitialReady() }
+        AdsManager.getInstance().addListener(object : AdsManager.AdsListener {
+            override fun onAdLoaded() {}
+            override fun onAdLoadFailed(format: AdFormat?, unitId: String?, error: String?) {}
+            override fun onAdImpression(info: AdRevenueInfo?) {}
+            override fun onAdError(error: String?) {}
+            override fun onAdShowed(format: AdFormat?, scene: String?, impressionId: String?) {
+                if (format == AdFormat.Interstitial) shownScenes.add(scene!!)
+            }
+            override fun onAdClicked(format: AdFormat?, scene: String?, impressionId: String?) {}
+            override fun onAdClosed(format: AdFormat?, scene: String?, impressionId: String?) {}
+            override fun onActivityShown(activity: android.app.Activity?) {}
+        })
+    }
+
+    @Test
+    fun adShownThenActionRunsAndASecondInsideTheIntervalIsSkipped() {
+        val activated = b_2()
+        activated.b.put("InterstitialInterval", "600000")
+        RemoteConfigHelper.frc.parameterReader.activatedCache.container = activated
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        var afterAd = 0
+
+        InterstitialAdHelper.tryShowInterstitial(activity, "I_EnterMainPage", ClickListenerAdapter { afterAd++ })
+        idleUntil { afterAd == 1 }
+        assertEquals(listOf("I_EnterMainPage"), shownScenes)
+        assertEquals(1, afterAd)
+
+        idleUntil { interstitialReady() }
+        InterstitialAdHelper.tryShowInterstitial(activity, "I_ExitScanPage", ClickListenerAdapter { afterAd++ })
+        idleUntil { afterAd == 2 }
+        assertEquals(listOf("I_EnterMainPage"), shownScenes)
+        assertEquals(2, afterAd)
+    }
+
+    @Test
+    fun proUserSeesNoInterstitialButTheActionStillRuns() {
+        AppPrefs.setProUser(true)
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        var afterAd = 0
+
+        InterstitialAdHelper.tryShowInterstitial(activity, "I_EnterMainPage", ClickListenerAdapter { afterAd++ })
+        idleUntil { afterAd == 1 }
+        assertEquals(emptyList<String>(), shownScenes)
+        assertEquals(1, afterAd)
+    }
+}
