@@ -2,4 +2,11 @@
 package com.applovin.mediation;
 
 public interface MaxError {
+    default int getCode() {
+        return 0;
+    }
+
+    default String getMessage() {
+        return null;
+    }
 }

@@ -3,4 +3,7 @@ package io.bidmachine.util;
 
 public interface Executable {
     boolean executeSafely(Object value);
+
+    default void execute(Object value) {
+    }
 }

@@ -5,9 +5,9 @@ import android.content.Context;
 
 import app.media.dispatch.TaskDispatcher;
 
-import com.velvotra.core.AdsCallbacks;
+import com.velvotra.core.AdsListenerList;
 import com.velvotra.core.AdsManager;
-import com.velvotra.core.MediationAdsProvider;
+import com.velvotra.core.AdsProvider;
 import com.velvotra.director.AdsDebugActivity;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.RequestConfiguration;
@@ -24,10 +24,10 @@ import app.analytics2.Logger2;
  * Creates one provider per ad format and runs MobileAds initialization on a background thread,
  * with a timer reporting completion or a 5 s timeout.
  */
-public final class AdmobAdsProvider implements MediationAdsProvider {
+public final class AdmobAdsProvider implements AdsProvider {
     public static final Logger2 LOG = Logger2.forClass(AdmobAdsProvider.class);
     public final Context context;
-    public final AdsCallbacks config;
+    public final AdsListenerList config;
     public final AdmobRewardedInterstitialProvider rewardedInterstitialProvider;
     public final AdmobNativeAdProvider nativeProvider;
     public final AdmobBannerAdProvider bannerProvider;
@@ -46,33 +46,33 @@ public final class AdmobAdsProvider implements MediationAdsProvider {
      */
     public volatile boolean initialized;
 
-    public AdmobAdsProvider(Application application, AdsCallbacks config) {
+    public AdmobAdsProvider(Application application, AdsListenerList config) {
         this.context = application.getApplicationContext();
         this.config = config;
         this.bannerProvider = new AdmobBannerAdProvider(application, config);
-        this.nativeProvider = new AdmobNativeAdProvider(application, config);
+        this.nativeProvider = new AdmobNativeAdProvider(config);
         this.rewardedInterstitialProvider = new AdmobRewardedInterstitialProvider(application, config);
-        this.rewardedProvider = new AdmobRewardedAdProvider(config);
+        this.rewardedProvider = new AdmobRewardedAdProvider(application, config);
         this.interstitialProvider = new AdmobInterstitialAdProvider(application, config);
         this.appOpenProvider = new AdmobAppOpenAdProvider(application, config);
     }
 
     @Override
-    public void prepare() {
+    public void onInit() {
     }
 
     @Override
-    public void setLogEnabled(boolean debug) {
+    public void setDebug(boolean debug) {
         LOG.warn(null, "Admob does not support enable log programmatically");
     }
 
     @Override
-    public void showAdInspector(AdsDebugActivity activity) {
+    public void openDebugPanel(AdsDebugActivity activity) {
         MobileAds.openAdInspector(activity, new TaskDispatcher(1));
     }
 
     @Override
-    public void initialize(String string, MediationInitTask callback) {
+    public void initSdk(String string, MediationInitTask callback) {
         LOG.info("==> initialize");
 
         // Returns without calling the callback when initialization has already completed.
@@ -90,16 +90,16 @@ public final class AdmobAdsProvider implements MediationAdsProvider {
     }
 
     @Override
-    public void cleanUp() {
+    public void initialize() {
 
     }
 
     @Override
-    public void setExtraOption(boolean enabled) {
+    public void setDebugEnabled(boolean enabled) {
     }
 
     @Override
-    public AdsManager.InterstitialAdProvider getInterstitialAdProvider() {
+    public AdsManager.InterstitialAdLoader getInterstitialLoader() {
         return this.interstitialProvider;
     }
 
@@ -109,7 +109,7 @@ public final class AdmobAdsProvider implements MediationAdsProvider {
     }
 
     @Override
-    public void setTestMode(boolean isTestMode) {
+    public void setConsentGiven(boolean isTestMode) {
         if (isTestMode) {
             // Registers only this device's hashed id as a test device.
             List<String> testDeviceIds = Collections.singletonList(AdsUtils.getDeviceIdHash(this.context));
@@ -134,32 +134,32 @@ public final class AdmobAdsProvider implements MediationAdsProvider {
     }
 
     @Override
-    public AdsManager.RewardedInterstitialProviderSpec getRewardedInterstitialAdProvider() {
+    public AdsManager.RewardedInterstitialProviderSpec getBannerLoader() {
         return this.rewardedInterstitialProvider;
     }
 
     @Override
-    public AdsManager.BannerAdProvider getBannerAdProvider() {
+    public AdsManager.BannerAdFactory getBannerFactory() {
         return this.bannerProvider;
     }
 
     @Override
-    public AdsManager.NativeAdProvider getNativeAdProvider() {
+    public AdsManager.NativeAdLoader getNativeLoader() {
         return this.nativeProvider;
     }
 
     @Override
-    public AdsManager.RewardedAdProvider getRewardedAdProvider() {
+    public AdsManager.RewardedAdProviderSpec getRewardedLoader() {
         return this.rewardedProvider;
     }
 
     @Override
-    public AdsManager.AppOpenAdProvider getAppOpenAdProvider() {
+    public AdsManager.AppOpenAdLoader getAppOpenLoader() {
         return this.appOpenProvider;
     }
 
     @Override
-    public AdsManager.NativeAdPresenter<?, ?,
+    public AdsManager.NativeAdPresenterBase<?, ?,
             ?> createNativeAdPresenter() {
         return new AdmobNativeAdPresenter(config);
     }

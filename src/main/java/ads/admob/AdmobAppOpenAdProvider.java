@@ -13,7 +13,7 @@ import ads.mediation.AdsUtils;
 import ads.mediation.AdsConfig;
 import app.perf.TraceFactory;
 
-import com.velvotra.core.AdListenerRegistry;
+import com.velvotra.core.AdsListenerList;
 import com.velvotra.core.AdsAppStateController;
 import com.velvotra.core.AdsManager;
 import com.google.android.gms.ads.AdRequest;
@@ -38,10 +38,10 @@ import ads.model.AdFormat;
  * AdMob app-open provider. Holds at most one loaded ad and treats a load as in flight for 60
  * seconds after it starts.
  */
-public final class AdmobAppOpenAdProvider implements AdsManager.AppOpenAdProvider {
+public final class AdmobAppOpenAdProvider implements AdsManager.AppOpenAdLoader {
     public static final Logger2 LOG = new Logger2("AdmobAppOpenAdProvider");
     public AppOpenAd appOpenAd;
-    public final AdListenerRegistry adListenerHolder;
+    public final AdsListenerList adListenerHolder;
     public final AdsManager adsController;
     public final Context context;
     public long lastLoadStartTime;
@@ -49,7 +49,7 @@ public final class AdmobAppOpenAdProvider implements AdsManager.AppOpenAdProvide
     public Trace loadTrace;
     public final AdRetryHelper retryHelper;
 
-    public AdmobAppOpenAdProvider(Application application, AdListenerRegistry listenerRegistry) {
+    public AdmobAppOpenAdProvider(Application application, AdsListenerList listenerRegistry) {
         this.context = application.getApplicationContext();
         this.adListenerHolder = listenerRegistry;
         this.adsController = AdsManager.getInstance();
@@ -62,7 +62,7 @@ public final class AdmobAppOpenAdProvider implements AdsManager.AppOpenAdProvide
      * or the delegate saying no all stop the load.
      */
     public final void doLoadAd() {
-        LOG.debug("==> doLoadAd, retriedTimes: " + this.retryHelper.retriedTimes);
+        LOG.debug("==> doLoadAd, retriedTimes: " + this.retryHelper.loadRetryTimes);
         AdsConfig adsConfig = this.adsController.config;
         if (adsConfig == null) {
             return;
@@ -81,11 +81,11 @@ public final class AdmobAppOpenAdProvider implements AdsManager.AppOpenAdProvide
             LOG.debug("Skip loading, already loading");
             return;
         }
-        if (!adsConfig.backgroundLoading && !AdsAppStateController.isAppForeground()) {
+        if (!adsConfig.backgroundLoading && !AdsAppStateController.isAppInForeground()) {
             LOG.debug("Skip loading, not foreground");
             return;
         }
-        if (!this.adsController.delegate.shouldLoadAd()) {
+        if (!this.adsController.sdkHolder.shouldLoadAd()) {
             LOG.debug("Skip loading, should not load");
             return;
         }
@@ -115,7 +115,7 @@ public final class AdmobAppOpenAdProvider implements AdsManager.AppOpenAdProvide
         // Marked as started before the request, so a second call made during the load is skipped.
         this.lastLoadStartTime = SystemClock.elapsedRealtime();
         AdRequest.Builder builder = new AdRequest.Builder();
-        AdRequestHelper.prepare(builder);
+        AdmobContentUrlHelper.applyContentUrls(builder);
         String str2 = adUnitIds[0];
         AdRequest adRequestBuild = builder.build();
         AppOpenAd.AppOpenAdLoadCallback appOpenAdLoadCallback = new AppOpenAd.AppOpenAdLoadCallback() {
@@ -133,7 +133,7 @@ public final class AdmobAppOpenAdProvider implements AdsManager.AppOpenAdProvide
                 if (!arrayList.isEmpty()) {
                     Iterator it = arrayList.iterator();
                     while (it.hasNext()) {
-                        ((AdsManager.AdListener) it.next()).onAdLoaded();
+                        ((AdsManager.AdsListener) it.next()).onAdLoaded();
                     }
                 }
                 Trace trace = AdmobAppOpenAdProvider.this.loadTrace;
@@ -144,7 +144,7 @@ public final class AdmobAppOpenAdProvider implements AdsManager.AppOpenAdProvide
 
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
-                AdmobAppOpenAdProvider.LOG.error(null, "==> onAdLoadFailed, errCode: " + loadAdError.getCode() + ", msg: " + loadAdError.getMessage() + ", retried: " + AdmobAppOpenAdProvider.this.retryHelper.retriedTimes);
+                AdmobAppOpenAdProvider.LOG.error(null, "==> onAdLoadFailed, errCode: " + loadAdError.getCode() + ", msg: " + loadAdError.getMessage() + ", retried: " + AdmobAppOpenAdProvider.this.retryHelper.loadRetryTimes);
                 // Clearing the start time lets the scheduled retry pass the 60 s check.
                 AdmobAppOpenAdProvider.this.lastLoadStartTime = 0L;
                 CallbackDispatcher callbackDispatcher = new CallbackDispatcher(AdmobAppOpenAdProvider.this, 0);
@@ -163,7 +163,7 @@ public final class AdmobAppOpenAdProvider implements AdsManager.AppOpenAdProvide
     @Override
     public boolean isAdReady() {
         // A held ad counts only while AdsUtils considers it fresh from when it loaded.
-        return this.appOpenAd != null && AdsUtils.isAdFresh(this.lastLoadedTime);
+        return this.appOpenAd != null && AdsUtils.isRecent(this.lastLoadedTime);
     }
 
     @Override
@@ -174,17 +174,17 @@ public final class AdmobAppOpenAdProvider implements AdsManager.AppOpenAdProvide
     }
 
     @Override
-    public void onPause() {
+    public void onDestroy() {
     }
 
     @Override
-    public void pauseLoadAd() {
+    public void pauseLoad() {
         LOG.debug("==> pauseLoadAd");
         this.retryHelper.reset();
     }
 
     @Override
-    public void resumeLoadAd() {
+    public void resumeLoad() {
         LOG.debug("==> resumeLoadAd");
         if (!isAdReady()) {
             long loadStartTime = this.lastLoadStartTime;
@@ -198,24 +198,24 @@ public final class AdmobAppOpenAdProvider implements AdsManager.AppOpenAdProvide
     }
 
     @Override
-    public void showAd(Activity activity, String str, AppOpenLayoutListener listener) {
+    public void show(Activity activity, String str, AppOpenLayoutListener listener) {
         Logger2 logger2 = LOG;
         logger2.debug("==> showAd, activity: " + activity + ", scene: " + str);
         // Every failure path calls onShowFailed, so the caller always gets a result.
-        if (!AdPolicy.canShowAd((MainApplication) this.adsController.delegate.application, AdFormat.AppOpen, str)) {
+        if (!AdPolicy.canShowAd((MainApplication) this.adsController.sdkHolder.delegate, AdFormat.AppOpen, str)) {
             logger2.debug("Skip showAd, should not show");
-            listener.onShowFailed();
+            listener.onAdFailedToShow();
             return;
         }
         if (!isAdReady()) {
             logger2.error(null, "AppOpen Ad is not ready, fail to show");
-            listener.onShowFailed();
+            listener.onAdFailedToShow();
             return;
         }
         AppOpenAd appOpenAd = this.appOpenAd;
         if (appOpenAd == null) {
             logger2.error(null, "mAppOpenAd is null, should not be here");
-            listener.onShowFailed();
+            listener.onAdFailedToShow();
             return;
         }
         // A random id ties the click, show, close and paid events of this one show together.

@@ -7,7 +7,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.velvotra.core.AdConfig;
+import com.velvotra.core.AdsListenerList;
 import com.velvotra.core.AdPresenterStack;
 import com.velvotra.core.AdsManager;
 import com.google.android.gms.ads.nativead.MediaView;
@@ -25,14 +25,14 @@ import ads.model.AdFormat;
  * Shows one bound NativeAd into a caller's container and, once destroyed, leaves the presenter
  * stack.
  */
-public final class AdmobNativeAdPresenter extends AdsManager.BaseAdPresenter<NativeAd, Void, NativeAdLoader.BaseAdListener> {
+public final class AdmobNativeAdPresenter extends AdsManager.NativeAdPresenterBase<NativeAd, Void, NativeAdListener> {
 
     public static final Logger2 LOG = new Logger2("AdmobNativeAdPresenter");
 
-    public final AdConfig adConfig;
+    public final AdsListenerList adConfig;
     public final AdsManager adManager;
 
-    public AdmobNativeAdPresenter(AdConfig adConfig) {
+    public AdmobNativeAdPresenter(AdsListenerList adConfig) {
         this.adConfig = adConfig;
         this.adManager = AdsManager.getInstance();
     }
@@ -40,33 +40,33 @@ public final class AdmobNativeAdPresenter extends AdsManager.BaseAdPresenter<Nat
     @Override
     public boolean isReady() {
         // Ready means an ad has been bound; nothing checks whether it has already been shown.
-        return ad != null;
+        return nativeAd != null;
     }
 
     @Override
     public void showAd(ViewGroup container, AdLayout adLayout, String placement, AdsManager.AdShowCallback callback) {
-        MainApplication application = (MainApplication) adManager.config.application;
+        MainApplication application = (MainApplication) adManager.sdkHolder.delegate;
         // Policy is checked before readiness, so a blocked placement is skipped even when an ad is
         // waiting.
         if (!AdPolicy.canShowAd(application, AdFormat.Native, placement)) {
             LOG.debug("Skip showAd, should not show");
-            callback.onAdSkipped();
+            callback.onAdDismissed();
             return;
         }
 
         if (!isReady()) {
             LOG.error(null, "Native Ad is not ready, fail to show");
-            callback.onAdSkipped();
+            callback.onAdDismissed();
             return;
         }
 
         // The listener's placement and scene gate click, close and impression events; with an
         // empty placement those events are dropped.
-        listener.placement = placement;
-        listener.scene = adUnitId;
+        adContainer.placement = placement;
+        adContainer.scene = adId;
 
         // Attached before the view is built so a paid event during rendering is still reported.
-        ad.setOnPaidEventListener(new NativePaidEventListener(this, container, ad, placement, adUnitId));
+        nativeAd.setOnPaidEventListener(new NativePaidEventListener(this, container, nativeAd, placement, adId));
 
         LayoutInflater inflater = LayoutInflater.from(container.getContext());
 
@@ -84,7 +84,7 @@ public final class AdmobNativeAdPresenter extends AdsManager.BaseAdPresenter<Nat
             adView.setMediaView(mediaView);
         }
 
-        NativeAd.Image icon = ad.getIcon();
+        NativeAd.Image icon = nativeAd.getIcon();
         if (icon != null) {
             // icon_iv must exist in any layout whose ad has an icon, or this throws.
             ImageView iconView = layout.findViewById(R.id.icon_iv);
@@ -93,19 +93,19 @@ public final class AdmobNativeAdPresenter extends AdsManager.BaseAdPresenter<Nat
         }
 
         TextView headlineView = layout.findViewById(R.id.headline_tv);
-        headlineView.setText(ad.getHeadline());
+        headlineView.setText(nativeAd.getHeadline());
         adView.setHeadlineView(headlineView);
 
         TextView bodyView = layout.findViewById(R.id.body_tv);
-        bodyView.setText(ad.getBody());
+        bodyView.setText(nativeAd.getBody());
         adView.setBodyView(bodyView);
 
         Button ctaButton = layout.findViewById(R.id.cta_bt);
-        ctaButton.setText(ad.getCallToAction());
+        ctaButton.setText(nativeAd.getCallToAction());
         adView.setCallToActionView(ctaButton);
 
         // Must run after every asset view is set, so the registered views are the ones tracked.
-        adView.setNativeAd(ad);
+        adView.setNativeAd(nativeAd);
 
         container.removeAllViews();
         ViewGroup.LayoutParams layoutParams = container.getLayoutParams();
@@ -117,9 +117,9 @@ public final class AdmobNativeAdPresenter extends AdsManager.BaseAdPresenter<Nat
     }
 
     @Override
-    public void destroy2() {
-        if (ad != null) {
-            ad.destroy();
+    public void releaseAd() {
+        if (nativeAd != null) {
+            nativeAd.destroy();
         }
 
         // Removing itself keeps a destroyed presenter from being handed a newly loaded ad.

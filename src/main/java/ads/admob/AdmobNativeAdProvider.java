@@ -50,7 +50,7 @@ public final class AdmobNativeAdProvider implements AdsManager.NativeAdLoader {
     }
 
     @Override
-    public void showNativeAd(AdsManager.BannerAd bannerAd) {
+    public void showNativeAd(AdsManager.NativeAdPresenter bannerAd) {
         // Read into a local so the null check and the bind use the same instance.
         NativeAd nativeAd = this.nativeAd;
         if (nativeAd == null) {
@@ -59,7 +59,7 @@ public final class AdmobNativeAdProvider implements AdsManager.NativeAdLoader {
         if (!(bannerAd instanceof AdmobNativeAdPresenter)) {
             return;
         }
-        ((AdmobNativeAdPresenter) bannerAd).bindAd(nativeAd, null, this.adListener);
+        ((AdmobNativeAdPresenter) bannerAd).setAd(nativeAd, null, this.adListener);
         // Cleared after binding so the same ad is never bound twice. requestAd then loads a
         // replacement without resetting the retry count.
         this.nativeAd = null;
@@ -162,7 +162,7 @@ public final class AdmobNativeAdProvider implements AdsManager.NativeAdLoader {
 
     public static class BaseAdListener extends AdListener {
 
-        public String adUnitId;
+        public String scene;
         public String placement;
     }
 }

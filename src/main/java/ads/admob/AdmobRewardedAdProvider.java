@@ -11,7 +11,7 @@ import com.velvotra.core.AdsAppStateController;
 import com.velvotra.core.AdsListenerList;
 import com.velvotra.core.AdsManager;
 import com.velvotra.director.AdsDebugActivity;
-import com.velvotra.director.AdsDebugActivity.AdsDebugEmptyListener;
+import com.velvotra.director.AdsDebugEmptyListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAd;

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import androidx.fragment.app.FragmentActivity;
 
 import com.velvotra.core.AdsAppStateController;
-import com.velvotra.core.AdsCallbacks;
+import com.velvotra.core.AdsListenerList;
 import com.velvotra.core.AdsManager;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
@@ -28,7 +28,7 @@ public final class AdmobRewardedInterstitialProvider implements AdsManager.Rewar
     public static final Logger2 LOG = new Logger2("AdmobRewardedInterstitialAdProvider");
     public final AdsManager adsManager;
     public final Context context;
-    public final AdsCallbacks callback;
+    public final AdsListenerList callback;
     public final AdRetryHelper retryCounter;
     public RewardedInterstitialAd rewardedInterstitialAd;
     public long adLoadTime;
@@ -38,7 +38,7 @@ public final class AdmobRewardedInterstitialProvider implements AdsManager.Rewar
      * Keeps the application context rather than an activity so the provider does not hold a screen
      * alive.
      */
-    public AdmobRewardedInterstitialProvider(Application application, AdsCallbacks callback) {
+    public AdmobRewardedInterstitialProvider(Application application, AdsListenerList callback) {
         this.context = application.getApplicationContext();
         this.callback = callback;
         this.adsManager = AdsManager.getInstance();
@@ -46,7 +46,7 @@ public final class AdmobRewardedInterstitialProvider implements AdsManager.Rewar
     }
 
     @Override
-    public boolean isReady() {
+    public boolean isAdReady() {
         if (this.rewardedInterstitialAd == null) return false;
 
         // A loaded ad counts as ready only while AdsUtils.isRecent accepts its load time, so an
@@ -55,7 +55,7 @@ public final class AdmobRewardedInterstitialProvider implements AdsManager.Rewar
     }
 
     @Override
-    public void show() {
+    public void onDestroy() {
         throw null;
     }
 
@@ -64,7 +64,7 @@ public final class AdmobRewardedInterstitialProvider implements AdsManager.Rewar
      * while loadAd starts a fresh sequence.
      */
     public void doLoadAd() {
-        LOG.debug("==> doLoadAd, retriedTimes: " + this.retryCounter.retriedTimes);
+        LOG.debug("==> doLoadAd, retriedTimes: " + this.retryCounter.loadRetryTimes);
 
         AdsConfig config = this.adsManager.config;
         String adUnitId;
@@ -74,7 +74,7 @@ public final class AdmobRewardedInterstitialProvider implements AdsManager.Rewar
             LOG.debug("RewardedInterstitialAdUnitId is empty, do not load");
             return;
         }
-        if (this.isReady()) {
+        if (this.isAdReady()) {
             LOG.debug("Skip loading, already loaded");
             return;
         }
@@ -85,12 +85,12 @@ public final class AdmobRewardedInterstitialProvider implements AdsManager.Rewar
             return;
         }
 
-        if (!config.backgroundLoading && !AdsAppStateController.isAppForeground()) {
+        if (!config.backgroundLoading && !AdsAppStateController.isAppInForeground()) {
             LOG.debug("Skip loading, not foreground");
             return;
         }
 
-        if (!this.adsManager.loadPolicy.shouldLoadAds()) {
+        if (!this.adsManager.sdkHolder.shouldLoadAd()) {
             LOG.debug("Skip loading, should not load");
             return;
         }
@@ -107,24 +107,24 @@ public final class AdmobRewardedInterstitialProvider implements AdsManager.Rewar
         this.loadingStartTime = SystemClock.elapsedRealtime();
 
         AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-        AdmobRequestHelper.applyExtras(adRequestBuilder);
+        AdmobContentUrlHelper.applyContentUrls(adRequestBuilder);
         AdRequest adRequest = adRequestBuilder.build();
-        RewardedInterstitialAd.load(activity, adUnitId, adRequest, new AdmobRewardedInterstitialLoadCallback(this));
+        RewardedInterstitialAd.load(activity, adUnitId, adRequest, new RewardedInterstitialLoadCallback(this));
     }
 
     @Override
-    public void pauseLoadAd() {
+    public void pauseLoad() {
         LOG.debug("==> pauseLoadAd");
         // Only the retry count is cleared; a load already in flight is not cancelled.
         this.retryCounter.reset();
     }
 
     @Override
-    public void resumeLoadAd() {
+    public void resumeLoad() {
         LOG.debug("==> resumeLoadAd");
         // Uses the same 60 s in-flight window as doLoadAd, so resuming while a request is pending
         // does not start a second one.
-        if (!this.isReady() && (this.loadingStartTime <= 0L || SystemClock.elapsedRealtime() - this.loadingStartTime >= 60000L)) {
+        if (!this.isAdReady() && (this.loadingStartTime <= 0L || SystemClock.elapsedRealtime() - this.loadingStartTime >= 60000L)) {
             this.loadAd();
         } else {
             LOG.debug("Is ready or loading, no need to load ad");

@@ -39,7 +39,7 @@ public final class AppOpenFullScreenCallback extends FullScreenContentCallback {
         }
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
-            ((AdsManager.AdListener) it.next()).onAdClicked(AdFormat.AppOpen, this.scene, this.sessionId);
+            ((AdsManager.AdsListener) it.next()).onAdClicked(AdFormat.AppOpen, this.scene, this.sessionId);
         }
     }
 
@@ -49,7 +49,7 @@ public final class AppOpenFullScreenCallback extends FullScreenContentCallback {
         // Cleared before reloading, otherwise isAdReady would still be true and doLoadAd would
         // skip the load.
         adsControl.appOpenAd = null;
-        this.callback.onClosed();
+        this.callback.onAdDismissed();
         adsControl.doLoadAd();
         ArrayList arrayList = adsControl.adListenerHolder.listeners;
         if (arrayList.isEmpty()) {
@@ -57,7 +57,7 @@ public final class AppOpenFullScreenCallback extends FullScreenContentCallback {
         }
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
-            ((AdsManager.AdListener) it.next()).onAdClosed(AdFormat.AppOpen, this.scene, this.sessionId);
+            ((AdsManager.AdsListener) it.next()).onAdLoadFailed(AdFormat.AppOpen, this.scene, this.sessionId);
         }
     }
 
@@ -67,7 +67,7 @@ public final class AppOpenFullScreenCallback extends FullScreenContentCallback {
         AdmobAppOpenAdProvider adsControl = this.provider;
         // The failed ad is dropped and a new load is requested; registry listeners are not told.
         adsControl.appOpenAd = null;
-        this.callback.onShowFailed();
+        this.callback.onAdFailedToShow();
         adsControl.doLoadAd();
     }
 
@@ -82,14 +82,14 @@ public final class AppOpenFullScreenCallback extends FullScreenContentCallback {
         // The ad is dropped as soon as it shows, since an app-open ad is used for one show only.
         // The reload happens on dismiss.
         this.provider.appOpenAd = null;
-        this.callback.onShowed();
+        this.callback.onAdShown();
         ArrayList arrayList = this.provider.adListenerHolder.listeners;
         if (arrayList.isEmpty()) {
             return;
         }
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
-            ((AdsManager.AdListener) it.next()).onAdShowed(AdFormat.AppOpen, this.scene, this.sessionId);
+            ((AdsManager.AdsListener) it.next()).onAdClosed2(AdFormat.AppOpen, this.scene, this.sessionId);
         }
     }
 }

@@ -202,7 +202,7 @@ public final class CallbackDispatcher implements AdRetryHelper.RetryCallback, Ad
     }
 
     @Override
-    public final void retryLoad() {
+    public final void onRetry() {
         ((AdmobAppOpenAdProvider) this.target).doLoadAd();
     }
 

@@ -71,18 +71,18 @@ public final class CallbackDispatcher2 implements NativeAd.OnNativeAdLoadedListe
 
     @Override
     public void onNativeAdLoaded(NativeAd nativeAd) {
-        NativeAdLoader loader = (NativeAdLoader) this.primary;
-        NativeAdLoader.LOG.debug("==> onAdLoaded");
+        AdmobNativeAdProvider loader = (AdmobNativeAdProvider) this.primary;
+        AdmobNativeAdProvider.LOG.debug("==> onAdLoaded");
         // The ad and its listener are stored on the loader first, so the ad stays available if no
         // presenter is waiting.
         loader.nativeAd = nativeAd;
         NativeAdListener listener = (NativeAdListener) this.secondary;
         loader.adListener = listener;
         // A successful load clears retry backoff and marks the loading as finished.
-        loader.retryHelper.reset();
-        loader.loadedTime = SystemClock.elapsedRealtime();
-        loader.loadingStartTime = 0L;
-        ArrayList<AdsManager.AdEventListener> listeners = loader.listenerHolder.listeners;
+        loader.retryTimer.reset();
+        loader.loadedAt = SystemClock.elapsedRealtime();
+        loader.loadingStartedAt = 0L;
+        ArrayList<AdsManager.AdsListener> listeners = loader.callbacks.listeners;
         // Listeners are told of the load before any presenter takes the ad.
         if (!listeners.isEmpty()) {
             int size = listeners.size();
@@ -96,8 +96,8 @@ public final class CallbackDispatcher2 implements NativeAd.OnNativeAdLoadedListe
         }
 
         // A presenter waiting for an ad takes this one; the loader then starts loading the next ad.
-        Stack<AdsManager.AdPresenter> presenters = AdPresenterStack.getInstance().presenters;
-        AdsManager.AdPresenter presenter;
+        Stack<AdsManager.NativeAdPresenterBase> presenters = AdPresenterStack.getInstance().presenters;
+        AdsManager.NativeAdPresenterBase presenter;
         // Only the most recently pushed presenter is served; others keep waiting for later loads.
         if (presenters.isEmpty()) {
             presenter = null;
@@ -106,7 +106,7 @@ public final class CallbackDispatcher2 implements NativeAd.OnNativeAdLoadedListe
         }
         // A popped presenter of any other type is dropped and gets no ad.
         if (presenter instanceof AdmobNativeAdPresenter) {
-            ((AdmobNativeAdPresenter) presenter).bindAd(nativeAd, null, listener);
+            ((AdmobNativeAdPresenter) presenter).setAd(nativeAd, null, listener);
             // The handed-over ad must not remain on the loader, or it could be given out twice.
             loader.nativeAd = null;
             loader.adListener = null;

@@ -72,7 +72,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 5: {
-                Fragment.b((Fragment) target);
+                ((Fragment) target).startPostponedEnterTransition();
                 return;
             }
             case 6: {
@@ -134,7 +134,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 16: {
-                ((Toolbar) target).n();
+                ((Toolbar) target).showOverflowMenu();
                 return;
             }
             case 17: {

@@ -13,7 +13,7 @@ import android.graphics.Bitmap;
 import android.os.Looper;
 
 import com.velvotra.core.AdsManager;
-import com.velvotra.core.NativePresenterQueue;
+import com.velvotra.core.AdPresenterStack;
 import com.applovin.impl.l2_2;
 import com.applovin.impl.mediation.ads.MaxFullscreenAdImpl;
 import com.applovin.mediation.MaxAd;
@@ -77,17 +77,17 @@ public final class DispatchTask implements Runnable {
             case 1:
                 final AdsManager adsManager = ((AdsManager)target);
                 adsManager.getClass();
-                final AdsManager.NativeAdPresenter presenter = (AdsManager.NativeAdPresenter)argument;
+                final AdsManager.NativeAdPresenterBase presenter = (AdsManager.NativeAdPresenterBase)argument;
                 // A destroyed presenter is neither served nor queued.
                 if (!presenter.destroyed) {
-                    if (adsManager.nativeAds.isReady()) {
-                        AdsManager.LOG.debug("Native ad is ready, consume ad directly");
-                        adsManager.nativeAds.consume(presenter);
+                    if (adsManager.nativeAdLoader.isAdReady()) {
+                        AdsManager.logger.debug("Native ad is ready, consume ad directly");
+                        adsManager.nativeAdLoader.showNativeAd(presenter);
                     }
                     else {
-                        AdsManager.LOG.debug("Native ad is not ready, push presenter");
+                        AdsManager.logger.debug("Native ad is not ready, push presenter");
                         // The presenter waits in the shared queue until a native ad becomes ready.
-                        NativePresenterQueue.getInstance().pendingPresenters.push(presenter);
+                        AdPresenterStack.getInstance().presenters.push(presenter);
                     }
                 }
                 return;

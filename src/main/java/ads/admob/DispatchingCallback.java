@@ -42,7 +42,7 @@ import io.bidmachine.utils.lazy.LazyValue;
  * through.
  */
 public final class DispatchingCallback
-    implements AdRetryHelper.RetryAction,
+    implements AdRetryHelper.RetryCallback,
         MessageListener.Callback,
         ActivityResultCallback,
         Callback,
@@ -92,7 +92,7 @@ public final class DispatchingCallback
   }
 
   @Override
-  public void run() {
+  public void onRetry() {
     NativeAdLoadListener nativeAdLoadListener;
     // kind 0 retries a rewarded load without forcing it. Every other kind treats target as a
     // NativeAdLoadListener and re-requests through its provider.
@@ -102,7 +102,7 @@ public final class DispatchingCallback
           return;
       default:
           nativeAdLoadListener = (NativeAdLoadListener) target;
-          nativeAdLoadListener.provider.requestAd();
+          nativeAdLoadListener.provider.loadNativeAd();
           break;
     }
   }

@@ -59,7 +59,7 @@ public final class ForwardingCallback
     ResponseInfo responseInfo = rewardedAd.getResponseInfo();
     String adPlacement = "R_Test";
     String sessionId = (String) extra;
-    AdRevenueReporter.reportRevenue(
+    AdRevenueReporter.reportPaidEvent(
         provider.appContext,
         adFormat,
         adUnitId,

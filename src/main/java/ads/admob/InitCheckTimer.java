@@ -24,7 +24,7 @@ public final class InitCheckTimer extends CountDownTimer {
     public void onFinish() {
         // On timeout the callback still runs, so callers waiting on initialization are never left
         // hanging.
-        new Handler(Looper.getMainLooper()).post(new DeferredTask(0, this, this.callback));
+        new Handler(Looper.getMainLooper()).post(new DispatchTask(0, this, this.callback));
     }
 
     public void onTick(long millisUntilFinished) {

@@ -37,6 +37,6 @@ public final class InterstitialPaidEventListener implements OnPaidEventListener 
         // which may already be cleared or replaced.
         String adUnitId = interstitialAd.getAdUnitId();
         ResponseInfo responseInfo = interstitialAd.getResponseInfo();
-        ads.admob.AdRevenueReporter.reportAdRevenue(owner.context, adFormat, adUnitId, responseInfo, adValue, scene, requestId, adsListenerList);
+        ads.admob.AdRevenueReporter.reportPaidEvent(owner.context, adFormat, adUnitId, responseInfo, adValue, scene, requestId, adsListenerList);
     }
 }

@@ -13,11 +13,11 @@ import java.util.ArrayList;
  * Forwards native ad events to the loader's listeners, tagged with the placement and scene set by
  * the presenter when showing.
  */
-public final class NativeAdListener extends NativeAdLoader.BaseAdListener {
+public final class NativeAdListener extends AdmobNativeAdProvider.BaseAdListener {
 
-    public final NativeAdLoader owner;
+    public final AdmobNativeAdProvider owner;
 
-    public NativeAdListener(NativeAdLoader owner) {
+    public NativeAdListener(AdmobNativeAdProvider owner) {
         super();
         this.owner = owner;
         // Placement starts null so events before showAd are not forwarded.
@@ -27,61 +27,61 @@ public final class NativeAdListener extends NativeAdLoader.BaseAdListener {
 
     @Override
     public void onAdClicked() {
-        NativeAdLoader.LOG.debug("==> onAdClicked");
+        AdmobNativeAdProvider.LOG.debug("==> onAdClicked");
         // An empty placement means the ad has not been shown through a presenter, so the click is
         // not reported.
         if (TextUtils.isEmpty(placement)) {
             return;
         }
 
-        ArrayList<AdsManager.AdEventListener> listeners = owner.listenerHolder.listeners;
+        ArrayList<AdsManager.AdsListener> listeners = owner.callbacks.listeners;
         if (!listeners.isEmpty()) {
             int size = listeners.size();
             for (int i = 0; i < size; i++) {
-                listeners.get(i).onClicked(AdFormat.Native, placement, scene);
+                listeners.get(i).onAdClicked(AdFormat.Native, placement, scene);
             }
         }
     }
 
     @Override
     public void onAdClosed() {
-        NativeAdLoader.LOG.debug("==> onAdClosed");
+        AdmobNativeAdProvider.LOG.debug("==> onAdClosed");
         if (TextUtils.isEmpty(placement)) {
             return;
         }
 
-        ArrayList<AdsManager.AdEventListener> listeners = owner.listenerHolder.listeners;
+        ArrayList<AdsManager.AdsListener> listeners = owner.callbacks.listeners;
         if (!listeners.isEmpty()) {
             int size = listeners.size();
             for (int i = 0; i < size; i++) {
-                listeners.get(i).onClosed(AdFormat.Native, placement, scene);
+                listeners.get(i).onAdLoadFailed(AdFormat.Native, placement, scene);
             }
         }
     }
 
     @Override
     public void onAdFailedToLoad(LoadAdError loadAdError) {
-        NativeAdLoader.LOG.error(null, "==> onAdFailedToLoad, errorCode: " + loadAdError.getCode() + ", msg: " + loadAdError.getMessage());
+        AdmobNativeAdProvider.LOG.error(null, "==> onAdFailedToLoad, errorCode: " + loadAdError.getCode() + ", msg: " + loadAdError.getMessage());
         // Clearing the ad and start time marks the loader idle before retrying.
         owner.nativeAd = null;
-        owner.loadingStartTime = 0L;
+        owner.loadingStartedAt = 0L;
 
         // Kind 0 makes the retry call owner.loadAd(); the helper decides the delay.
-        owner.retryHelper.scheduleRetry(new SwitchCallback(this, 0));
+        owner.retryTimer.scheduleRetry(new SwitchCallback(this, 0));
     }
 
     @Override
     public void onAdImpression() {
-        NativeAdLoader.LOG.debug("==> onAdImpression");
+        AdmobNativeAdProvider.LOG.debug("==> onAdImpression");
         if (TextUtils.isEmpty(placement)) {
             return;
         }
 
-        ArrayList<AdsManager.AdEventListener> listeners = owner.listenerHolder.listeners;
+        ArrayList<AdsManager.AdsListener> listeners = owner.callbacks.listeners;
         if (!listeners.isEmpty()) {
             int size = listeners.size();
             for (int i = 0; i < size; i++) {
-                listeners.get(i).onImpression(AdFormat.Native, placement, scene);
+                listeners.get(i).onAdClosed2(AdFormat.Native, placement, scene);
             }
         }
     }

@@ -31,6 +31,6 @@ public final class NativePaidEventListener implements OnPaidEventListener {
     @Override
     public void onPaidEvent(AdValue value) {
         // Revenue is attributed to the configured native unit id, not to the ad's own response.
-        AdmobRevenueReporter.reportPaidEvent(container.getContext(), AdFormat.Native, this.presenter.adManager.unitIds.nativeUnitId, nativeAd.getResponseInfo(), value, placement, scene, this.presenter.adConfig);
+        AdRevenueReporter.reportPaidEvent(container.getContext(), AdFormat.Native, this.presenter.adManager.config.nativeAdUnitId, nativeAd.getResponseInfo(), value, placement, scene, this.presenter.adConfig);
     }
 }

@@ -2,7 +2,7 @@ package ads.admob;
 
 import com.velvotra.core.AdsManager;
 import com.velvotra.director.AdsDebugActivity;
-import com.velvotra.director.AdsDebugActivity.AdsDebugEmptyListener;
+import com.velvotra.director.AdsDebugEmptyListener;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
@@ -74,7 +74,7 @@ public final class RewardedFullScreenCallback extends FullScreenContentCallback 
             while(index < size) {
                 Object listener = listeners.get(index);
                 ++index;
-                ((AdsManager.AdsListener)listener).onAdClosed(AdFormat.Rewarded, "R_Test", this.sessionId);
+                ((AdsManager.AdsListener)listener).onAdLoadFailed(AdFormat.Rewarded, "R_Test", this.sessionId);
             }
 
         }
@@ -101,7 +101,7 @@ public final class RewardedFullScreenCallback extends FullScreenContentCallback 
             while(index < size) {
                 Object listener = listeners.get(index);
                 ++index;
-                ((AdsManager.AdsListener)listener).onAdShowed(AdFormat.Rewarded, "R_Test", this.sessionId);
+                ((AdsManager.AdsListener)listener).onAdClosed2(AdFormat.Rewarded, "R_Test", this.sessionId);
             }
 
         }

@@ -2,7 +2,6 @@ package ads.admob;
 
 import android.os.SystemClock;
 
-import app.common.RetryCallback;
 
 import com.velvotra.core.AdsManager;
 import com.google.android.gms.ads.LoadAdError;
@@ -29,7 +28,7 @@ public final class RewardedInterstitialLoadCallback extends RewardedInterstitial
         // shows no load in flight when the retry runs.
         this.provider.rewardedInterstitialAd = null;
         this.provider.loadingStartTime = 0;
-        RetryCallback retry = new RetryCallback(this, 1);
+        RetryTask retry = new RetryTask(this, 1);
         this.provider.retryCounter.scheduleRetry(retry);
     }
 

@@ -52,7 +52,7 @@ import java.util.List;
 /**
  * Shared callback object; {@code kind} selects which action runs on {@code target}.
  */
-public final class SwitchCallback implements AdRetryHelper.RetryAction, Transformer, AdsManager.NativeAdLoadListener, CallbackSet.Callback, Mapper, LazyValue, Executable, ListenerSet.Event, ListenerSet.IterationFinishedEvent, DefaultTrackSelector.TrackInfo.Factory, ActivityResultCallback {
+public final class SwitchCallback implements AdRetryHelper.RetryCallback, Transformer, AdsManager.NativeAdLoadListener, CallbackSet.Callback, Mapper, LazyValue, Executable, ListenerSet.Event, ListenerSet.IterationFinishedEvent, DefaultTrackSelector.TrackInfo.Factory, ActivityResultCallback {
     /**
      * Selects the branch in the switched methods; interfaces without a switch ignore it.
      */
@@ -90,7 +90,7 @@ public final class SwitchCallback implements AdRetryHelper.RetryAction, Transfor
     }
 
     @Override
-    public final void retry() {
+    public final void onRetry() {
         ((NativeAdListener) target).owner.loadAd();
     }
 

@@ -2,13 +2,13 @@ package ads.mediation;
 
 import android.app.Application;
 
-import com.velvotra.core.AdMediation;
-import com.velvotra.core.MediationConfig;
+import com.velvotra.core.AdsListenerList;
+import com.velvotra.core.AdsProvider;
 
 /**
- * A factory interface for creating {@link AdMediation} instances.
+ * A factory interface for creating {@link AdsProvider} instances.
  *
- * @see AdMediation
+ * @see AdsProvider
  */
 public interface AdProviderFactory {
     /**
@@ -16,7 +16,7 @@ public interface AdProviderFactory {
      *
      * @param application The application.
      * @param adsConfig   The mediation settings.
-     * @return An implementation of {@link AdMediation}.
+     * @return An implementation of {@link AdsProvider}.
      */
-    AdMediation createAdProvider(Application application, MediationConfig adsConfig);
+    AdsProvider createAdProvider(Application application, AdsListenerList adsConfig);
 }

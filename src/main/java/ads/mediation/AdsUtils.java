@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
-import logging.Logger;
+import app.analytics2.Logger2;
 
 /**
  * Utility class for common ad operations.
  */
 public final class AdsUtils {
-    public static final Logger log = new Logger("AdsUtils");
+    public static final Logger2 log = new Logger2("AdsUtils");
 
     // ========== Ad Expiration Utils ==========
 

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import java.util.ArrayList;
 import java.util.LinkedList;
 
-import logging.Logger;
+import app.analytics2.Logger2;
 
 /**
  * Singleton giving access to a shared queue of pending ads.
@@ -20,7 +20,7 @@ public final class PendingAdQueue {
 
     static {
         // Reads the logger's tag; the value is unused.
-        String tag = Logger.DEFAULT_TAG;
+        String tag = Logger2.tag;
         pendingAds = new LinkedList<>();
     }
 

@@ -15,7 +15,7 @@ import com.unity3d.mediation.LevelPlayInitListener;
 import com.unity3d.mediation.LevelPlayInitRequest;
 
 import ads.admob.CallbackDispatcher2;
-import callbacks.BannerCallback;
+import app.util.AppUtils;
 
 /**
  * Runnable whose fields are read positionally and cast according to kind; each kind expects its
@@ -47,7 +47,7 @@ public final class AdInitTask implements Runnable {
                 MaxBannerAdProvider bannerAdProvider = (MaxBannerAdProvider) first;
                 bannerAdProvider.getClass();
                 MaxAdView maxAdView = (MaxAdView) second;
-                BannerCallback callback = (BannerCallback) third;
+                AppUtils callback = (AppUtils) third;
                 maxAdView.setListener(new BannerAdListener(bannerAdProvider, maxAdView, callback));
                 ViewGroup viewGroup = (ViewGroup) fourth;
                 // A container with WRAP_CONTENT height (-2) gets an adaptive banner sized from the

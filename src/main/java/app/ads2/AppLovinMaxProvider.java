@@ -9,10 +9,10 @@ import android.text.TextUtils;
 
 import ads.mediation.AdsConfig;
 import ads.mediation.AdsUtils;
-import ads.mediation.MediationInit;
+import ads.mediation.MediationInitTask;
 import app.listener.SdkInitListener;
 import app.perf.TraceFactory;
-import com.velvotra.core.AdsCore;
+import com.velvotra.core.AdsListenerList;
 import com.velvotra.core.AdsManager;
 import com.velvotra.core.AdsProvider;
 import com.velvotra.director.AdsDebugActivity;
@@ -38,7 +38,7 @@ public final class AppLovinMaxProvider implements AdsProvider {
     public static final Logger2 logger = Logger2.forClass(AppLovinMaxProvider.class);
 
     public final Context context;
-    public final AdsCore config;
+    public final AdsListenerList config;
     public final MaxInterstitialAdProvider interstitialProvider;
     public final RewardedAdProvider bannerProvider;
     public final RewardedInterstitialProvider cacheProvider;
@@ -65,7 +65,7 @@ public final class AppLovinMaxProvider implements AdsProvider {
      * Everything the sub-providers use comes from the application context, so this provider never
      * holds an Activity.
      */
-    public AppLovinMaxProvider(Application application, AdsCore config) {
+    public AppLovinMaxProvider(Application application, AdsListenerList config) {
         this.initialized = false;
         this.muted = false;
         this.backupAdsDisabled = false;
@@ -87,7 +87,7 @@ public final class AppLovinMaxProvider implements AdsProvider {
     }
 
     @Override
-    public void initialize(String mediaId, MediationInit initTask) {
+    public void initSdk(String mediaId, MediationInitTask initTask) {
         Context context = this.context;
         AppLovinSdkInitializationConfiguration initConfig = AppLovinSdkInitializationConfiguration.builder(mediaId, context)
                 .setMediationProvider("max")
@@ -106,17 +106,17 @@ public final class AppLovinMaxProvider implements AdsProvider {
     }
 
     @Override
-    public void setVerboseLogging(boolean verboseLogging) {
+    public void setDebug(boolean verboseLogging) {
         AppLovinSdk.getInstance(this.context).getSettings().setVerboseLogging(verboseLogging);
     }
 
     @Override
-    public void showMediationDebugger(AdsDebugActivity activity) {
+    public void openDebugPanel(AdsDebugActivity activity) {
         AppLovinSdk.getInstance(activity).showMediationDebugger();
     }
 
     @Override
-    public void grantConsent() {
+    public void onInit() {
         AppLovinPrivacySettings.setHasUserConsent(true, this.context);
         AppLovinPrivacySettings.setDoNotSell(false, this.context);
     }
@@ -134,7 +134,7 @@ public final class AppLovinMaxProvider implements AdsProvider {
     }
 
     @Override
-    public void setTestDeviceEnabled(boolean enabled) {
+    public void setConsentGiven(boolean enabled) {
         if (enabled) {
             String deviceIdHash = AdsUtils.getDeviceIdHash(this.context);
             // The device id hash is registered as the only test device. Any earlier list is
@@ -153,7 +153,7 @@ public final class AppLovinMaxProvider implements AdsProvider {
     }
 
     @Override
-    public void clearCache() {
+    public void initialize() {
         MaxAdCache adCache = MaxAdCache.getInstance();
         adCache.items.clear();
     }
@@ -163,7 +163,7 @@ public final class AppLovinMaxProvider implements AdsProvider {
      * applies a true value.
      */
     @Override
-    public void setBackupAdsDisabled(boolean disabled) {
+    public void setDebugEnabled(boolean disabled) {
         this.backupAdsDisabled = disabled;
         if (this.initialized) {
             updateDisabledAdUnitIds();
@@ -171,37 +171,37 @@ public final class AppLovinMaxProvider implements AdsProvider {
     }
 
     @Override
-    public AdsManager.InterstitialProviderSpec getInterstitialProvider() {
+    public AdsManager.InterstitialAdLoader getInterstitialLoader() {
         return this.interstitialProvider;
     }
 
     @Override
-    public AdsManager.RewardedAdProviderSpec getBannerProvider() {
+    public AdsManager.RewardedAdProviderSpec getRewardedLoader() {
         return this.bannerProvider;
     }
 
     @Override
-    public AdsManager.RewardedInterstitialProviderSpec getCacheProvider() {
+    public AdsManager.RewardedInterstitialProviderSpec getBannerLoader() {
         return this.cacheProvider;
     }
 
     @Override
-    public AdsManager.NativeProviderSpec getRewardProvider() {
+    public AdsManager.NativeAdLoader getNativeLoader() {
         return this.rewardProvider;
     }
 
     @Override
-    public AdsManager.BannerProviderSpec getNativeProvider() {
+    public AdsManager.BannerAdFactory getBannerFactory() {
         return this.nativeProvider;
     }
 
     @Override
-    public AdsManager.AppOpenProviderSpec getAppOpenProvider() {
+    public AdsManager.AppOpenAdLoader getAppOpenLoader() {
         return this.appOpenProvider;
     }
 
     @Override
-    public AdsManager.NativeAdPresenterSpec<?, ?, ?> getNativePresenter() {
+    public AdsManager.NativeAdPresenterBase<?, ?, ?> createNativeAdPresenter() {
         return new MaxNativeAdPresenter(this.config);
     }
 
@@ -209,7 +209,7 @@ public final class AppLovinMaxProvider implements AdsProvider {
      * Applies the settings stored before init, then signals initTask. Initialized is set first so
      * later setters go straight to the SDK.
      */
-    public static void onSdkInitialized(AppLovinMaxProvider provider, MediationInit initTask) {
+    public static void onSdkInitialized(AppLovinMaxProvider provider, MediationInitTask initTask) {
         long initCostTime = SystemClock.elapsedRealtime() - provider.initStartTime;
         Context context = provider.context;
         boolean isInitialized = AppLovinSdk.getInstance(context).isInitialized();
@@ -237,7 +237,7 @@ public final class AppLovinMaxProvider implements AdsProvider {
     public void updateDisabledAdUnitIds() {
         if (this.backupAdsDisabled) {
             AdsManager adsManager = AdsManager.getInstance();
-            AdsConfig adsConfig = adsManager.adsConfig;
+            AdsConfig adsConfig = adsManager.config;
             if (adsConfig != null) {
                 List<String> disableAdUnitIdList = new ArrayList<>();
 

@@ -19,7 +19,7 @@ import ads.model.AdFormat;
 import app.ads.ActivityAdHelper;
 import app.perf.TraceFactory;
 import com.velvotra.core.AdsAppStateController;
-import com.velvotra.core.AdsCore;
+import com.velvotra.core.AdsListenerList;
 import com.velvotra.core.AdsManager;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
@@ -44,11 +44,11 @@ import org.json.JSONException;
  * App-open ads from two sources: Admob is preferred for showing if it has an ad, and Max is the
  * fallback. Loading picks one source based on the config.
  */
-public final class AppOpenAdProvider implements AdsManager.AppOpenProviderSpec {
+public final class AppOpenAdProvider implements AdsManager.AppOpenAdLoader {
     public static final Logger2 logger = new Logger2("MaxAppOpenAdProvider");
 
     public final Context context;
-    public final AdsCore config;
+    public final AdsListenerList config;
     public final AdsManager adsManager;
 
     public final AdRetryHelper retryPolicy;
@@ -67,7 +67,7 @@ public final class AppOpenAdProvider implements AdsManager.AppOpenProviderSpec {
     public final MaxAppOpenLoader appOpenMaxLoader;
     public final AdmobAppOpenLoader appOpenAdmobLoader;
 
-    public AppOpenAdProvider(Application application, AdsCore adsCore) {
+    public AppOpenAdProvider(Application application, AdsListenerList adsCore) {
         this.context = application.getApplicationContext();
         this.config = adsCore;
         this.adsManager = AdsManager.getInstance();
@@ -288,13 +288,13 @@ public final class AppOpenAdProvider implements AdsManager.AppOpenProviderSpec {
     }
 
     @Override
-    public void pauseLoadAd() {
+    public void pauseLoad() {
         logger.debug("==> pauseLoadAd");
         this.retryPolicy.reset();
     }
 
     @Override
-    public void resumeLoadAd() {
+    public void resumeLoad() {
         logger.debug("==> resumeLoadAd");
 
         if (!isAdReady()) {
@@ -311,12 +311,12 @@ public final class AppOpenAdProvider implements AdsManager.AppOpenProviderSpec {
     }
 
     @Override
-    public void showAd(Activity activity, String scene, AppOpenLayoutListener callback) {
+    public void show(Activity activity, String scene, AppOpenLayoutListener callback) {
         logger.debug("==> showAd, activity: " + activity + ", scene: " + scene);
 
-        ActivityAdHelper activityAdHelper = this.adsManager.activityAdHelper;
+        ActivityAdHelper activityAdHelper = this.adsManager.sdkHolder;
         AdFormat adFormat = AdFormat.AppOpen;
-        MainApplication application = (MainApplication) activityAdHelper.application;
+        MainApplication application = (MainApplication) activityAdHelper.delegate;
 
         if (!AdPolicy.canShowAd(application, adFormat, scene)) {
             logger.debug("Skip showAd, should not show");
@@ -355,7 +355,7 @@ public final class AppOpenAdProvider implements AdsManager.AppOpenProviderSpec {
     }
 
     @Override
-    public void release() {
+    public void onDestroy() {
         // Do nothing
     }
 
@@ -369,7 +369,7 @@ public final class AppOpenAdProvider implements AdsManager.AppOpenProviderSpec {
 
         AppOpenLoader appOpenLoader = null;
 
-        AdsConfig adsConfig = this.adsManager.adsConfig;
+        AdsConfig adsConfig = this.adsManager.config;
         if (adsConfig == null) {
             return;
         }
@@ -396,15 +396,15 @@ public final class AppOpenAdProvider implements AdsManager.AppOpenProviderSpec {
             String appOpenUnitId;
             // Admob is used when Max is off, when no Max unit id is set, or when the config forces
             // the Admob fallback. It uses its own unit id.
-            if (!this.adsManager.useMax || TextUtils.isEmpty(adsConfig.appOpenAdUnitId) || adsConfig.appOpenAdmobAlwaysFallback) {
+            if (!"max".equals(this.adsManager.provider.getName()) || TextUtils.isEmpty(adsConfig.appOpenAdUnitId) || adsConfig.appOpenAdmobAlwaysFallback) {
                 appOpenLoader = this.appOpenAdmobLoader;
                 logger.debug("Load with Admob");
-                appOpenUnitId = this.adsManager.adsConfig.appOpenAdUnitIdAdmobFallback;
+                appOpenUnitId = this.adsManager.config.appOpenAdUnitIdAdmobFallback;
             } else {
                 appOpenLoader = this.appOpenMaxLoader;
                 loaderName = "Load with Max";
                 logger.debug(loaderName);
-                appOpenUnitId = this.adsManager.adsConfig.appOpenAdUnitId;
+                appOpenUnitId = this.adsManager.config.appOpenAdUnitId;
             }
             if (!TextUtils.isEmpty(appOpenUnitId)) {
                 ready = false;
@@ -415,9 +415,9 @@ public final class AppOpenAdProvider implements AdsManager.AppOpenProviderSpec {
             }
 
             if (!ready) {
-                if (adsConfig.backgroundLoading || AdsAppStateController.isForeground()) {
-                    ActivityAdHelper activityAdHelper = this.adsManager.activityAdHelper;
-                    if (!activityAdHelper.shouldLoad()) {
+                if (adsConfig.backgroundLoading || AdsAppStateController.isAppInForeground()) {
+                    ActivityAdHelper activityAdHelper = this.adsManager.sdkHolder;
+                    if (!activityAdHelper.shouldLoadAd()) {
                         logger.debug("Skip loading, should not load");
                         return;
                     }

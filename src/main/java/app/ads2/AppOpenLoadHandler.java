@@ -36,9 +36,9 @@ public final class AppOpenLoadHandler {
         appOpenProvider.loadedTime = SystemClock.elapsedRealtime();
         appOpenProvider.loadStartTime = 0L;
 
-        List<AdsManager.AdListener> listeners = appOpenProvider.config.listeners;
+        List<AdsManager.AdsListener> listeners = appOpenProvider.config.listeners;
         if (!listeners.isEmpty()) {
-            for (AdsManager.AdListener listener : listeners) {
+            for (AdsManager.AdsListener listener : listeners) {
                 listener.onAdLoaded();
             }
         }

@@ -29,9 +29,9 @@ public final class AppOpenShowHandler {
         final String aScene = this.scene;
         AppOpenAdProvider.logger.debug("==> onAdClicked, scene: " + aScene);
 
-        List<AdsManager.AdListener> listeners = this.provider.config.listeners;
+        List<AdsManager.AdsListener> listeners = this.provider.config.listeners;
         if (!listeners.isEmpty()) {
-            for (AdsManager.AdListener listener : listeners) {
+            for (AdsManager.AdsListener listener : listeners) {
                 listener.onAdClicked(AdFormat.AppOpen, aScene, this.impressionId);
             }
         }
@@ -44,10 +44,10 @@ public final class AppOpenShowHandler {
         this.showCallback.onAdShown();
 
         final AppOpenAdProvider aProvider = this.provider;
-        List<AdsManager.AdListener> listeners = aProvider.config.listeners;
+        List<AdsManager.AdsListener> listeners = aProvider.config.listeners;
         if (!listeners.isEmpty()) {
-            for (AdsManager.AdListener listener : listeners) {
-                listener.onAdShown(AdFormat.AppOpen, aScene, this.impressionId);
+            for (AdsManager.AdsListener listener : listeners) {
+                listener.onAdClosed2(AdFormat.AppOpen, aScene, this.impressionId);
             }
         }
     }
@@ -69,10 +69,10 @@ public final class AppOpenShowHandler {
         // Preloads the next ad as soon as this one is dismissed.
         aProvider.doLoadAd();
 
-        List<AdsManager.AdListener> listeners = aProvider.config.listeners;
+        List<AdsManager.AdsListener> listeners = aProvider.config.listeners;
         if (!listeners.isEmpty()) {
-            for (AdsManager.AdListener listener : listeners) {
-                listener.onAdClosed(AdFormat.AppOpen, aScene, this.impressionId);
+            for (AdsManager.AdsListener listener : listeners) {
+                listener.onAdLoadFailed(AdFormat.AppOpen, aScene, this.impressionId);
             }
         }
     }

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.UUID;
 
-import callbacks.BannerCallback;
+import app.util.AppUtils;
 import ads.model.AdFormat;
 import com.velvotra.core.AdsManager;
 
@@ -39,7 +39,7 @@ public final class BannerAdListener implements MaxAdViewAdListener {
         MaxBannerAdProvider provider = this.provider;
         // Listeners are iterated without a copy, so one that registers or removes listeners during
         // the callback risks ConcurrentModificationException.
-        ArrayList adsListeners = provider.registry.callbacks;
+        ArrayList adsListeners = provider.registry.listeners;
         if (!adsListeners.isEmpty()) {
             Iterator iterator = adsListeners.iterator();
             while (iterator.hasNext()) {
@@ -68,11 +68,11 @@ public final class BannerAdListener implements MaxAdViewAdListener {
     public void onAdDisplayed(final MaxAd ad) {
         MaxBannerAdProvider.logger.info("==> onAdDisplayed, scene: B_Test");
         MaxBannerAdProvider provider = this.provider;
-        ArrayList adsListeners = provider.registry.callbacks;
+        ArrayList adsListeners = provider.registry.listeners;
         if (!adsListeners.isEmpty()) {
             Iterator iterator = adsListeners.iterator();
             while (iterator.hasNext()) {
-                ((AdsManager.AdsListener) iterator.next()).onAdDisplayed(AdFormat.Banner, "B_Test", provider.impressionId);
+                ((AdsManager.AdsListener) iterator.next()).onAdClosed2(AdFormat.Banner, "B_Test", provider.impressionId);
             }
         }
     }
@@ -87,7 +87,7 @@ public final class BannerAdListener implements MaxAdViewAdListener {
         // the same impression.
         adView.setLocalExtraParameter("impression_id", this.provider.impressionId);
         MaxBannerAdProvider provider = this.provider;
-        ArrayList adsListeners = provider.registry.callbacks;
+        ArrayList adsListeners = provider.registry.listeners;
         if (!adsListeners.isEmpty()) {
             Iterator iterator = adsListeners.iterator();
             while (iterator.hasNext()) {
@@ -98,9 +98,9 @@ public final class BannerAdListener implements MaxAdViewAdListener {
 
     public final MaxBannerAdProvider provider;
     public final MaxAdView adView;
-    public final BannerCallback callback;
+    public final AppUtils callback;
 
-    public BannerAdListener(final MaxBannerAdProvider provider, final MaxAdView adView, final BannerCallback callback) {
+    public BannerAdListener(final MaxBannerAdProvider provider, final MaxAdView adView, final AppUtils callback) {
         this.provider = provider;
         this.adView = adView;
         this.callback = callback;

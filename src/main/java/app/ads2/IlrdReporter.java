@@ -18,7 +18,7 @@ import java.util.Locale;
 import ads.model.AdFormat;
 import ads.model.AdRevenueInfo;
 import com.velvotra.core.AdsManager;
-import com.velvotra.core.AdsRegistry;
+import com.velvotra.core.AdsListenerList;
 import app.analytics2.Logger2;
 
 /**
@@ -80,7 +80,7 @@ public final class IlrdReporter {
         return lowerCase;
     }
 
-    public final void reportAdmobIlrd(Context context, String mediation, AdFormat adType, String maxMediationUnitId, String admobUnitId, AdValue adValue, String revenuePrecision, String scene, String impressionId, ResponseInfo responseInfo, AdsRegistry registry) {
+    public final void reportAdmobIlrd(Context context, String mediation, AdFormat adType, String maxMediationUnitId, String admobUnitId, AdValue adValue, String revenuePrecision, String scene, String impressionId, ResponseInfo responseInfo, AdsListenerList registry) {
         Bundle bundle;
         logger.info("==> reportAdmobILRD, adType: " + adType + ", maxUnitId: " + maxMediationUnitId + ", admobUnitId: " + admobUnitId + ", revenue: " + adValue.getValueMicros() + ", revenuePrecision: " + revenuePrecision + ", scene: " + scene);
         // With MAX mediation this path only reports units in admobUnitIds; reportMaxIlrd skips
@@ -184,10 +184,10 @@ public final class IlrdReporter {
         adRevenueInfo.revenuePrecision = revenuePrecision;
         adRevenueInfo.scene = !TextUtils.isEmpty(scene) ? scene : "Unknown";
         adRevenueInfo.extras = bundle;
-        ArrayList adsListeners = registry.callbacks;
+        ArrayList adsListeners = registry.listeners;
         if (!adsListeners.isEmpty()) {
             for (Object adsListener : adsListeners) {
-                ((AdsManager.AdsListener) adsListener).onAdRevenue(adRevenueInfo);
+                ((AdsManager.AdsListener) adsListener).onAdImpression(adRevenueInfo);
             }
         }
     }
@@ -196,7 +196,7 @@ public final class IlrdReporter {
      * Reports a MAX revenue event unless the impression came through an AdMob waterfall placement,
      * which the AdMob pingback reports instead.
      */
-    public final void reportMaxIlrd(Context context, AdFormat adType, MaxAd adInfo, String scene, String impressionId, AdsRegistry registry) {
+    public final void reportMaxIlrd(Context context, AdFormat adType, MaxAd adInfo, String scene, String impressionId, AdsListenerList registry) {
         logger.info("==> reportILRD, adType: " + adType + ", adUnitId: " + adInfo.getAdUnitId() + ", networkName: " + adInfo.getNetworkName() + ", networkPlacement: " + adInfo.getNetworkPlacement());
         String normalizeNetworkName = normalizeNetworkName(adInfo.getNetworkName());
         if (normalizeNetworkName != null && normalizeNetworkName.toLowerCase(Locale.US).contains("admob") && admobUnitIds.contains(adInfo.getNetworkPlacement())) {
@@ -230,10 +230,10 @@ public final class IlrdReporter {
         adRevenueInfo.revenuePrecision = adInfo.getRevenuePrecision();
         adRevenueInfo.scene = scene;
         adRevenueInfo.extras = bundle;
-        ArrayList adsListeners = registry.callbacks;
+        ArrayList adsListeners = registry.listeners;
         if (!adsListeners.isEmpty()) {
             for (Object adsListener : adsListeners) {
-                ((AdsManager.AdsListener) adsListener).onAdRevenue(adRevenueInfo);
+                ((AdsManager.AdsListener) adsListener).onAdImpression(adRevenueInfo);
             }
         }
     }

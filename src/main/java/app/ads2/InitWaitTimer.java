@@ -7,8 +7,8 @@ import com.applovin.sdk.AppLovinSdk;
 
 import ads.mediation.MediationInitTask;
 
-import app.callbacks.FinishRunnable;
-import app.callbacks.TickRunnable;
+import app.listeners.FinishRunnable;
+import app.listeners.TickRunnable;
 
 /**
  * Polls every 200 ms for up to 5 seconds until the AppLovin SDK reports initialized.

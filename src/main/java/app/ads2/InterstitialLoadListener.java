@@ -24,7 +24,7 @@ public final class InterstitialLoadListener extends MaxInterstitialAdProvider.Di
         owner.loadedTime = SystemClock.elapsedRealtime();
         // Clearing loadStartTime marks that no load is in flight, on both success and failure.
         owner.loadStartTime = 0L;
-        ArrayList adsListeners = owner.listeners.callbacks;
+        ArrayList adsListeners = owner.listeners.listeners;
         if (!adsListeners.isEmpty()) {
             Iterator iterator = adsListeners.iterator();
             while (iterator.hasNext()) {
@@ -41,12 +41,12 @@ public final class InterstitialLoadListener extends MaxInterstitialAdProvider.Di
 
     @Override
     public void onAdLoadFailed(final String adUnitId, final MaxError error) {
-        MaxInterstitialAdProvider.logger.warn(null, "==> onAdLoadFailed, errorCode: " + error.getCode() + ", message: " + error.getMessage() + ", retried: " + owner.retryCounter.count);
+        MaxInterstitialAdProvider.logger.warn(null, "==> onAdLoadFailed, errorCode: " + error.getCode() + ", message: " + error.getMessage() + ", retried: " + owner.retryCounter.loadRetryTimes);
         owner.loadStartTime = 0L;
         MultiCallback callback = new MultiCallback(this, 0);
         // Retries go through retryCounter, whose schedule delays the retry; the count logged above
         // is read before this attempt is added.
-        owner.retryCounter.schedule(callback);
+        owner.retryCounter.scheduleRetry(callback);
     }
 
     public final MaxInterstitialAdProvider owner;

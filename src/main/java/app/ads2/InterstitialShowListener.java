@@ -23,11 +23,11 @@ public final class InterstitialShowListener extends MaxInterstitialAdProvider.Lo
         MaxInterstitialAdProvider owner = this.owner;
         owner.interstitialAd = null;
         owner.loadInterstitial();
-        ArrayList adsListeners = owner.listeners.callbacks;
+        ArrayList adsListeners = owner.listeners.listeners;
         if (!adsListeners.isEmpty()) {
             Iterator iterator = adsListeners.iterator();
             while (iterator.hasNext()) {
-                ((AdsManager.AdsListener) iterator.next()).onAdHidden(AdFormat.Interstitial, scene, impressionId);
+                ((AdsManager.AdsListener) iterator.next()).onAdLoadFailed(AdFormat.Interstitial, scene, impressionId);
             }
         }
     }
@@ -35,10 +35,10 @@ public final class InterstitialShowListener extends MaxInterstitialAdProvider.Lo
     @Override
     public void onAdDisplayFailed(final MaxAd ad, final MaxError error) {
         MaxInterstitialAdProvider.logger.warn(null, "==> onAdDisplayFailed, errorCode: " + error.getCode());
-        AdsManager.AdvertiserDatabase db = callback;
+        AdsManager.InterstitialAdCallback db = callback;
         // The normalized name is computed but not used.
         IlrdReporter.normalizeNetworkName(ad.getNetworkName());
-        db.onAdDisplayFailed();
+        db.onAdFailedToShow();
         MaxInterstitialAdProvider owner = this.owner;
         owner.interstitialAd = null;
         owner.loadInterstitial();
@@ -48,11 +48,11 @@ public final class InterstitialShowListener extends MaxInterstitialAdProvider.Lo
     public void onAdDisplayed(final MaxAd ad) {
         MaxInterstitialAdProvider.logger.info("==> onAdDisplayed");
         callback.onAdShowed();
-        ArrayList adsListeners = owner.listeners.callbacks;
+        ArrayList adsListeners = owner.listeners.listeners;
         if (!adsListeners.isEmpty()) {
             Iterator iterator = adsListeners.iterator();
             while (iterator.hasNext()) {
-                ((AdsManager.AdsListener) iterator.next()).onAdDisplayed(AdFormat.Interstitial, scene, impressionId);
+                ((AdsManager.AdsListener) iterator.next()).onAdClosed2(AdFormat.Interstitial, scene, impressionId);
             }
         }
     }
@@ -60,7 +60,7 @@ public final class InterstitialShowListener extends MaxInterstitialAdProvider.Lo
     @Override
     public void onAdClicked(final MaxAd ad) {
         MaxInterstitialAdProvider.logger.info("==> onAdClicked");
-        ArrayList adsListeners = owner.listeners.callbacks;
+        ArrayList adsListeners = owner.listeners.listeners;
         if (!adsListeners.isEmpty()) {
             Iterator iterator = adsListeners.iterator();
             while (iterator.hasNext()) {
@@ -70,11 +70,11 @@ public final class InterstitialShowListener extends MaxInterstitialAdProvider.Lo
     }
 
     public final MaxInterstitialAdProvider owner;
-    public final AdsManager.AdvertiserDatabase callback;
+    public final AdsManager.InterstitialAdCallback callback;
     public final String scene;
     public final String impressionId;
 
-    public InterstitialShowListener(final MaxInterstitialAdProvider owner, final AdsManager.AdvertiserDatabase callback, final String scene, final String impressionId) {
+    public InterstitialShowListener(final MaxInterstitialAdProvider owner, final AdsManager.InterstitialAdCallback callback, final String scene, final String impressionId) {
         this.owner = owner;
         this.callback = callback;
         this.scene = scene;

@@ -12,35 +12,35 @@ import file.recovery.application.MainApplication;
 
 import java.util.UUID;
 
-import callbacks.BannerCallback;
+import app.util.AppUtils;
 import ads.AdPolicy;
 import ads.model.AdFormat;
 import ads.mediation.AdsConfig;
 import app.ads.ActivityAdHelper;
 import com.velvotra.core.AdsManager;
-import com.velvotra.core.AdsRegistry;
+import com.velvotra.core.AdsListenerList;
 import app.analytics2.Logger2;
 
 /**
  * Builds MAX banner views for a container; impressionId holds the id of the most recently loaded
  * banner and is shared by every view this provider creates.
  */
-public final class MaxBannerAdProvider implements AdsManager.AdViewProvider {
+public final class MaxBannerAdProvider implements AdsManager.BannerAdFactory {
 
     public static final Logger2 logger = new Logger2("MaxBannerAdProvider");
-    public final AdsRegistry registry;
+    public final AdsListenerList registry;
     public final AdsManager adsCore;
     public final Context appContext;
     public String impressionId = UUID.randomUUID().toString();
 
-    public MaxBannerAdProvider(Application application, AdsRegistry registry) {
+    public MaxBannerAdProvider(Application application, AdsListenerList registry) {
         this.appContext = application.getApplicationContext();
         this.registry = registry;
         this.adsCore = AdsManager.getInstance();
     }
 
     @Override
-    public AdsManager.AdViewHandle createAdView(final AdsDebugActivity activity, final ViewGroup viewGroup, final BannerCallback callback) {
+    public AdsManager.AdViewHandle createBannerPresenter(final AdsDebugActivity activity, final ViewGroup viewGroup, final AppUtils callback) {
         final AdsConfig adsConfig = adsCore.config;
         if (adsConfig == null) {
             callback.reportAdFailedToShow();
@@ -54,7 +54,7 @@ public final class MaxBannerAdProvider implements AdsManager.AdViewProvider {
             } else {
                 final ActivityAdHelper activityHelper = adsCore.activityHelper;
                 final AdFormat banner = AdFormat.Banner;
-                if (!activityHelper.checkIfShouldLoad()) {
+                if (!activityHelper.shouldLoadAd()) {
                     MaxBannerAdProvider.logger.info("Skip showAd, should not load");
                     callback.reportAdFailedToShow();
                     return null;

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import androidx.fragment.app.FragmentActivity;
 
 import com.velvotra.core.AdsAppStateController;
-import com.velvotra.core.AdsCore;
+import com.velvotra.core.AdsListenerList;
 import com.velvotra.core.AdsManager;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
@@ -39,12 +39,12 @@ public final class MaxInterstitialAdProvider implements AdsManager.InterstitialA
      */
     public long loadStartTime;
     public long loadedTime;
-    public final AdsCore listeners;
+    public final AdsListenerList listeners;
     public final AdsManager adsManager;
     public Trace loadTrace;
     public final AdRetryHelper retryCounter;
 
-    public MaxInterstitialAdProvider(AdsCore listeners) {
+    public MaxInterstitialAdProvider(AdsListenerList listeners) {
         this.listeners = listeners;
         this.adsManager = AdsManager.getInstance();
         this.retryCounter = new AdRetryHelper();
@@ -80,7 +80,7 @@ public final class MaxInterstitialAdProvider implements AdsManager.InterstitialA
 
     @Override
     public final void showInterstitial(FragmentActivity activity, String scene, AdsManager.InterstitialAdCallback adCallback) {
-        if (!AdPolicy.canShowAd((MainApplication) adsManager.adHelper.application, AdFormat.Interstitial, scene)) {
+        if (!AdPolicy.canShowAd((MainApplication) adsManager.sdkHolder.delegate, AdFormat.Interstitial, scene)) {
             logger.debug("Skip showAd, should not show");
             adCallback.onAdFailedToShow();
             return;
@@ -116,9 +116,9 @@ public final class MaxInterstitialAdProvider implements AdsManager.InterstitialA
      * leaves the slot idle rather than marked as loading.
      */
     public final void loadInterstitial() {
-        logger.debug("==> doLoadAd, retriedTimes: " + retryCounter.retriedTimes);
+        logger.debug("==> doLoadAd, retriedTimes: " + retryCounter.loadRetryTimes);
 
-        AdsConfig adsConfig = adsManager.adsConfig;
+        AdsConfig adsConfig = adsManager.config;
         if (adsConfig == null) {
             return;
         }
@@ -144,19 +144,19 @@ public final class MaxInterstitialAdProvider implements AdsManager.InterstitialA
             return;
         }
 
-        if (!adsConfig.backgroundLoading && !AdsAppStateController.isForeground()) {
+        if (!adsConfig.backgroundLoading && !AdsAppStateController.isAppInForeground()) {
             logger.debug("Skip loading, not foreground");
             return;
         }
 
-        if (!AdsManager.getInstance().adHelper.shouldLoad()) {
+        if (!AdsManager.getInstance().sdkHolder.shouldLoadAd()) {
             logger.debug("Skip loading, should not load");
             return;
         }
 
         // The MAX ad is built against the held activity; with none held nothing loads until a
         // later call.
-        FragmentActivity activity = ActivityHolder.getInstance().heldActivity;
+        FragmentActivity activity = ActivityHolder.getInstance().currentActivity;
         if (activity == null) {
             logger.debug("HeldActivity is empty, do not load");
             return;

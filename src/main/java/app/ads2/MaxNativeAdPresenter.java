@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 import com.velvotra.core.AdPresenterStack;
-import com.velvotra.core.AdsCore;
+import com.velvotra.core.AdsListenerList;
 import com.velvotra.core.AdsManager;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.nativeAds.MaxNativeAdListener;
@@ -25,14 +25,14 @@ import java.util.ArrayList;
  * Holds one loaded native ad and its loader, handed over by MaxNativeAdProvider, and renders it
  * into a container.
  */
-public final class MaxNativeAdPresenter extends AdsManager.AdPresenter<MaxAd, MaxNativeAdLoader, Void> {
+public final class MaxNativeAdPresenter extends AdsManager.NativeAdPresenterBase<MaxAd, MaxNativeAdLoader, Void> {
     public static final Logger2 logger = new Logger2("MaxNativeAdPresenter");
 
-    public final AdsCore listeners;
+    public final AdsListenerList listeners;
 
     public final AdsManager adsManager;
 
-    public MaxNativeAdPresenter(AdsCore listeners) {
+    public MaxNativeAdPresenter(AdsListenerList listeners) {
         this.listeners = listeners;
         this.adsManager = AdsManager.getInstance();
     }
@@ -40,42 +40,42 @@ public final class MaxNativeAdPresenter extends AdsManager.AdPresenter<MaxAd, Ma
     @Override
     public final boolean isReady() {
         // Both parts are needed: rendering uses the loader and destroy passes the ad back to it.
-        return ad != null && loader != null;
+        return nativeAd != null && nativeAdLoader != null;
     }
 
     @Override
-    public final void show(ViewGroup container, AdLayout adLayout, String scene, AdsManager.AdShowCallback adCallback) {
-        if (!AdPolicy.canShowAd((MainApplication) adsManager.adHelper.application, AdFormat.Native, scene)) {
+    public final void showAd(ViewGroup container, AdLayout adLayout, String scene, AdsManager.AdShowCallback adCallback) {
+        if (!AdPolicy.canShowAd((MainApplication) adsManager.sdkHolder.delegate, AdFormat.Native, scene)) {
             logger.debug("Skip showAd, should not show");
-            adCallback.onAdFailed();
+            adCallback.onAdDismissed();
             return;
         }
 
         if (!isReady()) {
             logger.error(null, "Native Ad is not ready, fail to show");
-            adCallback.onAdFailed();
+            adCallback.onAdDismissed();
             return;
         }
 
         // Copied to a local so the click callback and revenue listener keep the id of this show.
-        String impressionId = this.impressionId;
+        String impressionId = this.adId;
         // Replaces the provider's load listener on this loader; later load callbacks from it no
         // longer reach NativeAdLoadListener.
-        loader.setNativeAdListener(new MaxNativeAdListener() {
+        nativeAdLoader.setNativeAdListener(new MaxNativeAdListener() {
             @Override
             public final void onNativeAdClicked(MaxAd ad) {
                 logger.debug("==> onNativeAdClicked");
-                ArrayList<AdsManager.AdEventListener> adEventListenerList = listeners.listeners;
+                ArrayList<AdsManager.AdsListener> adEventListenerList = listeners.listeners;
                 if (!adEventListenerList.isEmpty()) {
-                    for (AdsManager.AdEventListener listener : adEventListenerList) {
+                    for (AdsManager.AdsListener listener : adEventListenerList) {
                         listener.onAdClicked(AdFormat.Native, scene, impressionId);
                     }
                 }
             }
         });
-        loader.setRevenueListener(new NativeAdRevenueListener(this, container, scene, impressionId));
-        loader.setLocalExtraParameter("scene", scene);
-        loader.setLocalExtraParameter("impression_id", impressionId);
+        nativeAdLoader.setRevenueListener(new NativeAdRevenueListener(this, container, scene, impressionId));
+        nativeAdLoader.setLocalExtraParameter("scene", scene);
+        nativeAdLoader.setLocalExtraParameter("impression_id", impressionId);
         Context context = container.getContext();
         final MaxNativeAdViewBinder binder = new MaxNativeAdViewBinder.Builder(adLayout.layoutId)
                 .setTitleTextViewId(R.id.ad_headline)
@@ -87,7 +87,7 @@ public final class MaxNativeAdPresenter extends AdsManager.AdPresenter<MaxAd, Ma
                 .build();
         MaxNativeAdView nativeAdView = new MaxNativeAdView(binder, context);
         // Rendered before insertion so the view is populated when it becomes visible.
-        loader.render(nativeAdView, ad);
+        nativeAdLoader.render(nativeAdView, nativeAd);
 
         // Any earlier ad view in the container is dropped so only this one shows.
         container.removeAllViews();
@@ -101,18 +101,18 @@ public final class MaxNativeAdPresenter extends AdsManager.AdPresenter<MaxAd, Ma
         // The caller is told first, then the registered event listeners.
         adCallback.onAdShowed();
 
-        ArrayList<AdsManager.AdEventListener> adEventListenerList = listeners.listeners;
+        ArrayList<AdsManager.AdsListener> adEventListenerList = listeners.listeners;
         if (!adEventListenerList.isEmpty()) {
-            for (AdsManager.AdEventListener listener : adEventListenerList) {
-                listener.onAdShown(AdFormat.Native, scene, impressionId);
+            for (AdsManager.AdsListener listener : adEventListenerList) {
+                listener.onAdClosed2(AdFormat.Native, scene, impressionId);
             }
         }
     }
 
     @Override
-    public final void destroy() {
-        if (loader != null) {
-            loader.destroy(ad);
+    public final void releaseAd() {
+        if (nativeAdLoader != null) {
+            nativeAdLoader.destroy(nativeAd);
         }
         // Removed from the waiting stack so a later load is not bound to a destroyed presenter.
         AdPresenterStack.getInstance().presenters.remove(this);

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import androidx.fragment.app.FragmentActivity;
 
 import com.velvotra.core.AdsAppStateController;
-import com.velvotra.core.AdsCore;
+import com.velvotra.core.AdsListenerList;
 import com.velvotra.core.AdsManager;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
@@ -22,9 +22,9 @@ import app.analytics2.Logger2;
 /**
  * Native slot holding at most one loaded ad and its loader until a presenter takes them.
  */
-public final class MaxNativeAdProvider implements AdsManager.NativeAdProviderSpec {
+public final class MaxNativeAdProvider implements AdsManager.NativeAdLoader {
     public static final Logger2 logger = new Logger2("MaxNativeAdProvider");
-    public final AdsCore listeners;
+    public final AdsListenerList listeners;
     public final AdsManager adsManager;
     public MaxNativeAdLoader loader;
     public MaxAd nativeAd;
@@ -33,21 +33,21 @@ public final class MaxNativeAdProvider implements AdsManager.NativeAdProviderSpe
     public Trace loadTrace;
     public final AdRetryHelper retryCounter;
 
-    public MaxNativeAdProvider(AdsCore listeners) {
+    public MaxNativeAdProvider(AdsListenerList listeners) {
         this.listeners = listeners;
         this.adsManager = AdsManager.getInstance();
         retryCounter = new AdRetryHelper();
     }
 
     @Override
-    public final void pauseLoadAd() {
+    public final void pauseLoad() {
         logger.debug("==> pauseLoadAd");
         // Only the retry counter is cleared; an in-flight load still completes.
         retryCounter.reset();
     }
 
     @Override
-    public final void resumeLoadAd() {
+    public final void resumeLoad() {
         logger.debug("==> resumeLoadAd");
         // A load started 60000 ms or more ago is treated as stuck and replaced.
         if (isAdReady() || loadStartTime > 0
@@ -65,12 +65,12 @@ public final class MaxNativeAdProvider implements AdsManager.NativeAdProviderSpe
     }
 
     @Override
-    public final void bindPresenter(AdsManager.BannerAd bannerAd) {
+    public final void showNativeAd(AdsManager.NativeAdPresenter bannerAd) {
         // Without a cached ad this does nothing; the presenter stays waiting for
         // NativeAdLoadListener.
         if (nativeAd != null && loader != null && bannerAd instanceof MaxNativeAdPresenter) {
             final MaxNativeAdPresenter maxNativeAdPresenter = (MaxNativeAdPresenter) bannerAd;
-            maxNativeAdPresenter.bindAd(nativeAd, loader, null);
+            maxNativeAdPresenter.setAd(nativeAd, loader, null);
             // Ownership passes to the presenter, and a replacement load starts at once.
             nativeAd = null;
             loader = null;
@@ -79,9 +79,9 @@ public final class MaxNativeAdProvider implements AdsManager.NativeAdProviderSpe
     }
 
     public final void loadNativeAd() {
-        logger.debug("==> doLoadAd, retriedTimes: " + retryCounter.retriedTimes);
+        logger.debug("==> doLoadAd, retriedTimes: " + retryCounter.loadRetryTimes);
 
-        AdsConfig adsConfig = adsManager.adsConfig;
+        AdsConfig adsConfig = adsManager.config;
         if (adsConfig == null) {
             return;
         }
@@ -102,17 +102,17 @@ public final class MaxNativeAdProvider implements AdsManager.NativeAdProviderSpe
             return;
         }
 
-        if (!adsConfig.backgroundLoading && !AdsAppStateController.isForeground()) {
+        if (!adsConfig.backgroundLoading && !AdsAppStateController.isAppInForeground()) {
             logger.debug("Skip loading, not foreground");
             return;
         }
 
-        if (!adsManager.adHelper.shouldLoad()) {
+        if (!adsManager.sdkHolder.shouldLoadAd()) {
             logger.debug("Skip loading, should not load");
             return;
         }
 
-        FragmentActivity activity = ActivityHolder.getInstance().heldActivity;
+        FragmentActivity activity = ActivityHolder.getInstance().currentActivity;
         if (activity == null) {
             logger.debug("HeldActivity is empty, do not load");
             return;
@@ -139,7 +139,7 @@ public final class MaxNativeAdProvider implements AdsManager.NativeAdProviderSpe
     }
 
     @Override
-    public final void release() {
+    public final void onDestroy() {
         throw null;
     }
 }

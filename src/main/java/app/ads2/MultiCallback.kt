@@ -44,7 +44,7 @@ import transform.Transformer
 
 // One object serving many callback interfaces; `kind` selects which callback it stands for.
 class MultiCallback(@JvmField val target: Any?, @JvmField val kind: Int)
-    : AdRetryHelper.Listener
+    : AdRetryHelper.RetryCallback
     , ActivityResultCallback<Any?>
     , Transformer.Step
     , g4_2.b_2
@@ -144,6 +144,11 @@ class MultiCallback(@JvmField val target: Any?, @JvmField val kind: Int)
             }
         }
 
+    }
+
+    // Kind 0: the retry a failed MAX interstitial load schedules.
+    override fun onRetry() {
+        (target as InterstitialLoadListener).owner.loadInterstitial()
     }
 
     override fun refreshState() {

@@ -35,9 +35,9 @@ public final class NativeAdLoadListener extends MaxNativeAdListener {
         // the 60000 ms window.
         provider.loadStartTime = 0;
 
-        ArrayList<AdsManager.AdEventListener> adEventListenerList = provider.listeners.listeners;
+        ArrayList<AdsManager.AdsListener> adEventListenerList = provider.listeners.listeners;
         if (!adEventListenerList.isEmpty()) {
-            for (AdsManager.AdEventListener listener : adEventListenerList) {
+            for (AdsManager.AdsListener listener : adEventListenerList) {
                 listener.onAdLoaded();
             }
         }
@@ -46,8 +46,8 @@ public final class NativeAdLoadListener extends MaxNativeAdListener {
             provider.loadTrace.stop();
         }
 
-        Stack<AdsManager.BannerAd> presenters = AdPresenterStack.getInstance().presenters;
-        AdsManager.BannerAd presenter;
+        Stack<AdsManager.NativeAdPresenterBase> presenters = AdPresenterStack.getInstance().presenters;
+        AdsManager.NativeAdPresenterBase presenter;
         if (presenters.isEmpty()) {
             presenter = null;
         } else {
@@ -57,7 +57,7 @@ public final class NativeAdLoadListener extends MaxNativeAdListener {
         // A popped presenter of another type is discarded without receiving the ad.
         if (presenter instanceof MaxNativeAdPresenter) {
             final MaxNativeAdPresenter maxNativeAdPresenter = (MaxNativeAdPresenter) presenter;
-            maxNativeAdPresenter.bindAd(ad, provider.loader, null);
+            maxNativeAdPresenter.setAd(ad, provider.loader, null);
             // The ad and loader now belong to the presenter; clearing them before reloading stops
             // the provider reusing or destroying them.
             provider.nativeAd = null;

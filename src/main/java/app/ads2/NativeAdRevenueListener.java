@@ -29,6 +29,6 @@ public final class NativeAdRevenueListener implements MaxAdRevenueListener {
     public final void onAdRevenuePaid(MaxAd ad) {
         // The context comes from the container, so the reported context is the one the ad view was
         // added to.
-        MaxRevenueReporter.getInstance().reportRevenue(container.getContext(), AdFormat.Native, ad, scene, impressionId, presenter.listeners);
+        IlrdReporter.getInstance().reportMaxIlrd(container.getContext(), AdFormat.Native, ad, scene, impressionId, presenter.listeners);
     }
 }

@@ -3,7 +3,7 @@ package app.ads2;
 import ads.model.AdFormat;
 
 import com.velvotra.director.AdsDebugActivity;
-import com.velvotra.director.AdsDebugActivity.AdsDebugEmptyListener;
+import com.velvotra.director.AdsDebugEmptyListener;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.MaxReward;
@@ -30,9 +30,9 @@ public final class RewardedAdEventListener extends RewardedAdProvider.RewardedAd
     @Override // com.applovin.mediation.MaxRewardedAdListener, com.applovin.mediation.MaxAdListener
     public final void onAdClicked(MaxAd ad) {
         RewardedAdProvider.log.debug("==> onAdClicked, scene: R_Test");
-        ArrayList<com.velvotra.core.AdsManager.AdEventListener> arrayList = this.provider.adsManager.listeners;
+        ArrayList<com.velvotra.core.AdsManager.AdsListener> arrayList = this.provider.adsManager.listeners;
         if (!arrayList.isEmpty()) {
-            for (com.velvotra.core.AdsManager.AdEventListener listener : arrayList) {
+            for (com.velvotra.core.AdsManager.AdsListener listener : arrayList) {
                 listener.onAdClicked(AdFormat.Rewarded, "R_Test", this.impressionId);
             }
         }
@@ -51,9 +51,9 @@ public final class RewardedAdEventListener extends RewardedAdProvider.RewardedAd
         AdFormat type = AdFormat.Rewarded;
         // Listeners are only touched when a reward was earned, and then nothing is called on them.
         if (this.rewardEarned.get()) {
-            ArrayList<com.velvotra.core.AdsManager.AdEventListener> arrayList = this.provider.adsManager.listeners;
+            ArrayList<com.velvotra.core.AdsManager.AdsListener> arrayList = this.provider.adsManager.listeners;
             if (!arrayList.isEmpty()) {
-                for (com.velvotra.core.AdsManager.AdEventListener listener : arrayList) {
+                for (com.velvotra.core.AdsManager.AdsListener listener : arrayList) {
                     listener.getClass();
                 }
             }
@@ -65,10 +65,10 @@ public final class RewardedAdEventListener extends RewardedAdProvider.RewardedAd
         this.provider.rewardedAd = null;
         // Passing false keeps the already-loaded check active in doLoadAd.
         this.provider.doLoadAd(false);
-        ArrayList<com.velvotra.core.AdsManager.AdEventListener> arrayList2 = this.provider.adsManager.listeners;
+        ArrayList<com.velvotra.core.AdsManager.AdsListener> arrayList2 = this.provider.adsManager.listeners;
         if (!arrayList2.isEmpty()) {
-            for (com.velvotra.core.AdsManager.AdEventListener listener : arrayList2) {
-                listener.onAdClosed(type, "R_Test", this.impressionId);
+            for (com.velvotra.core.AdsManager.AdsListener listener : arrayList2) {
+                listener.onAdLoadFailed(type, "R_Test", this.impressionId);
             }
         }
     }
@@ -84,10 +84,10 @@ public final class RewardedAdEventListener extends RewardedAdProvider.RewardedAd
     @Override // com.applovin.mediation.MaxRewardedAdListener, com.applovin.mediation.MaxAdListener
     public final void onAdDisplayed(MaxAd ad) {
         RewardedAdProvider.log.debug("==> onAdDisplayed, scene: R_Test");
-        ArrayList<com.velvotra.core.AdsManager.AdEventListener> arrayList = this.provider.adsManager.listeners;
+        ArrayList<com.velvotra.core.AdsManager.AdsListener> arrayList = this.provider.adsManager.listeners;
         if (!arrayList.isEmpty()) {
-            for (com.velvotra.core.AdsManager.AdEventListener listener : arrayList) {
-                listener.onAdShowed(AdFormat.Rewarded, "R_Test", this.impressionId);
+            for (com.velvotra.core.AdsManager.AdsListener listener : arrayList) {
+                listener.onAdClosed2(AdFormat.Rewarded, "R_Test", this.impressionId);
             }
         }
     }

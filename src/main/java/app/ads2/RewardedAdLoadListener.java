@@ -25,9 +25,9 @@ public final class RewardedAdLoadListener extends RewardedAdProvider.RewardedAdE
         // Zero marks the slot idle again for the next load check.
         provider.loadingStartedAt = 0;
 
-        ArrayList<AdsManager.AdEventListener> adEventListenerList = this.provider.listeners.listeners;
+        ArrayList<AdsManager.AdsListener> adEventListenerList = this.provider.adsManager.listeners;
         if (!adEventListenerList.isEmpty()) {
-            for (AdsManager.AdEventListener listener : adEventListenerList) {
+            for (AdsManager.AdsListener listener : adEventListenerList) {
                 listener.onAdLoaded();
             }
         }
@@ -44,6 +44,6 @@ public final class RewardedAdLoadListener extends RewardedAdProvider.RewardedAdE
         // Reset so the retry is not rejected as a load still in flight.
         provider.loadingStartedAt = 0;
         // The retry goes through loadInternal, keeping the counter; loadAd would reset it.
-        provider.retryCounter.scheduleRetry(provider::loadInternal);
+        provider.retryCounter.scheduleRetry(() -> provider.doLoadAd(false));
     }
 }

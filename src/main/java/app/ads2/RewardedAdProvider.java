@@ -5,11 +5,11 @@ import android.text.TextUtils;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.velvotra.core.AdListenerRegistry;
+import com.velvotra.core.AdsListenerList;
 import com.velvotra.core.AdsAppStateController;
 import com.velvotra.core.AdsManager;
 import com.velvotra.director.AdsDebugActivity;
-import com.velvotra.director.AdsDebugActivity.AdsDebugEmptyListener;
+import com.velvotra.director.AdsDebugEmptyListener;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.MaxReward;
@@ -46,13 +46,13 @@ public final class RewardedAdProvider implements AdsManager.RewardedAdProviderSp
     public final AdsManager adsCore;
     public long loadedAt;
     public long loadingStartedAt;
-    public final AdListenerRegistry adsManager;
+    public final AdsListenerList adsManager;
     public final AdRetryHelper retryCounter;
 
     public Trace loadTrace;
     public MaxRewardedAd rewardedAd;
 
-    public RewardedAdProvider(AdListenerRegistry adController) {
+    public RewardedAdProvider(AdsListenerList adController) {
         this.adsManager = adController;
         this.adsCore = AdsManager.getInstance();
         this.retryCounter = new AdRetryHelper();
@@ -64,12 +64,12 @@ public final class RewardedAdProvider implements AdsManager.RewardedAdProviderSp
     }
 
     @Override
-    public final void showAd(AdsDebugActivity activity, AdsDebugEmptyListener appDebugActivity) {
-        ActivityAdHelper adsController = this.adsCore.adHelper;
+    public final void showRewarded(AdsDebugActivity activity, AdsDebugEmptyListener appDebugActivity) {
+        ActivityAdHelper adsController = this.adsCore.sdkHolder;
         AdFormat type = AdFormat.Rewarded;
 
         // Policy is checked before readiness, so a blocked scene logs a skip rather than an error.
-        if (!AdPolicy.canShowAd((MainApplication) adsController.application, type, "R_Test")) {
+        if (!AdPolicy.canShowAd((MainApplication) adsController.delegate, type, "R_Test")) {
             log.debug("Skip showAd, should not show");
             return;
         }
@@ -92,13 +92,13 @@ public final class RewardedAdProvider implements AdsManager.RewardedAdProviderSp
     }
 
     @Override
-    public final void pauseLoadAd() {
+    public final void pauseLoad() {
         log.debug("==> pauseLoadAd");
         this.retryCounter.reset();
     }
 
     @Override
-    public final void resumeLoadAd() {
+    public final void resumeLoad() {
         log.debug("==> resumeLoadAd");
         // Loads only when no usable ad exists and no load started within the last 60 seconds.
         if (!this.isAdReady() && (this.loadingStartedAt <= 0 || SystemClock.elapsedRealtime() - this.loadingStartedAt >= 60000)) {
@@ -141,7 +141,7 @@ public final class RewardedAdProvider implements AdsManager.RewardedAdProviderSp
             log.debug("Skip loading, not foreground");
             return;
         }
-        if (!manager.adHelper.shouldLoad()) {
+        if (!manager.sdkHolder.shouldLoadAd()) {
             log.debug("Skip loading, should not load");
             return;
         }
@@ -170,7 +170,7 @@ public final class RewardedAdProvider implements AdsManager.RewardedAdProviderSp
     }
 
     @Override
-    public final void release() {
+    public final void onDestroy() {
         throw null;
     }
 

@@ -24,7 +24,7 @@ public final class RewardedAdRevenueListener implements MaxAdRevenueListener {
 
     @Override
     public final void onAdRevenuePaid(MaxAd ad) {
-        MaxRevenueReporter.getInstance().reportRevenue(activity, AdFormat.Rewarded, ad, "R_Test", impressionId, provider.listeners);
+        IlrdReporter.getInstance().reportMaxIlrd(activity, AdFormat.Rewarded, ad, "R_Test", impressionId, provider.adsManager);
     }
 
 }

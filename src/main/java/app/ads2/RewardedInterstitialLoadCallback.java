@@ -43,9 +43,9 @@ public final class RewardedInterstitialLoadCallback extends RewardedInterstitial
         this.provider.loadedAt = SystemClock.elapsedRealtime();
         this.provider.loadingStartedAt = 0L;
 
-        ArrayList<com.velvotra.core.AdsManager.AdEventListener> arrayList = this.provider.adsManager.listeners;
+        ArrayList<com.velvotra.core.AdsManager.AdsListener> arrayList = this.provider.adsManager.listeners;
         if (!arrayList.isEmpty()) {
-            for (com.velvotra.core.AdsManager.AdEventListener listener : arrayList) {
+            for (com.velvotra.core.AdsManager.AdsListener listener : arrayList) {
                 listener.onAdLoaded();
             }
         }

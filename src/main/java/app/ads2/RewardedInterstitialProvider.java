@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.velvotra.core.AdListenerRegistry;
+import com.velvotra.core.AdsListenerList;
 import com.velvotra.core.AdsAppStateController;
 import com.velvotra.core.AdsManager;
 import com.google.android.gms.ads.AdRequest;
@@ -33,12 +33,12 @@ public final class RewardedInterstitialProvider implements AdsManager.RewardedIn
     public long loadedAt;
     public long loadingStartedAt;
     public final Context context;
-    public final AdListenerRegistry adsManager;
+    public final AdsListenerList adsManager;
     public final AdRetryHelper retryCounter;
     public RewardedInterstitialAd rewardedInterstitialAd;
 
 
-    public RewardedInterstitialProvider(Context context, AdListenerRegistry adController) {
+    public RewardedInterstitialProvider(Context context, AdsListenerList adController) {
         // The application context is kept so the provider does not hold on to an activity.
         this.context = context.getApplicationContext();
         this.adsManager = adController;
@@ -54,13 +54,13 @@ public final class RewardedInterstitialProvider implements AdsManager.RewardedIn
     }
 
     @Override
-    public final void pauseLoadAd() {
+    public final void pauseLoad() {
         log.debug("==> pauseLoadAd");
         this.retryCounter.reset();
     }
 
     @Override
-    public final void resumeLoadAd() {
+    public final void resumeLoad() {
         log.debug("==> resumeLoadAd");
         if (!this.isAdReady() && (this.loadingStartedAt <= 0 || SystemClock.elapsedRealtime() - this.loadingStartedAt >= 60000)) {
             this.loadAd();
@@ -97,7 +97,7 @@ public final class RewardedInterstitialProvider implements AdsManager.RewardedIn
             log.debug("Skip loading, not foreground");
             return;
         }
-        if (!manager.adHelper.shouldLoad()) {
+        if (!manager.sdkHolder.shouldLoadAd()) {
             log.debug("Skip loading, should not load");
             return;
         }
@@ -133,7 +133,7 @@ public final class RewardedInterstitialProvider implements AdsManager.RewardedIn
     }
 
     @Override
-    public final void release() {
+    public final void onDestroy() {
         throw null;
     }
 }

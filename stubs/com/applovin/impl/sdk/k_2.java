@@ -4,4 +4,5 @@ package com.applovin.impl.sdk;
 public class k_2 {
     public static void j(k_2 owner) {}
     public static void l(k_2 owner) {}
+    public static void b(k_2 owner, String value) {}
 }

@@ -15,4 +15,11 @@ public class a_2 {
             listener.a(consentForm, formError);
         }
     }
+
+    public static void f(a_2 cmp, a_3 listener, ConsentForm consentForm) {
+        if (listener != null) {
+            listener.a(consentForm, null);
+        }
+    }
+    public static void c(a_2 cmp, android.app.Activity activity, a_3 listener) {}
 }

@@ -3,6 +3,14 @@ package com.google.android.gms.ads;
 
 public class AdRequest {
     public static class Builder {
+        public Builder setContentUrl(String contentUrl) {
+            return this;
+        }
+
+        public Builder setNeighboringContentUrls(java.util.List<String> contentUrls) {
+            return this;
+        }
+
         public AdRequest build() {
             return new AdRequest();
         }

@@ -7,6 +7,10 @@ public final class AdSize {
     public final int width;
     public final int height;
 
+    public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(android.content.Context context, int width) {
+        return new AdSize(width, 50);
+    }
+
     public AdSize(int width, int height) {
         this.width = width;
         this.height = height;

@@ -2,4 +2,15 @@
 package com.google.android.gms.ads;
 
 public class AdValue {
+    public long getValueMicros() {
+        return 0L;
+    }
+
+    public int getPrecisionType() {
+        return 0;
+    }
+
+    public String getCurrencyCode() {
+        return "USD";
+    }
 }

@@ -29,6 +29,22 @@ public class AdView extends FrameLayout {
         this.adListener = adListener;
     }
 
+    public void setOnPaidEventListener(OnPaidEventListener listener) {
+    }
+
+    public ResponseInfo getResponseInfo() {
+        return new ResponseInfo();
+    }
+
+    public void pause() {
+    }
+
+    public void resume() {
+    }
+
+    public void destroy() {
+    }
+
     public void loadAd(AdRequest request) {
         if (adListener != null) {
             adListener.onAdLoaded();

@@ -2,4 +2,5 @@
 package com.vungle.ads.internal.executor;
 
 public class VungleThreadPoolExecutor {
+    public static void c(VungleThreadPoolExecutor executor) {}
 }

@@ -3,4 +3,5 @@ package com.vungle.ads.internal.presenter;
 
 public class MRAIDPresenter {
     public static void a(MRAIDPresenter presenter) {}
+    public static void e(MRAIDPresenter presenter) {}
 }

@@ -4,4 +4,5 @@ package io.bidmachine.media3.exoplayer.analytics;
 public class DefaultAnalyticsCollector {
     public static void f(AnalyticsListener.EventTime time, io.bidmachine.media3.exoplayer.DecoderCounters counters, AnalyticsListener listener) {}
     public static void w(AnalyticsListener.EventTime time, String value, AnalyticsListener listener) {}
+    public static void A(AnalyticsListener.EventTime time, io.bidmachine.media3.common.PlaybackException error, AnalyticsListener listener) {}
 }

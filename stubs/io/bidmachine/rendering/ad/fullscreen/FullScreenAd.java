@@ -3,4 +3,5 @@ package io.bidmachine.rendering.ad.fullscreen;
 
 public class FullScreenAd {
     public static void o(FullScreenAd ad) {}
+    public static void p(FullScreenAd ad, io.bidmachine.rendering.model.BrokenCreativeEvent event, FullScreenAdListener listener) {}
 }

@@ -34,4 +34,6 @@ public class AdView extends FrameLayout {
     public static void m(e_2 controller, AdView adView) {
         controller.adView = adView;
     }
+    public static void n(AdView view, io.bidmachine.rendering.model.Error error) {}
+    public static void k(AdView view) {}
 }

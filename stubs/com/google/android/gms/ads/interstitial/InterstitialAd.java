@@ -11,7 +11,22 @@ public class InterstitialAd {
     private FullScreenContentCallback callback;
 
     public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback loadCallback) {
-        loadCallback.onAdLoaded(new InterstitialAd());
+        InterstitialAd ad = new InterstitialAd();
+        ad.adUnitId = adUnitId;
+        loadCallback.onAdLoaded(ad);
+    }
+
+    private String adUnitId;
+
+    public String getAdUnitId() {
+        return adUnitId;
+    }
+
+    public com.google.android.gms.ads.ResponseInfo getResponseInfo() {
+        return new com.google.android.gms.ads.ResponseInfo();
+    }
+
+    public void setOnPaidEventListener(com.google.android.gms.ads.OnPaidEventListener listener) {
     }
 
     public void setFullScreenContentCallback(FullScreenContentCallback callback) {

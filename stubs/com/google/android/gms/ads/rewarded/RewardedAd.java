@@ -15,6 +15,13 @@ public class RewardedAd {
         loadCallback.onAdLoaded(new RewardedAd());
     }
 
+    public com.google.android.gms.ads.ResponseInfo getResponseInfo() {
+        return new com.google.android.gms.ads.ResponseInfo();
+    }
+
+    public void setOnPaidEventListener(com.google.android.gms.ads.OnPaidEventListener listener) {
+    }
+
     public void setFullScreenContentCallback(FullScreenContentCallback callback) {
         this.callback = callback;
     }
@@ -25,5 +32,8 @@ public class RewardedAd {
             callback.onAdImpression();
             callback.onAdDismissedFullScreenContent();
         }
+    }
+    public String getAdUnitId() {
+        return null;
     }
 }

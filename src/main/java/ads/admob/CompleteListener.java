@@ -1,0 +1,25 @@
+package ads.admob;
+
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * The reward listener of one rewarded show: kind 0 marks the shared flag earned, which
+ * RewardedFullScreenCallback reads when the ad is dismissed.
+ */
+public final class CompleteListener implements OnUserEarnedRewardListener {
+    public final AtomicBoolean rewardEarned;
+    public final int kind;
+
+    public CompleteListener(AtomicBoolean rewardEarned, int kind) {
+        this.rewardEarned = rewardEarned;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onUserEarnedReward(Object rewardItem) {
+        AdmobRewardedAdProvider.LOG.debug("==> onUserEarnedReward");
+        rewardEarned.set(true);
+    }
+}

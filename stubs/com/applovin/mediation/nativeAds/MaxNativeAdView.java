@@ -1,0 +1,13 @@
+// Stands in for the AppLovin SDK class MaxNativeAdView: the binder's layout inflated into a plain frame.
+package com.applovin.mediation.nativeAds;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.widget.FrameLayout;
+
+public class MaxNativeAdView extends FrameLayout {
+    public MaxNativeAdView(MaxNativeAdViewBinder binder, Context context) {
+        super(context);
+        LayoutInflater.from(context).inflate(binder.layoutResourceId, this, true);
+    }
+}

@@ -1,0 +1,15 @@
+// Stands in for Firebase Messaging: auto-init stays off, so no token sync is started.
+package com.google.firebase.messaging;
+
+public class FirebaseMessaging {
+    public final AutoInit g = new AutoInit();
+
+    public static class AutoInit {
+        public boolean b() {
+            return false;
+        }
+    }
+
+    public void g() {
+    }
+}

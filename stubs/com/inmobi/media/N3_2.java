@@ -1,0 +1,6 @@
+// Stands in for an InMobi SDK internal class.
+package com.inmobi.media;
+
+public class N3_2 {
+    public static void a(Integer value, android.content.Context context) {}
+}

@@ -1,0 +1,6 @@
+// Stands in for an InMobi SDK internal class.
+package com.inmobi.media;
+
+public class S5_2 {
+    public static void A(S5_2 target) {}
+}

@@ -1,0 +1,6 @@
+// Stands in for an InMobi SDK internal class.
+package com.inmobi.media;
+
+public class v8_2 {
+    public static void x(v8_2 target, com.inmobi.ads.AdMetaInfo info) {}
+}

@@ -1,0 +1,6 @@
+// Stands in for an ironSource SDK internal class.
+package com.ironsource;
+
+public class d7_2 {
+    public static void b(com.ironsource.mediationsdk.logger.IronSourceError error, d7_2 owner) {}
+}

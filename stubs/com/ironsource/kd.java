@@ -1,0 +1,6 @@
+// Stands in for an ironSource SDK internal class.
+package com.ironsource;
+
+public class kd {
+    public static void d(kd owner) {}
+}

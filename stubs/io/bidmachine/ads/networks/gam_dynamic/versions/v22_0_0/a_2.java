@@ -1,0 +1,8 @@
+// Stands in for the BidMachine GAM adapter internal (v22 load listener).
+package io.bidmachine.ads.networks.gam_dynamic.versions.v22_0_0;
+
+public class a_2 {
+    public static class b_2 {
+        public static void a(b_2 owner, com.google.android.gms.ads.LoadAdError error) {}
+    }
+}

@@ -1,0 +1,5 @@
+// Stands in for the BidMachine SDK class FullScreenAdListener.
+package io.bidmachine.rendering.ad.fullscreen;
+
+public interface FullScreenAdListener {
+}
