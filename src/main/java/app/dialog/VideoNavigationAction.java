@@ -6,9 +6,9 @@ import android.os.Parcelable;
 import androidx.activity.result.ActivityResultLauncher;
 
 import selection.RecoveryFileHolder;
-import app.util.ArrayUtils;
-import app.util.Producer;
-import app.util.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import file.recovery.data.bean.IRecoveryFile;
 import file.recovery.data.bean.Video;
@@ -23,7 +23,7 @@ import java.util.ArrayList;
 /**
  * The kind decides the host type and what target must be cast to.
  */
-public final class VideoNavigationAction implements Producer {
+public final class VideoNavigationAction implements Function0<Object> {
     public final int kind;
     public final Object host;
     public final Object target;
@@ -62,7 +62,7 @@ public final class VideoNavigationAction implements Producer {
                 Video file = (Video) target;
                 // Replaces the shared selection with just this video before the recovery screen
                 // opens.
-                RecoveryFileHolder.setRetrieveFilesList(new ArrayList<>(ArrayUtils.listOf(new IRecoveryFile[]{file})));
+                RecoveryFileHolder.setRetrieveFilesList(new ArrayList<>(CollectionsKt.listOf(new IRecoveryFile[]{file})));
                 intent.putExtra("category_id", 1);
                 ActivityResultLauncher<Intent> launcher = activity0.primaryResultLauncher;
                 // Returns null instead of Unit when no launcher is registered, although the

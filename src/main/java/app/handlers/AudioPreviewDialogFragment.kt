@@ -71,8 +71,8 @@ class AudioPreviewDialogFragment : BaseDialogFragment() {
                 val key = if (AppPrefs.isTestMode()) "test_app_AdMonetizationEnable" else "app_AdMonetizationEnable"
                 val config = EventFilterConfig.getInstance()
                 // The flag defaults to true, so a missing remote value keeps playback allowed.
-                if (!config.parseBoolean(config.createKey(key), true)) {
-                    Toast.makeText(MainApplication.instance, 2131952252, Toast.LENGTH_SHORT).show()
+                if (!config.parseBoolean(config.getKey(key), true)) {
+                    Toast.makeText(MainApplication.application, 2131952252, Toast.LENGTH_SHORT).show()
                     return false
                 }
             }
@@ -140,7 +140,7 @@ class AudioPreviewDialogFragment : BaseDialogFragment() {
                 if (!AppPrefs.isPro()) {
                     val key = if (AppPrefs.isTestMode()) "test_app_AdMonetizationEnable" else "app_AdMonetizationEnable"
                     val config = EventFilterConfig.getInstance()
-                    monetizationDisabled = !config.parseBoolean(config.createKey(key), true)
+                    monetizationDisabled = !config.parseBoolean(config.getKey(key), true)
                 }
                 if (monetizationDisabled) {
                     binding!!.upgradeButton.visibility = View.VISIBLE
@@ -159,7 +159,7 @@ class AudioPreviewDialogFragment : BaseDialogFragment() {
                     if (!AppPrefs.isPro()) {
                         val key = if (!AppPrefs.isTestMode()) "app_AdMonetizationEnable" else "test_app_AdMonetizationEnable"
                         val config = EventFilterConfig.getInstance()
-                        if (config.parseBoolean(config.createKey(key), true)) {
+                        if (config.parseBoolean(config.getKey(key), true)) {
                             // Show a placeholder in the ad container until the banner arrives
                             if (adContainer?.visibility == View.GONE) {
                                 adContainer?.visibility = View.VISIBLE
@@ -269,7 +269,7 @@ class AudioPreviewDialogFragment : BaseDialogFragment() {
             mediaPlayer.prepareAsync()
         }
         if (result.isFailure) {
-            Toast.makeText(MainApplication.instance, 2131952004, Toast.LENGTH_SHORT).show()
+            Toast.makeText(MainApplication.application, 2131952004, Toast.LENGTH_SHORT).show()
             tag.dismiss()
         }
     }

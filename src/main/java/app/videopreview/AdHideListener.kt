@@ -11,7 +11,7 @@ class AdHideListener(
     /**
      * A null container is skipped, so closing an ad before the container exists does nothing.
      */
-    override fun onAdClosed() {
+    override fun onAdDismissed() {
         activity.adContainer?.setVisibility(View.GONE)
     }
 

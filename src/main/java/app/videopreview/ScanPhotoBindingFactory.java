@@ -20,17 +20,17 @@ import file.recovery.feature.preview.video.VideoPreviewActivity;
 import file.recovery.feature.scan.activity.RecentFileActivity;
 import file.recovery.feature.scan.activity.ScanPhotoActivity;
 
-import runtime.UnitValue;
+import kotlin.Unit;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One Producer class for several deferred actions. The kind value picks the branch and how target
  * is cast, so a kind paired with the wrong target type throws ClassCastException.
  */
-public final class ScanPhotoBindingFactory implements Producer {
+public final class ScanPhotoBindingFactory implements Function0<Object> {
     public final int kind;
     public final Object target;
 
@@ -46,11 +46,11 @@ public final class ScanPhotoBindingFactory implements Producer {
                 int initialPosition = VideoPreviewActivity.INITIAL_POSITION;
                 ((VideoNavigationAction) this.target).invoke();
                 // Both action branches run the target for its effect and return the unit value.
-                return UnitValue.VALUE;
+                return Unit.INSTANCE;
             case 1:
                 int flag = RecentFileActivity.unusedFlag;
                 ((RecentFileViewFactory) this.target).invoke();
-                return UnitValue.VALUE;
+                return Unit.INSTANCE;
             default:
                 int initMarker = ScanPhotoActivity.INIT_MARKER;
                 ScanPhotoActivity scanPhotoActivity = (ScanPhotoActivity) this.target;
@@ -60,23 +60,23 @@ public final class ScanPhotoBindingFactory implements Producer {
                 // missingId is set before each lookup, so on failure it names the first view not
                 // found.
                 int missingId = 2131362160;
-                View includedView = ViewLookup.findView(2131362160, inflate);
+                View includedView = ViewBindings.findChildViewById(inflate, 2131362160);
                 if (includedView != null) {
                     IncludedLayoutBinding includedBinding = IncludedLayoutBinding.bind(includedView);
                     missingId = 2131362697;
-                    LinearLayout linearLayout = (LinearLayout) ViewLookup.findView(2131362697, inflate);
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131362697);
                     if (linearLayout != null) {
                         missingId = 2131362919;
-                        MaterialButton materialButton = (MaterialButton) ViewLookup.findView(2131362919, inflate);
+                        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, 2131362919);
                         if (materialButton != null) {
                             missingId = 2131362935;
-                            RecyclerView recyclerView = (RecyclerView) ViewLookup.findView(2131362935, inflate);
+                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131362935);
                             if (recyclerView != null) {
                                 missingId = 2131362998;
-                                MaterialCheckBox materialCheckBox = (MaterialCheckBox) ViewLookup.findView(2131362998, inflate);
+                                MaterialCheckBox materialCheckBox = (MaterialCheckBox) ViewBindings.findChildViewById(inflate, 2131362998);
                                 if (materialCheckBox != null) {
                                     missingId = 2131363151;
-                                    Toolbar toolbar = (Toolbar) ViewLookup.findView(2131363151, inflate);
+                                    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(inflate, 2131363151);
                                     if (toolbar != null) {
                                         // Reached only when every required view is non-null.
                                         return new ScanPhotoBinding((ConstraintLayout) inflate, includedBinding, linearLayout, materialButton, recyclerView, materialCheckBox, toolbar);

@@ -56,6 +56,6 @@ class RecoverResultCallback(
         val key = if (AppPrefs.isTestMode()) "test_app_AdMonetizationEnable" else "app_AdMonetizationEnable"
         val config = EventFilterConfig.getInstance()
         // Defaults to enabled when the remote value cannot be read as a boolean.
-        return config.parseBoolean(config.createKey(key), true)
+        return config.parseBoolean(config.getKey(key), true)
     }
 }

@@ -38,7 +38,7 @@ class PreviewClickListener(
             // Test builds read the flag under a prefixed key.
             val key: String = if (AppPrefs.isTestMode()) "test_app_AdMonetizationEnable" else id
             val config: EventFilterConfig = EventFilterConfig.getInstance()
-            if (!config.parseBoolean(config.createKey(key), true)) {
+            if (!config.parseBoolean(config.getKey(key), true)) {
               if (target.activity is PreViewFileActivity) {
                 val activity: PreViewFileActivity = target.activity as PreViewFileActivity
                 activity.launchProUpgrade(activity.recoveryFile)
@@ -55,7 +55,7 @@ class PreviewClickListener(
           if (!isPremium) {
             val key: String = if (AppPrefs.isTestMode()) "test_app_AdMonetizationEnable" else id
             val config: EventFilterConfig = EventFilterConfig.getInstance()
-            if (!config.parseBoolean(config.createKey(key), true)) {
+            if (!config.parseBoolean(config.getKey(key), true)) {
               val picture = target.picture
               target.adLoadedCallback = PictureRecoverAction(target, picture, 0)
               val intent = Intent(target, ProUpgradeActivity::class.java)

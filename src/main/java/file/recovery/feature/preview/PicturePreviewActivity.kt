@@ -69,10 +69,9 @@ class PicturePreviewActivity : BaseActivity() {
             ActivityResultContracts.StartActivityForResult(),
             DispatchCallback(this, 3)
         )
-        recoveryLauncher = registerForActivityResult(
-            ActivityResultContracts.StartActivityForResult(),
-            MultiCallback(this, 1)
-        )
+        recoveryLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            MultiCallback(this, 1).onActivityResult(it)
+        }
     }
 
     override fun releaseResources() {
@@ -85,7 +84,7 @@ class PicturePreviewActivity : BaseActivity() {
         }
         val key = if (AppPrefs.isTestMode()) "test_app_AdMonetizationEnable" else "app_AdMonetizationEnable"
         val config = EventFilterConfig.getInstance()
-        return !config.parseBoolean(config.createKey(key), true)
+        return !config.parseBoolean(config.getKey(key), true)
     }
 
     /** Recovers [file] after an interstitial for non-pro users, at once for pro users. */

@@ -47,10 +47,9 @@ class PreViewFileActivity : BaseActivity() {
     }
 
     override fun initData() {
-        proUpgradeLauncher = registerForActivityResult(
-            ActivityResultContracts.StartActivityForResult(),
-            ActionDispatcher(this, 3)
-        )
+        proUpgradeLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            ActionDispatcher(this, 3).onActivityResult(it)
+        }
         recoveryLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 lifecycleScope.launch { FinishWithResultCoroutine(this@PreViewFileActivity).invoke(this) }

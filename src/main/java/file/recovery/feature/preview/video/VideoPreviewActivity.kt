@@ -41,6 +41,7 @@ import app.fileutils.FileUtils
 import app.service.AndroidUtils
 import app.videopreview.ActivityAction
 import app.videopreview.ActivityBindingFactory
+import app.videopreview.PreviewActionHandler
 import app.videopreview.updatePlayProgress
 import app.videopreview.VideoCompletionListener
 import app.videopreview.VideoPreparedListener
@@ -56,7 +57,7 @@ class VideoPreviewActivity : BaseActivity() {
     val binding: VideoPreviewBinding by bindingLazy
 
     var adContainer: LinearLayout? = null
-    var nativeAd: com.velvotra.core.b.k? = null
+    var nativeAd: com.velvotra.core.b_2.k_2? = null
     var video: Video? = null
 
     override val toolbar: Toolbar
@@ -89,16 +90,15 @@ class VideoPreviewActivity : BaseActivity() {
         // Without a Video extra, the activity shows an error and skips registering the result
         // launchers, so video and both launchers stay null.
         if (extra == null) {
-            Toast.makeText(MainApplication.getInstance(), R.string.error, 0).show()
+            Toast.makeText(MainApplication.application, R.string.error, 0).show()
             return
         }
         video = extra
         // Launchers must be registered here, during creation, because registering after the
         // activity has started throws.
         primaryResultLauncher = registerForActivityResult(
-            ActivityResultContracts.StartActivityForResult(),
-            DispatchingCallback(this, 4)
-        )
+            ActivityResultContracts.StartActivityForResult()
+        ) { DispatchingCallback(this, 4).onActivityResult(it) }
         upgradeLauncher = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
         ) { if (it.resultCode == RESULT_OK) pendingAction?.invoke() }
@@ -175,6 +175,7 @@ class VideoPreviewActivity : BaseActivity() {
         }
 
         viewModel.playing.observe(this) { isActive -> updatePlayIcon() }
+        viewModel.playing.observe(this) { PreviewActionHandler(this, 0).invoke(it) }
     }
 
     override fun onPause() {
@@ -195,7 +196,7 @@ class VideoPreviewActivity : BaseActivity() {
             // parseBoolean defaults to true, so a missing config value counts as monetization on.
             // Only a non-premium user with monetization off returns early here and keeps the limit
             // notice visible. Everyone else has it hidden.
-            if (!instance.parseBoolean(instance.createKey(key), true)) {
+            if (!instance.parseBoolean(instance.getKey(key), true)) {
                 return
             }
         }
@@ -265,7 +266,7 @@ class VideoPreviewActivity : BaseActivity() {
                         "app_AdMonetizationEnable"
                     }
                     val instance = EventFilterConfig.getInstance()
-                    if (instance.parseBoolean(instance.createKey(key), true)) {
+                    if (instance.parseBoolean(instance.getKey(key), true)) {
                         // The banner layout is inflated only when the container is hidden, so
                         // repeated passes do not stack views inside it.
                         if (adContainer?.visibility == View.GONE) {
@@ -278,7 +279,7 @@ class VideoPreviewActivity : BaseActivity() {
                         }
                         // The ad is requested only after the container has been made visible and
                         // filled.
-                        nativeAd = com.velvotra.core.b.d()
+                        nativeAd = com.velvotra.core.b_2.d()
                             .g(MultiTypeCallback(this@VideoPreviewActivity, 5))
                         return@launchWhenResumed
                     }
@@ -321,7 +322,7 @@ class VideoPreviewActivity : BaseActivity() {
                     "app_AdMonetizationEnable"
                 }
                 val instance = EventFilterConfig.getInstance()
-                if (!instance.parseBoolean(instance.createKey(key), true)) {
+                if (!instance.parseBoolean(instance.getKey(key), true)) {
                     return false
                 }
             }
@@ -390,7 +391,7 @@ class VideoPreviewActivity : BaseActivity() {
                     "app_AdMonetizationEnable"
                 }
                 val instance = EventFilterConfig.getInstance()
-                if (instance.parseBoolean(instance.createKey(key), true)) {
+                if (instance.parseBoolean(instance.getKey(key), true)) {
                     hasAd = true
                 }
             }
@@ -404,5 +405,5 @@ class VideoPreviewActivity : BaseActivity() {
                 callback.invoke()
             }
         }
-    
+    }
 }
