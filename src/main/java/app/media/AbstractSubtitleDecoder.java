@@ -2,7 +2,7 @@ package app.media;
 
 import java.nio.ByteBuffer;
 
-import ads2.AdHelpers;
+import ads2.AdHelpersKt;
 import decoder.BaseDecoder;
 import decoder.InputBuffer;
 import decoder.OutputBuffer;
@@ -24,7 +24,7 @@ public abstract class AbstractSubtitleDecoder
         InputBuffer[] inputBuffers = availableInputBuffers;
         // Every input buffer must still be available at this point, so each one gets 1024 bytes of
         // capacity before any use.
-        AdHelpers.checkState(numInputBuffers == inputBuffers.length);
+        AdHelpersKt.checkState(numInputBuffers == inputBuffers.length);
         for (InputBuffer inputBuffer : inputBuffers) {
             inputBuffer.ensureCapacity(1024);
         }
