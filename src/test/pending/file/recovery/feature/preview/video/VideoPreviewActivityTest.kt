@@ -2,11 +2,18 @@ package file.recovery.feature.preview.video
 
 import android.content.Intent
 import android.media.MediaPlayer
+import android.os.Looper
+import app.remoteconfig.ConfigParams
+import app.remoteconfig.EventFilterConfig
+import app.remoteconfig.RemoteConfigHelper
+import com.google.firebase.remoteconfig.internal.b_2
+import listeners.RemoteConfigCallback
 import androidx.test.core.app.ApplicationProvider
 import app.fileutils.FileUtils
 import file.recovery.data.bean.Video
 import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,9 +49,17 @@ class VideoPreviewActivityTest {
         assertEquals(FileUtils.formatDuration(65000), activity.binding.controls.tvDuration.text.toString())
     }
 
-    /** Past 3.2 s a free user may seek while ad monetization is on (the default); pro users always may. */
+    /** Past 3.2 s a free user may seek only while ad monetization is on; pro users always may. */
     @Test
     fun seekPastTheFreeWindowFollowsProAndMonetization() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        logging.AppContext.application = app
+        logging.AppContext.context = app
+        RemoteConfigHelper.init(EventFilterConfig.getInstance(), ConfigParams().apply { region = "US" }, object : RemoteConfigCallback {
+            override fun onReady() {}
+            override fun onRefreshed() {}
+        })
+        shadowOf(Looper.getMainLooper()).idle()
         val activity = launch()
         activity.binding.controls.seekBar.max = 10000
         activity.binding.controls.seekBar.progress = 3000
@@ -53,7 +68,16 @@ class VideoPreviewActivityTest {
         activity.binding.controls.seekBar.progress = 5000
         // Remote config answers nothing, so monetization counts as on.
         assertTrue(activity.isSeekAllowed())
-        AppPrefs.setProUser(true)
-        assertTrue(activity.isSeekAllowed())
+        val activated = b_2()
+        activated.b.put("app_AdMonetizationEnable", "false")
+        RemoteConfigHelper.frc.parameterReader.activatedCache.container = activated
+        try {
+            assertFalse(activity.isSeekAllowed())
+            AppPrefs.setProUser(true)
+            assertTrue(activity.isSeekAllowed())
+        } finally {
+            RemoteConfigHelper.frc.parameterReader.activatedCache.container = b_2()
+            AppPrefs.setProUser(false)
+        }
     }
 }
