@@ -4,6 +4,8 @@ import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
+import pages.PageActivityInjector;
+
 import file.recovery.feature.purchase.activity.Hilt_ProUpgradeActivity;
 import file.recovery.feature.purchase.activity.ProUpgradeActivity;
 
@@ -23,9 +25,9 @@ public final class ProUpgradeActivityInjector implements OnContextAvailableListe
             return;
         }
         hiltActivity.injected = true;
-        // The cast requires generatedComponent() to return a ProUpgradeActivityGeneratedInjector;
+        // The cast requires generatedComponent() to return a PageActivityInjector (the activity component);
         // any other component type throws ClassCastException.
-        ProUpgradeActivityGeneratedInjector injector = (ProUpgradeActivityGeneratedInjector) hiltActivity.generatedComponent();
+        PageActivityInjector injector = (PageActivityInjector) hiltActivity.generatedComponent();
         ProUpgradeActivity upgradeActivity = (ProUpgradeActivity) hiltActivity;
         // inject into the activity; only the null check of the injector remains
         injector.getClass();

@@ -7,17 +7,25 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 
 /**
- * Fragment base: the subclass builds its view, then setupView and initData run once the view
- * exists; releaseBinding runs when the view is destroyed.
+ * Fragment base: the subclass builds its view (onCreateView or createView), then setupView,
+ * initViews and initData run once the view exists; releaseBinding and clearBinding run when the
+ * view is destroyed.
  */
 abstract class BaseFragment : Fragment() {
-    abstract fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View
+    open fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View = createView(inflater, container)
+
+    open fun createView(inflater: LayoutInflater, container: ViewGroup?): View =
+        throw IllegalStateException("The fragment builds no view")
 
     open fun setupView() {}
+
+    open fun initViews() {}
 
     open fun initData() {}
 
     open fun releaseBinding() {}
+
+    open fun clearBinding() {}
 
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         onCreateView(inflater, container)
@@ -25,11 +33,13 @@ abstract class BaseFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupView()
+        initViews()
         initData()
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
         releaseBinding()
+        clearBinding()
     }
 }

@@ -32,7 +32,7 @@ class DialogActionClickListener(val target: Any?, val action: Int) : View.OnClic
                 // passed as an empty string.
                 fragment.productDetails?.let {
                     val scene = fragment.arguments?.getString("scene") ?: ""
-                    (fragment.viewModel.value as ProUpgradeViewModel).launchBillingFlow(fragment.requireActivity(), it, scene)
+                    fragment.viewModel.launchBillingFlow(fragment.requireActivity(), it, scene)
                 }
 
             }

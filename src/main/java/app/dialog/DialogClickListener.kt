@@ -6,7 +6,7 @@ import android.util.Log
 import android.view.View
 import android.widget.Toast
 import analytics.AnalyticsTracker
-import app.coroutine.bridge.BundleFactory
+import androidx.core.os.bundleOf
 import app.handlers.AudioPreviewDialogFragment
 import app.remoteconfig.EventFilterConfig
 import callbacks.Producer
@@ -83,7 +83,7 @@ class DialogClickListener(val target: Any?, val action: Int) : View.OnClickListe
                     val configManager = EventFilterConfig.getInstance()
                     // A missing config value defaults to true, which lets the recovery result
                     // through.
-                    if (!configManager.parseBoolean(configManager.createKey(key), true)) {
+                    if (!configManager.parseBoolean(configManager.getKey(key), true)) {
                         val activity = environment.getActivity()
                         if (activity is PreViewFileActivity) {
                             activity.launchProUpgrade(activity.recoveryFile)
@@ -94,8 +94,8 @@ class DialogClickListener(val target: Any?, val action: Int) : View.OnClickListe
                 // The result bundle must be set before dismissing so it is there when the
                 // dismissal is handled.
                 environment.resultBundle =
-                    BundleFactory.createBundle(
-                        Pair<String?, Any?>(
+                    bundleOf(
+                        Pair<String, Any?>(
                             "result_key",
                             "result_recovery"
                         )

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.setFragmentResult
 import file.recovery.R
 import motion.RateStarsDialogBinding
-import utils.ViewUtils
+import androidx.viewbinding.ViewBindings
 
 class RateStarsDialogFragment : BaseDialogFragment() {
 
@@ -66,16 +66,16 @@ class RateStarsDialogFragment : BaseDialogFragment() {
         val root = layoutInflater.inflate(R.layout.rate_stars_dialog, null, false)
         fun missing(id: Int) = NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
         // Every view of the layout must be present.
-        val button = ViewUtils.findChildViewById(R.id.rate_button, root) as AppCompatButton? ?: throw missing(R.id.rate_button)
-        ViewUtils.findChildViewById(R.id.star_5, root) as ImageView? ?: throw missing(R.id.star_5)
-        ViewUtils.findChildViewById(R.id.star_4, root) as ImageView? ?: throw missing(R.id.star_4)
-        ViewUtils.findChildViewById(R.id.star_1, root) as ImageView? ?: throw missing(R.id.star_1)
-        ViewUtils.findChildViewById(R.id.star_3, root) as ImageView? ?: throw missing(R.id.star_3)
-        ViewUtils.findChildViewById(R.id.star_2, root) as ImageView? ?: throw missing(R.id.star_2)
-        val closeButton = ViewUtils.findChildViewById(R.id.close_button, root) as AppCompatImageView? ?: throw missing(R.id.close_button)
-        ViewUtils.findChildViewById(R.id.rate_image, root) as ImageView? ?: throw missing(R.id.rate_image)
-        ViewUtils.findChildViewById(R.id.description_text, root) as TextView? ?: throw missing(R.id.description_text)
-        val titleText = ViewUtils.findChildViewById(R.id.title_text, root) as TextView? ?: throw missing(R.id.title_text)
+        val button = ViewBindings.findChildViewById<View>(root, R.id.rate_button) as AppCompatButton? ?: throw missing(R.id.rate_button)
+        ViewBindings.findChildViewById<View>(root, R.id.star_5) as ImageView? ?: throw missing(R.id.star_5)
+        ViewBindings.findChildViewById<View>(root, R.id.star_4) as ImageView? ?: throw missing(R.id.star_4)
+        ViewBindings.findChildViewById<View>(root, R.id.star_1) as ImageView? ?: throw missing(R.id.star_1)
+        ViewBindings.findChildViewById<View>(root, R.id.star_3) as ImageView? ?: throw missing(R.id.star_3)
+        ViewBindings.findChildViewById<View>(root, R.id.star_2) as ImageView? ?: throw missing(R.id.star_2)
+        val closeButton = ViewBindings.findChildViewById<View>(root, R.id.close_button) as AppCompatImageView? ?: throw missing(R.id.close_button)
+        ViewBindings.findChildViewById<View>(root, R.id.rate_image) as ImageView? ?: throw missing(R.id.rate_image)
+        ViewBindings.findChildViewById<View>(root, R.id.description_text) as TextView? ?: throw missing(R.id.description_text)
+        val titleText = ViewBindings.findChildViewById<View>(root, R.id.title_text) as TextView? ?: throw missing(R.id.title_text)
         binding = RateStarsDialogBinding(root as ConstraintLayout, button, closeButton, titleText)
         return binding!!.root
     }

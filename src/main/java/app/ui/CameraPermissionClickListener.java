@@ -7,7 +7,7 @@ import android.webkit.PermissionRequest;
 
 import java.util.function.Consumer;
 
-import app.callbacks2.PermissionCompat;
+import androidx.core.content.ContextCompat;
 import com.welvelix.common.activity.ThinkActivity;
 
 /**
@@ -34,7 +34,7 @@ public final class CameraPermissionClickListener implements DialogInterface.OnCl
         var activity = this.activity;
         var request = this.request;
         var permissionActivity = this.permissionActivity;
-        if (PermissionCompat.checkSelfPermission(activity, Manifest.permission.CAMERA)
+        if (ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA)
                 != PackageManager.PERMISSION_GRANTED) {
             // The request is parked on shared state so CameraPermissionConsumer can answer it once
             // the system result arrives.

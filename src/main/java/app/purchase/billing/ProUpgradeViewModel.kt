@@ -17,7 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class ProUpgradeViewModel : BaseViewModel() {
-    val repository = BillingRepository(MainApplication.get())
+    val repository = BillingRepository(MainApplication.application)
     val stateLiveData: LiveData<AcknowledgeResult> = repository.getProductInfoState()
     val purchaseResultLiveData: LiveData<ProductResult<PurchaseResult, ProductError>> = repository.getDiscountState()
     val skuDetailsLiveData: LiveData<ProductResult<BillingRepository.MultipleSkuData, ProductError>> = repository.getPurchaseState()

@@ -21,11 +21,11 @@ import util.cardQuizSubscribeScaleAnimation
 
 class MonthPricePurchaseFragment : BaseFragment() {
 
-    private val viewModel: ProUpgradeViewModel by activityViewModels()
+    val viewModel: ProUpgradeViewModel by activityViewModels()
 
     private var binding: MonthPriceBinding? = null
 
-    private var productDetails: ProductDetails? = null
+    var productDetails: ProductDetails? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
         val binding = MonthPriceBinding.inflate(layoutInflater)

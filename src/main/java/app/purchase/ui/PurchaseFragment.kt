@@ -14,21 +14,19 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.purchase.billing.ProUpgradeViewModel
-import billing.RepositoryTask
 import databinding.PurchaseBinding
 import kotlinx.coroutines.launch
 import listeners.AdapterItemListener
-import network.NetworkUtils
+import app.util.NetworkUtils
+import base.BaseFragment
 import app.model.ProductError
 import app.model.ProductResult
-import ui.FragmentClickListener
-import widget.ButtonClickListener
 
 class PurchaseFragment : BaseFragment() {
     var binding: PurchaseBinding? = null
     var adapter: PurchaseDetailsAdapter? = null
     var items: ArrayList<*>? = null
-    private val viewModel: ProUpgradeViewModel by activityViewModels()
+    val viewModel: ProUpgradeViewModel by activityViewModels()
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup?): View {
         return PurchaseBinding.inflate(layoutInflater).apply {
@@ -40,7 +38,7 @@ class PurchaseFragment : BaseFragment() {
         // A missing argument or missing key both log an empty scene.
         val scene = this.arguments?.getString("scene", "") ?: ""
 
-        AnalyticsTracker.getInstance().logEvent("iab_view", hashMapOf("scene" to scene))
+        AnalyticsTracker.getInstance().trackEvent("iab_view", hashMapOf("scene" to scene))
         Log.d("ProUpgradeTrackerHelper", "sendEnterIabView, scene :" + scene)
 
         lifecycleScope.launch {
@@ -48,17 +46,17 @@ class PurchaseFragment : BaseFragment() {
             // return to the foreground.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 Log.d("PurchaseFragment", "onstar ,startQuerySubscriptionProducts ")
-                val repository = viewModel.billingRepository
+                val repository = viewModel.repository
                 // Query state is reset first so each new start begins a fresh query.
-                repository.queryState.reset()
+                repository.connectionRetryPolicy.reset()
                 // Without a network the billing connection is skipped and a NONetWork error is
                 // posted straight to the result, which the observer turns into the no-network
                 // dialog.
                 if (!NetworkUtils.isNetworkAvailable()) {
                     Log.e("BillingRepository", "No net work send ProductError.OtherError")
-                    repository.resultLiveData.k(ProductResult.error(ProductError.NONetWork))
+                    repository.getPurchaseState().postValue(ProductResult.BillingResultStatus.error(ProductError.NONetWork))
                 } else {
-                    repository.executeWithConnection(RepositoryTask(repository, 0))
+                    repository.connectWithRetry({ repository.queryPurchasesAsync(false) }, { repository.getPurchaseState().postValue(ProductResult.BillingResultStatus.error(ProductError.OtherError)) })
                 }
             }
         }
@@ -75,8 +73,8 @@ class PurchaseFragment : BaseFragment() {
         binding!!.apply {
             rvProducts.layoutManager = LinearLayoutManager(requireContext())
             rvProducts.adapter = adapter
-            tvAction.setOnClickListener(FragmentClickListener(this@PurchaseFragment, 6))
-            btnPurchase.setOnClickListener(ButtonClickListener(this@PurchaseFragment, 4))
+            tvAction.setOnClickListener(app.ui.listeners.ActionClickListener(this@PurchaseFragment, 6))
+            btnPurchase.setOnClickListener(app.ui.listeners2.ActionClickListener(this@PurchaseFragment, 4))
         }
 
         // Observing with the fragment as lifecycle owner keeps updates coming only while it is

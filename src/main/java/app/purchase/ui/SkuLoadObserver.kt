@@ -29,7 +29,7 @@ class SkuLoadObserver(val owner: Any, val kind: Int) : (Any?) -> Unit {
     override fun invoke(p1:Any?) {
         when(kind) {
             0->{
-                val it = p1 as ProductResult
+                val it = p1 as ProductResult<*, *>
                 // Status ordinals: 0 = products loaded, 1 = loading failed
                 when (it.status.ordinal) {
                     0 -> {
@@ -38,7 +38,7 @@ class SkuLoadObserver(val owner: Any, val kind: Int) : (Any?) -> Unit {
                         val binding = parent.binding!!
                         binding.tvLoadFailed.visibility = View.GONE
 
-                        AnalyticsTracker.getInstance().logEvent("load_sku_success", hashMapOf("source" to "iab_view"))
+                        AnalyticsTracker.getInstance().trackEvent("load_sku_success", hashMapOf("source" to "iab_view"))
                         Log.d("ProUpgradeTrackerHelper", "sendSkuLoadSuccess " + "iab_view")
 
                         // A success result with null data leaves the failure label hidden but
@@ -52,9 +52,9 @@ class SkuLoadObserver(val owner: Any, val kind: Int) : (Any?) -> Unit {
                             AppPrefs.mSp.edit { putLong("start_use_time", currentTimeMillis) }
                         }
 
-                        parent.items = itemData.productDetailsList
+                        parent.items = itemData.skuDetailsList
 
-                        val models = itemData.skuList
+                        val models = itemData.subSkuList
 
                         // An empty SKU list still falls through to the adapter below, so the list
                         // is cleared while the non-cancelable dialog is shown.
@@ -69,7 +69,7 @@ class SkuLoadObserver(val owner: Any, val kind: Int) : (Any?) -> Unit {
 
                         val binding1 = parent.binding!!
                         (binding1.rvProducts.adapter as PurchaseDetailsAdapter).apply {
-                            batch = itemData.batch
+                            batch = itemData.iabItemInfoListSummary
                             val list = ArrayList<Item>()
                             models.forEachIndexed { index, model ->
                                 list.add(Item(model, batch?.let {index == it.count}?:false))
@@ -83,16 +83,16 @@ class SkuLoadObserver(val owner: Any, val kind: Int) : (Any?) -> Unit {
                         val parent = (owner as PurchaseFragment)
 
                         val params = HashMap<String, String>()
-                        params["scene"] = it.error.toString()
+                        params["scene"] = it.message.toString()
                         params["source"] = "iab_view"
-                        AnalyticsTracker.getInstance().logEvent("load_sku_fail", params)
+                        AnalyticsTracker.getInstance().trackEvent("load_sku_fail", params)
                         Log.d("ProUpgradeTrackerHelper", "sendSkuLoadFail " + "iab_view")
 
                         val binding = parent.binding!!
                         binding.tvLoadFailed.visibility = View.VISIBLE
                         // Only NONetWork shows a dialog; OtherError is only logged and any other
                         // error leaves just the failure label visible.
-                        when (it.error as ProductError?) {
+                        when (it.message as ProductError?) {
                             ProductError.NONetWork -> {
                                 val context = parent.requireContext()
                                 val builder: AlertDialog.Builder = AlertDialog.Builder(context)
@@ -114,13 +114,13 @@ class SkuLoadObserver(val owner: Any, val kind: Int) : (Any?) -> Unit {
             }
 
             else ->{
-                val resource = (p1 as Resource<Int>?)
+                val resource = (p1 as Resource<*, *>?)
 
                 val unusedFlag = RecentFileActivity.UNUSED_FLAG
                 // A null resource is ignored, so the dialog keeps its last progress text.
                 if (resource != null
                 ) {
-                    val what: Int = resource.data
+                    val what: Int? = resource.data
 
                     val activity: FragmentActivity = owner as RecentFileActivity
                     val fr: Fragment? =
@@ -131,10 +131,10 @@ class SkuLoadObserver(val owner: Any, val kind: Int) : (Any?) -> Unit {
                     // tag; otherwise the value is dropped.
                     dialogFragment?.let {
                         dialogFragment.binding!!.apply {
-                            tvDes.text = dialogFragment.getString(2131952718)
-                            vProgress.isVisible = true
+                            statusText.text = dialogFragment.getString(2131952718)
+                            progressText.isVisible = true
                             // Shown as a percentage, e.g. data 42 displays "42%".
-                            vProgress.text = what.toString()+"%"
+                            progressText.text = what.toString()+"%"
                         }
                     }
                 }

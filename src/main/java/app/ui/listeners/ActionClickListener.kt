@@ -4,11 +4,10 @@ import android.content.Intent
 import android.view.View
 import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.lifecycleScope
-import app.coroutine.bridge.BundleFactory
+import androidx.core.os.bundleOf
 import app.dialog.ConfirmDialogFragment
 import app.purchase.ui.PurchaseFragment
 import appopen.AppOpenTopBarListener
-import base.Pair2
 import com.velvotra.director.bench.fullscreennative.ui.activity.NativeAppOpenActivity
 import com.velvotra.director.bench.fullscreennative.ui.view.NativeAppOpenTopBar
 import com.applovin.impl.mediation.debugger.ui.testmode.a_2
@@ -50,7 +49,7 @@ class ActionClickListener(
           // The listener of the dialog tells the two buttons apart by the value stored under
           // "result_key".
           target.setFragmentResult("result_ok",
-              BundleFactory.create(Pair2("result_key", "result_authorize")))
+              bundleOf(Pair("result_key", "result_authorize")))
           // This dismisses even after state is saved, so a tap late in the lifecycle does not
           // throw.
           target.dismissAllowingStateLoss()
@@ -61,7 +60,7 @@ class ActionClickListener(
         }
       3 -> {
           val target: ExitConfirmDialogFragment = this.target as ExitConfirmDialogFragment
-          target.setFragmentResult("RESULT_OK", BundleFactory.create(Pair2("RESULT_KEY", "RESULT_EXIT")))
+          target.setFragmentResult("RESULT_OK", bundleOf(Pair("RESULT_KEY", "RESULT_EXIT")))
           target.dismissAllowingStateLoss()
         }
       4 -> {
@@ -105,9 +104,9 @@ class ActionClickListener(
         }
       else -> {
           // The else branch takes every unmatched action, and it always selects rank 0.
-          val rankListener = (this.target as MediaRankLayout).rankListener
+          val rankListener = (this.target as MediaRankLayout).listener
           if (rankListener != null) {
-            rankListener.onRankSelected(0)
+            rankListener.onCountChanged(0)
           }
         }
     }

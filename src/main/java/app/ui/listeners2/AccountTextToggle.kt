@@ -11,6 +11,6 @@ class AccountTextToggle : DebugMenuAdapter.ToggleCallback {
         AppPrefs.mSp.edit {
             putBoolean("account_text_service", isOn)
         }
-        Toast.makeText(MainApplication.getContext(), "Account Text Service：${AppPrefs.mSp.getBoolean("account_text_service", false)}", Toast.LENGTH_SHORT).show()
+        Toast.makeText(MainApplication.application, "Account Text Service：${AppPrefs.mSp.getBoolean("account_text_service", false)}", Toast.LENGTH_SHORT).show()
     }
 }

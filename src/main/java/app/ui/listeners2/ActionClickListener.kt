@@ -4,16 +4,16 @@ import analytics.AnalyticsTracker
 import android.content.Intent
 import android.util.Log
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import app.dialog.ScanCompleteDialogFragment
 import app.prompt.ContinueDialogFragment
 import app.purchase.ui.PurchaseFragment
-import app.coroutine.bridge.BundleFactory
+import com.android.billingclient.api.ProductDetails
 import file.recovery.feature.debug.DebugActivity
 import file.recovery.feature.recovery.activity.RecoveryFileActivity
 import file.recovery.feature.scan.activity.RecycleBinActivity
 import file.recovery.feature.scan.activity.ScanAudioActivity
-import tracking.TrackingContext
 
 // actionId selects which kind of target this listener serves and what a click does
 class ActionClickListener(private val target: Any, private val actionId: Int) : View.OnClickListener {
@@ -29,11 +29,11 @@ class ActionClickListener(private val target: Any, private val actionId: Int) : 
             1 -> {
                 // Only posts the result under "result_ok"; unlike id 2, this branch leaves the
                 // dialog open.
-                val args = BundleFactory.create(Pair("result_key", "result_upgrade"))
+                val args = bundleOf(Pair("result_key", "result_upgrade"))
                 (target as ScanCompleteDialogFragment).setFragmentResult("result_ok", args)
             }
             2 -> {
-                val b = BundleFactory.create(Pair("result_key", "result_continue"))
+                val b = bundleOf(Pair("result_key", "result_continue"))
                 val fragment = target as ContinueDialogFragment
                 fragment.setFragmentResult("result_ok", b)
                 // Allowing state loss lets the dismiss go through even after the host has saved
@@ -45,7 +45,7 @@ class ActionClickListener(private val target: Any, private val actionId: Int) : 
             }
 
             4 -> {
-                AnalyticsTracker.logEvent("source", "iab_view", TrackingContext.get(), "start_purchase")
+                AnalyticsTracker.getInstance().trackEvent("start_purchase", hashMapOf("source" to "iab_view"))
                 Log.d("ProUpgradeTrackerHelper", "sendStartPurchase " + "iab_view")
                 val frag = target as PurchaseFragment
                 // With no adapter, no selected row, or a null or empty SKU list, the click does
@@ -55,20 +55,20 @@ class ActionClickListener(private val target: Any, private val actionId: Int) : 
                     it.isSelected
                 } ?: return
 
-                if (frag.mSkuDetailsList == null) {
+                if (frag.items == null) {
                     Log.e("PurchaseFragment", "purchase: mSkuDetailsList is null!")
                 }
-                val detailsList = frag.mSkuDetailsList ?: return
+                val detailsList = frag.items ?: return
                 if (detailsList.isEmpty()) return
 
-                AnalyticsTracker.logEvent("source", "iab_view", TrackingContext.get(), "start_purchase")
+                AnalyticsTracker.getInstance().trackEvent("start_purchase", hashMapOf("source" to "iab_view"))
                 Log.d("ProUpgradeTrackerHelper", "sendStartPurchase " + "iab_view")
                 // Every entry whose productId matches the selected plan starts a billing flow; a
                 // missing "scene" argument is passed as an empty string.
                 for (details in detailsList) {
-                    if (selectedItem.plan.product.productId == details.productId) {
+                    if (selectedItem.plan.product.productId == (details as ProductDetails).productId) {
                         val scene = frag.arguments?.getString("scene") ?: ""
-                        (frag.viewModel.value).launchBillingFlow(frag.requireActivity(), details, scene)
+                        frag.viewModel.launchBillingFlow(frag.requireActivity(), details, scene)
                     }
                 }
             }
@@ -81,12 +81,12 @@ class ActionClickListener(private val target: Any, private val actionId: Int) : 
             }
 
             6 -> {
-                (target as ScanAudioActivity).onActionClick()
+                (target as ScanAudioActivity).recoverSelected()
             }
 
 
             else -> {
-                (target as file.recovery.feature.widget.MediaRankLayout).onItemClickListener?.onItemClick(1)
+                (target as file.recovery.feature.widget.MediaRankLayout).listener?.onCountChanged(1)
                 // Any other id is treated as a MediaRankLayout click on item position 1.
                 return
             }

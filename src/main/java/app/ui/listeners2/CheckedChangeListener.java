@@ -7,16 +7,16 @@ import android.widget.CompoundButton;
  */
 public final class CheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
 
-    public final DebugMenuAdapter.SwitchItem presenter;
+    public final DebugMenuAdapter.SwitchAdapterItem presenter;
 
 
-    public CheckedChangeListener(DebugMenuAdapter.SwitchItem debugMenuSwitchItemView) {
+    public CheckedChangeListener(DebugMenuAdapter.SwitchAdapterItem debugMenuSwitchItemView) {
         this.presenter = debugMenuSwitchItemView;
     }
 
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        DebugMenuAdapter.ToggleCallback debugMenuSwitchCallback = this.presenter.callBack;
+        DebugMenuAdapter.ToggleCallback debugMenuSwitchCallback = this.presenter.getCallBack();
         if (debugMenuSwitchCallback != null) {
 
             debugMenuSwitchCallback.onToggled(isChecked);

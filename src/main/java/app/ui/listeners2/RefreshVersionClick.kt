@@ -15,7 +15,7 @@ class RefreshVersionClick : DebugMenuAdapter.ClickCallback {
         if (RemoteConfigHelper.isReady() && RemoteConfigHelper.frc != null) {
             RemoteConfigHelper.firebaseRemoteFetchAndActivate()
         }
-        Toast.makeText(MainApplication.getContext(), "Refreshing", Toast.LENGTH_SHORT).show()
+        Toast.makeText(MainApplication.application, "Refreshing", Toast.LENGTH_SHORT).show()
         // The delay runs in its own coroutine and does not hold back the label update below.
         MainScope()
             .launch {

@@ -12,6 +12,6 @@ class TextModeToggle : DebugMenuAdapter.ToggleCallback {
         AppPrefs.mSp.edit {
             putBoolean("remote_config_text_mode", isOn)
         }
-        Toast.makeText(MainApplication.getContext(), "Account Text Service：${AppPrefs.isRemoteConfigTextMode()}", Toast.LENGTH_SHORT).show()
+        Toast.makeText(MainApplication.application, "Account Text Service：${AppPrefs.isRemoteConfigTextMode()}", Toast.LENGTH_SHORT).show()
     }
 }

@@ -73,42 +73,42 @@ class DebugActivity : BaseActivity() {
         val connectStartTime = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
             .format(Date(AppPrefs.prefs.getLong("first_open_time", 0L)))
         val menuItems = ArrayList<DebugMenuAdapter.MenuItem>()
-        menuItems.add(DebugMenuAdapter.TextItem("Build Time", buildTime, null))
-        menuItems.add(DebugMenuAdapter.TextItem("Install Time", connectStartTime, null))
+        menuItems.add(DebugMenuAdapter.TextAdapterItem("Build Time", buildTime, null))
+        menuItems.add(DebugMenuAdapter.TextAdapterItem("Install Time", connectStartTime, null))
 
         // FRC Version
         val version: String = RemoteConfigHelper.getLong("com_VersionId").toString()
         val frcVersionClick = RefreshVersionClick()
         // The version is read as a Long and shown as decimal text.
-        menuItems.add(DebugMenuAdapter.TextItem("FRC Version", version, frcVersionClick))
+        menuItems.add(DebugMenuAdapter.TextAdapterItem("FRC Version", version, frcVersionClick))
 
         // Remote Config Text Mode
         val isTextModeEnabled = AppPrefs.isTextMode
         val textModeToggle = TextModeToggle()
-        menuItems.add(DebugMenuAdapter.SwitchItem("Remote Config Text Mode", isTextModeEnabled, textModeToggle))
+        menuItems.add(DebugMenuAdapter.SwitchAdapterItem("Remote Config Text Mode", isTextModeEnabled, textModeToggle))
 
         // Account Text
         val accountTextEnabled = AppPrefs.prefs.getBoolean("account_text_service", false)
         val accountTextToggle = AccountTextToggle()
-        menuItems.add(DebugMenuAdapter.SwitchItem("Account Test Service", accountTextEnabled, accountTextToggle))
+        menuItems.add(DebugMenuAdapter.SwitchAdapterItem("Account Test Service", accountTextEnabled, accountTextToggle))
 
         // Test one time offer
         val enableOneTimeOffer = !AppPrefs.prefs.getBoolean("has_shown_first_one_time_offer", false)
         val oneTimeOfferToggle = OneTimeOfferToggle()
         // The switch shows the inverse of the stored flag: it is on until
         // "has_shown_first_one_time_offer" becomes true.
-        menuItems.add(DebugMenuAdapter.SwitchItem("Test one time offer", enableOneTimeOffer, oneTimeOfferToggle))
+        menuItems.add(DebugMenuAdapter.SwitchAdapterItem("Test one time offer", enableOneTimeOffer, oneTimeOfferToggle))
 
         // Screenshot Toggle
         val screenshotEnabled = AppPrefs.prefs.getBoolean("allow_screenshot", false)
         val screenshotToggle = ScreenshotToggle()
-        menuItems.add(DebugMenuAdapter.SwitchItem("是否允许截图", screenshotEnabled, screenshotToggle))
+        menuItems.add(DebugMenuAdapter.SwitchAdapterItem("是否允许截图", screenshotEnabled, screenshotToggle))
 
         // Ad Debug
         val flowRefreshClick = FlowRefreshClick(debugViewModel)
         // This is the only item given the view model, whose eventFlow initData collects to open
         // the ads debug screen.
-        menuItems.add(DebugMenuAdapter.TextItem("ad debug", null, flowRefreshClick))
+        menuItems.add(DebugMenuAdapter.TextAdapterItem("ad debug", null, flowRefreshClick))
 
         // Rows appear in the order they were added to menuItems.
         val adapter = DebugMenuAdapter(menuItems)

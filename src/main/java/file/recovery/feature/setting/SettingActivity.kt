@@ -10,6 +10,8 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.purchase.billing.BillingRepository
+import app.purchase.billing.QueryProDetailCoroutine
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import photoenhancer.callbacks.ActivityResultHandler
 import app.ui.clicks.PreviewClickListener
 import prefs.AppPrefs
@@ -38,7 +40,7 @@ class SettingActivity : BaseActivity() {
      * Built when the activity is constructed, so the discount state below is available to
      * initViews.
      */
-    private val billingRepository = MainApplication.getInstance().let { BillingRepository(it) }
+    private val billingRepository = MainApplication.application.let { BillingRepository(it) }
     private val productDetailsLiveData = billingRepository.getDiscountState()
 
     val binding: ActivitySettingBinding by bindingLazy
@@ -57,7 +59,7 @@ class SettingActivity : BaseActivity() {
             lifecycleScope.launch(Dispatchers.IO) {
                 billingRepository.connectionRetryPolicy.reset()
                 Log.d("BillingRepository", "Start queryProDetailInfo()")
-                billingRepository.queryProDetailInfo { billingRepository.queryProductDetails() }
+                billingRepository.connectToPlayBillingService { connected -> if (connected) QueryProDetailCoroutine.run(this, billingRepository) }
                 Log.d("BillingRepository", "End queryProDetailInfo()")
             }
         } else {
@@ -69,7 +71,7 @@ class SettingActivity : BaseActivity() {
         val adapter = SettingAdapter(null)
         adapter.n(0, R.layout.item_setting_first)
         adapter.n(1, R.layout.item_setting_version)
-        val list = ArrayList<C3.a_2>()
+        val list = ArrayList<MultiItemEntity>()
 
         val shareTitle = getString(R.string.title_share)
         val shareClick = ShareAppItemClick(this)
@@ -114,7 +116,7 @@ class SettingActivity : BaseActivity() {
         list.add(languageItem)
         list.add(policyItem)
         list.add(versionItem)
-        adapter.l(list)
+        adapter.setList(list)
 
         binding.rvSetting.layoutManager = LinearLayoutManager(this)
         binding.rvSetting.setAdapter(adapter)

@@ -1,5 +1,7 @@
 package file.recovery.feature.setting
 
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import app.dialog.DialogClickListener
 import file.recovery.R
@@ -7,11 +9,13 @@ import app.ui.ActivityClickListener
 import java.util.ArrayList
 
 /**
- * Binds rows by the view type returned from each item's a().
+ * Binds rows by the view type returned from each item's itemType.
  */
-class SettingAdapter(list: ArrayList<C3.a_2>?) : z3.b_2<C3.a_2, BaseViewHolder>(list) {
-    override fun b(holder: BaseViewHolder, item: C3.a_2) {
-        when (item.a()) {
+class SettingAdapter(list: ArrayList<MultiItemEntity>?) : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(list) {
+    fun n(type: Int, layoutResId: Int) = addItemType(type, layoutResId)
+
+    override fun convert(holder: BaseViewHolder, item: MultiItemEntity) {
+        when (item.itemType) {
             0 -> {
                 // Safe casts leave title and listener null when an item's type and class disagree.
                 val actionItem = item as? ActionItem
@@ -43,20 +47,20 @@ class SettingAdapter(list: ArrayList<C3.a_2>?) : z3.b_2<C3.a_2, BaseViewHolder>(
     /**
      * View type 0; title and listener must be set before binding or access throws.
      */
-    class ActionItem : C3.a_2 {
+    class ActionItem : MultiItemEntity {
         lateinit var title: String
         lateinit var listener: ItemClickListener
 
-        override fun a() = 0
+        override val itemType get() = 0
     }
 
     /**
      * View type 1; the listener may stay null.
      */
-    class VersionItem : C3.a_2 {
+    class VersionItem : MultiItemEntity {
         lateinit var title: String
         var listener: VersionItemClick? = null
 
-        override fun a() = 1
+        override val itemType get() = 1
     }
 }

@@ -109,7 +109,7 @@ class VersionItemClick(private val activity: SettingActivity) : SettingAdapter.I
                     .apply()
                 activity.startActivity(Intent(activity, DebugActivity::class.java))
             } else {
-                val context = MainApplication.getInstance()
+                val context = MainApplication.application
                 Toast.makeText(context, "Error", Toast.LENGTH_SHORT).show()
             }
         }

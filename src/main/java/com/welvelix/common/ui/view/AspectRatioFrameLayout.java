@@ -7,7 +7,7 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import res.StyleableAttrs;
+import file.recovery.R;
 
 /**
  * Frame whose measured size follows a width:height ratio read from attributes, index 1 for width
@@ -24,7 +24,7 @@ public class AspectRatioFrameLayout extends FrameLayout {
             return;
         }
 
-        TypedArray a = context.obtainStyledAttributes(attrs, StyleableAttrs.AspectRatioFrameLayout);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.AspectRatioFrameLayout);
         widthRatio = a.getInteger(1, 0);
         heightRatio = a.getInteger(0, 0);
         a.recycle();

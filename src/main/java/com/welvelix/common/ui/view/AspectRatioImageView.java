@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import res.StyleableAttrs;
+import file.recovery.R;
 
 /**
  * Image view whose measured size follows a width:height ratio. The ratio is read from attribute
@@ -25,7 +25,7 @@ public class AspectRatioImageView extends AppCompatImageView {
             return;
         }
 
-        TypedArray a = context.obtainStyledAttributes(attrs, StyleableAttrs.AspectRatioImageView);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.AspectRatioImageView);
         widthRatio = a.getInteger(1, 0);
         heightRatio = a.getInteger(0, 0);
         a.recycle();

@@ -5,7 +5,7 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import res.StyleableAttrs;
+import file.recovery.R;
 
 /**
  * Frame whose width is capped at maxWidth pixels. A maxWidth of 0 or less means there is no cap.
@@ -20,7 +20,7 @@ public class MaxWidthFrameLayout extends FrameLayout {
             return;
         }
 
-        TypedArray a = context.obtainStyledAttributes(attrs, StyleableAttrs.MaxWidthFrameLayout);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.MaxWidthFrameLayout);
         maxWidth = a.getDimensionPixelSize(0, 0);
         a.recycle();
     }

@@ -1,12 +1,16 @@
 package file.recovery.feature.photoenhancer.activity;
 
-import F9.h_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import photoenhancer.callbacks.MainContextListener;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.W_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import file.recovery.base.BaseActivity;
 
@@ -14,11 +18,11 @@ import file.recovery.base.BaseActivity;
  * Activity base that builds its component manager lazily and ties the view-model holder to this
  * activity's lifetime.
  */
-public abstract class Hilt_PhotoEnhanceMainActivity extends BaseActivity implements B9.b_2 {
-    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+public abstract class Hilt_PhotoEnhanceMainActivity extends BaseActivity implements GeneratedComponentManagerHolder {
+    public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
-    public h_2 viewModelHolder;
+    public SavedStateHandleHolder viewModelHolder;
 
     public Hilt_PhotoEnhanceMainActivity() {
         // Registered in the constructor so it runs when the context first becomes available,
@@ -27,16 +31,13 @@ public abstract class Hilt_PhotoEnhanceMainActivity extends BaseActivity impleme
     }
 
     @Override
-    public final Object c() {
-        return getComponentManager().c();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override // androidx.activity.ComponentActivity
-    public final W_2.b_2 getDefaultViewModelProviderFactory() {
-        W_2.b_2 defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        z9.c_2 internalFactory = ((z9.a_2) E9.a_2.j(z9.a_2.class, this)).a();
-        defaultViewModelProviderFactory.getClass();
-        return new z9.d_2(internalFactory.a, defaultViewModelProviderFactory, internalFactory.b);
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.activity.ComponentActivity, android.app.Activity
@@ -44,12 +45,12 @@ public abstract class Hilt_PhotoEnhanceMainActivity extends BaseActivity impleme
         super.onCreate(bundle);
         // Only when the application holds components; otherwise viewModelHolder stays null and
         // onDestroy does nothing.
-        if (getApplication() instanceof B9.b_2) {
-            h_2 componentHolder = getComponentManager().b();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            SavedStateHandleHolder componentHolder = componentManager().getSavedStateHandleHolder();
             this.viewModelHolder = componentHolder;
             // Creation extras are set only if empty, so an existing value is kept.
-            if (((w1.a_2) componentHolder.a) == null) {
-                componentHolder.a = getDefaultViewModelCreationExtras();
+            if (componentHolder.isInvalid()) {
+                componentHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -57,19 +58,20 @@ public abstract class Hilt_PhotoEnhanceMainActivity extends BaseActivity impleme
     @Override // android.app.Activity
     public final void onDestroy() {
         super.onDestroy();
-        h_2 componentHolder = this.viewModelHolder;
+        SavedStateHandleHolder componentHolder = this.viewModelHolder;
         if (componentHolder != null) {
             // Clearing the extras stops the holder keeping this destroyed activity's values.
-            componentHolder.a = null;
+            componentHolder.clear();
         }
     }
 
-    public final dagger.hilt.android.internal.managers.a_2 getComponentManager() {
+    @Override
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking on a volatile field; the manager is created at most once.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }

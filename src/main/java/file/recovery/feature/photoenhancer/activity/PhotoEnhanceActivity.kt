@@ -12,7 +12,7 @@ import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
-import androidx.fragment.app.n_2
+import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
@@ -65,7 +65,7 @@ class PhotoEnhanceActivity : Hilt_PhotoEnhanceActivity() {
     val viewModel by viewModels<PhotoEnhancementViewModel>()
 
     val binding by lazy { PhotoEnhanceBinding.inflate(layoutInflater) }
-    override fun createRootView(): View {
+    override fun createContentView(): View {
         return binding.root
     }
 
@@ -99,7 +99,7 @@ class PhotoEnhanceActivity : Hilt_PhotoEnhanceActivity() {
                 saveResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), AdLoadCallback(this, 4))
             } else {
                 val message = getString(R.string.invalid_file)
-                Toast.makeText(MainApplication.instance, message, Toast.LENGTH_SHORT).show()
+                Toast.makeText(MainApplication.application, message, Toast.LENGTH_SHORT).show()
                 // The toast uses the application context so it still shows after this activity
                 // finishes.
                 finish()
@@ -111,7 +111,7 @@ class PhotoEnhanceActivity : Hilt_PhotoEnhanceActivity() {
         const val INITIAL_STATE: Int = 0
     }
 
-    override fun initView() {
+    override fun initViews() {
 
         binding.outerLayer.setCenterLineWidth(2)
 
@@ -155,7 +155,7 @@ class PhotoEnhanceActivity : Hilt_PhotoEnhanceActivity() {
                     val dialog = ExitPhotoEnhanceDialogFragment()
                     if (!dialog.isAdded) {
                         dialog.show(supportFragmentManager, "ExitPhotoEnhanceDialogFragment")
-                        n_2.b(dialog, resultHandler)
+                        dialog.setFragmentResultListener("result_ok", resultHandler)
                         return
                     }
                 }
@@ -175,7 +175,7 @@ class PhotoEnhanceActivity : Hilt_PhotoEnhanceActivity() {
                 val dialog = ErrorDialogFragment()
                 if (!dialog.isAdded) {
                     dialog.show(supportFragmentManager, "ErrorDialogFragment")
-                    n_2.b(dialog, callback)
+                    dialog.setFragmentResultListener("result_ok", callback)
                     return
                 }
             }

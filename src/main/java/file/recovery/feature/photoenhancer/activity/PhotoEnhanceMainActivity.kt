@@ -22,7 +22,7 @@ import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.appcompat.widget.AppCompatImageView
-import androidx.fragment.app.n_2
+import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
@@ -41,7 +41,7 @@ class PhotoEnhanceMainActivity : Hilt_PhotoEnhanceMainActivity() {
     val binding by lazy { PhotoEnhanceMainBinding.inflate(layoutInflater) }
     val viewModel by viewModels<PhotoListViewModel>()
 
-    override fun createRootView(): View {
+    override fun createContentView(): View {
         return binding.root
     }
 
@@ -63,7 +63,7 @@ class PhotoEnhanceMainActivity : Hilt_PhotoEnhanceMainActivity() {
         const val INITIAL_STATE = 0
     }
 
-    override fun initView() {
+    override fun initViews() {
         // The adapter starts with an empty list so the empty view shows until loadPhotos delivers
         // data.
         adapter = PhotoSelectAdapter(null).apply {
@@ -115,7 +115,7 @@ class PhotoEnhanceMainActivity : Hilt_PhotoEnhanceMainActivity() {
                     // only through the listener attached below.
                     dialog.isCancelable = false
                     dialog.show(supportFragmentManager, "LoadingDataDialogFragment")
-                    n_2.b(dialog, dismissListener)
+                    dialog.setFragmentResultListener("result_ok", dismissListener)
                 }
             }
         }

@@ -25,7 +25,7 @@ class SaveSuccessActivity : BaseActivity() {
 
     val binding by lazy { SaveSuccessBinding.inflate(layoutInflater) }
 
-    override fun createRootView(): View {
+    override fun createContentView(): View {
         return binding.root
     }
 
@@ -45,7 +45,7 @@ class SaveSuccessActivity : BaseActivity() {
         }
     }
 
-    override fun initView() {
+    override fun initViews() {
 
         Glide.with(this)
             .load(savedFile?.filePath)

@@ -47,7 +47,7 @@ class ProUpgradeActivity : Hilt_ProUpgradeActivity() {
         lifecycleScope.launch {
             // In test mode the test_-prefixed key is read instead, with true as the fallback.
             val useV2 = EventFilterConfig.getInstance().parseBoolean(
-                EventFilterConfig.getInstance().createKey(
+                EventFilterConfig.getInstance().getKey(
                     if (AppPrefs.isTestMode()) {
                         "test_useFirstlyWeekDiscountV2"
                     } else {
