@@ -5,13 +5,12 @@ import android.os.Looper
 import app.callback.ResultCallback
 import app.network.ResponseListener
 import app.remoteimage.TaskStatusPoller
-import enhanceserver.EnhanceServer
+import enhanceserver.EnhanceServerRule
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,21 +21,10 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = app.analytics2.BaseApplication::class)
 class EnhanceRequestCenterTest {
-    private val server = EnhanceServer(0)
+    @get:Rule
+    val serverRule = EnhanceServerRule()
+    private val server get() = serverRule.server
     private val app = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun startServer() {
-        server.start()
-        System.setProperty("enhance.server.url", server.baseUrl())
-        OssUploader.instance = null
-    }
-
-    @After
-    fun stopServer() {
-        server.stop()
-        System.clearProperty("enhance.server.url")
-    }
 
     private fun <T> await(value: () -> T?): T? {
         val end = System.currentTimeMillis() + 30_000

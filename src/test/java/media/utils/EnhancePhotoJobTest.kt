@@ -1,16 +1,14 @@
 package media.utils
 
 import android.os.Looper
-import app.enhance.OssUploader
 import app.model.UiStatus
-import enhanceserver.EnhanceServer
+import enhanceserver.EnhanceServerRule
 import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -36,20 +34,9 @@ class ShadowInetAddresses {
 @RunWith(RobolectricTestRunner::class)
 @Config(application = app.analytics2.BaseApplication::class, shadows = [ShadowInetAddresses::class])
 class EnhancePhotoJobTest {
-    private val server = EnhanceServer(0)
-
-    @Before
-    fun startServer() {
-        server.start()
-        System.setProperty("enhance.server.url", server.baseUrl())
-        OssUploader.instance = null
-    }
-
-    @After
-    fun stopServer() {
-        server.stop()
-        System.clearProperty("enhance.server.url")
-    }
+    @get:Rule
+    val serverRule = EnhanceServerRule()
+    private val server get() = serverRule.server
 
     private fun enhance(photo: File): PhotoEnhancementViewModel {
         val viewModel = PhotoEnhancementViewModel()
