@@ -97,7 +97,7 @@ import text.Strings;
  * that switch on it, and target holds the object each branch casts to. A kind with no matching
  * case falls to the default branch, so a wrong kind fails with a ClassCastException, not silently.
  */
-public final class CallbackDispatcher implements AdRetryHelper.RetryCallback, AdsManager.NativeAdLoadCallback, EventSink, PurchaseQuery.Listener, Mapper, ConfigListener, LazyValue, Executable, SafeExecutable, io.bidmachine.util.Executable, ListenerSet.Event, TrackSelectionUtil.AdaptiveTrackSelectionFactory, Consumer, OnCompleteListener {
+public final class CallbackDispatcher implements AdRetryHelper.RetryCallback, AdsManager.AdRequest2, EventSink, PurchaseQuery.Listener, Mapper, ConfigListener, LazyValue, Executable, SafeExecutable, io.bidmachine.util.Executable, ListenerSet.Event, TrackSelectionUtil.AdaptiveTrackSelectionFactory, Consumer, OnCompleteListener {
     public final int kind;
     public final Object target;
 

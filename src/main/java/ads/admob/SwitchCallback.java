@@ -52,7 +52,7 @@ import java.util.List;
 /**
  * Shared callback object; {@code kind} selects which action runs on {@code target}.
  */
-public final class SwitchCallback implements AdRetryHelper.RetryCallback, Transformer, AdsManager.NativeAdLoadListener, CallbackSet.Callback, Mapper, LazyValue, Executable, ListenerSet.Event, ListenerSet.IterationFinishedEvent, DefaultTrackSelector.TrackInfo.Factory, ActivityResultCallback {
+public final class SwitchCallback implements AdRetryHelper.RetryCallback, Transformer, AdsManager.AdRequest2, CallbackSet.Callback, Mapper, LazyValue, Executable, ListenerSet.Event, ListenerSet.IterationFinishedEvent, DefaultTrackSelector.TrackInfo.Factory, ActivityResultCallback {
     /**
      * Selects the branch in the switched methods; interfaces without a switch ignore it.
      */
@@ -139,14 +139,14 @@ public final class SwitchCallback implements AdRetryHelper.RetryCallback, Transf
         switch (kind) {
             case 2: {
                 ScanGroupByFolderPage page = (ScanGroupByFolderPage) target;
-                AdsManager.AdPresenter presenter = page.nativeAdPresenter;
+                AdsManager.NativeAdPresenter presenter = page.nativeAdPresenter;
                 // Showing is skipped when no ad is bound yet; a later load will call this again.
                 if (presenter != null && presenter.isReady()) {
                     LinearLayout adContainer = page.adContainer;
                     if (adContainer != null) {
                         // The presenter is read a second time before showing; show is called only
                         // when that read is not null.
-                        AdsManager.AdPresenter currentPresenter = page.nativeAdPresenter;
+                        AdsManager.NativeAdPresenter currentPresenter = page.nativeAdPresenter;
                         if (currentPresenter != null) {
                             currentPresenter.show(adContainer, new AdLayout(2131558915), "N_ScanGroupByFolderPage", new FolderNativeAdCallback(page));
                         }
@@ -156,11 +156,11 @@ public final class SwitchCallback implements AdRetryHelper.RetryCallback, Transf
             }
             default: {
                 BaseScanActivity activity = (BaseScanActivity) target;
-                AdsManager.AdPresenter presenter = activity.nativeAdPresenter;
+                AdsManager.NativeAdPresenter presenter = activity.nativeAdPresenter;
                 if (presenter != null && presenter.isReady()) {
                     LinearLayout adContainer = activity.nativeAdContainer;
                     if (adContainer != null) {
-                        AdsManager.AdPresenter currentPresenter = activity.nativeAdPresenter;
+                        AdsManager.NativeAdPresenter currentPresenter = activity.nativeAdPresenter;
                         if (currentPresenter != null) {
                             currentPresenter.show(adContainer, new AdLayout(2131558915), activity.getNativeAdScene(), new ScanNativeAdCallback(activity));
                         }

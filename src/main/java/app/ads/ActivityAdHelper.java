@@ -27,7 +27,7 @@ import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterfac
 
 import measure.PackedSize;
 
-import boundary.ProxyFactory;
+import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil;
 
 import ads.AdPolicy;
 
@@ -35,13 +35,13 @@ import app.service.AndroidUtils;
 
 import prefs.AppPrefs;
 
-import views.ViewBindings;
+import app.binding.ViewBindings;
 
 import app.remoteconfig.EventFilterConfig;
 
 import app.bidding.MultiRoleAdapter;
 
-import validation.ArgumentChecks;
+import com.google.common.base.Preconditions;
 
 /**
  * Each method casts delegate to the type it needs, so only the methods matching the object passed
@@ -107,7 +107,7 @@ public final class ActivityAdHelper implements CueSource, CueProvider {
     public WebViewProviderBoundaryInterface createWebView(WebView webView) {
         // The raw handler from the factory is wrapped in a proxy typed as the boundary interface
         // before it is returned.
-        WebViewProviderBoundaryInterface webviewpbi = ProxyFactory.createProxy(WebViewProviderBoundaryInterface.class, ((WebViewProviderFactoryBoundaryInterface) delegate).createWebView(webView));
+        WebViewProviderBoundaryInterface webviewpbi = BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebViewProviderBoundaryInterface.class, ((WebViewProviderFactoryBoundaryInterface) delegate).createWebView(webView));
         return webviewpbi;
     }
 
@@ -120,25 +120,25 @@ public final class ActivityAdHelper implements CueSource, CueProvider {
         android.content.SharedPreferences prefs = ctx.getSharedPreferences("ad_config", 0);
         if (prefs != null) {
             if (!prefs.getBoolean("is_ads_enabled", true)) {
-                AdPolicy.logger.log("Ad is not enabled by config host, should not load");
+                AdPolicy.logger.debug("Ad is not enabled by config host, should not load");
                 return false;
             }
         }
 
         if (!EventFilterConfig.getInstance().getBoolean("IsAdEnabled", true)) {
-            AdPolicy.logger.log("Ad is not enabled by remote config globally, should not load");
+            AdPolicy.logger.debug("Ad is not enabled by remote config globally, should not load");
             return false;
         }
 
         // Applies only when the remote flag VpnDisableAds is set, which defaults to false.
         if (EventFilterConfig.getInstance().getBoolean("VpnDisableAds", false) && AndroidUtils.isNetworkAvailable(ctx)) {
-            AdPolicy.logger.log("Is vpn, should not load ad");
+            AdPolicy.logger.debug("Is vpn, should not load ad");
             return false;
         }
 
         String currentRegion = AndroidUtils.getRegionCode(ctx);
-        if (ViewBindings.isRestricted(currentRegion)) {
-            AdPolicy.logger.log("Is vpn, should not load ad");
+        if (ViewBindings.isRegionDisabled(currentRegion)) {
+            AdPolicy.logger.debug("Is vpn, should not load ad");
             return false;
         }
 
@@ -159,12 +159,12 @@ public final class ActivityAdHelper implements CueSource, CueProvider {
 
     @Override
     public StaticsBoundaryInterface getStatics() {
-        return ProxyFactory.createProxy(StaticsBoundaryInterface.class, ((WebViewProviderFactoryBoundaryInterface) delegate).getStatics());
+        return BoundaryInterfaceReflectionUtil.castToSuppLibClass(StaticsBoundaryInterface.class, ((WebViewProviderFactoryBoundaryInterface) delegate).getStatics());
     }
 
     @Override
     public WebkitToCompatConverterBoundaryInterface getWebkitToCompatConverter() {
-        return ProxyFactory.createProxy(WebkitToCompatConverterBoundaryInterface.class, ((WebViewProviderFactoryBoundaryInterface) delegate).getWebkitToCompatConverter());
+        return BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebkitToCompatConverterBoundaryInterface.class, ((WebViewProviderFactoryBoundaryInterface) delegate).getWebkitToCompatConverter());
     }
     
     @Override
@@ -180,7 +180,7 @@ public final class ActivityAdHelper implements CueSource, CueProvider {
     @Override
     public long getEventTime(int eventTimeIndex) {
         // There is exactly one event, at time 0, so index 0 is the only valid argument.
-        ArgumentChecks.checkArgument(eventTimeIndex == 0); 
+        Preconditions.checkArgument(eventTimeIndex == 0); 
         return 0;
     }
 

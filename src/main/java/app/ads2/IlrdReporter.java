@@ -131,7 +131,7 @@ public final class IlrdReporter {
             int ordinal = adType.ordinal();
             // The ordinals map to labels as 0 interstitial, 2 banner, 3 native and 4 appopen;
             // every other format uses getLabel, so reordering AdFormat changes these labels.
-            maxExtras.putString("max_format", ordinal != 0 ? ordinal != 2 ? ordinal != 3 ? ordinal != 4 ? adType.getLabel() : "appopen" : "native" : "banner" : "interstitial");
+            maxExtras.putString("max_format", ordinal != 0 ? ordinal != 2 ? ordinal != 3 ? ordinal != 4 ? adType.getTypeName() : "appopen" : "native" : "banner" : "interstitial");
             maxExtras.putString("max_network_placement", admobUnitId);
             bundle = maxExtras;
         } else if (mediation.equals("admob")) {

@@ -7,8 +7,7 @@ import com.applovin.sdk.AppLovinSdk;
 
 import ads.mediation.MediationInitTask;
 
-import app.listeners.FinishRunnable;
-import app.listeners.TickRunnable;
+import ads.admob.DispatchTask;
 
 /**
  * Polls every 200 ms for up to 5 seconds until the AppLovin SDK reports initialized.
@@ -36,7 +35,7 @@ public final class InitWaitTimer extends CountDownTimer {
         if (isInit) {
             // Cancelling stops further ticks so the callback is posted only once on success.
             cancel();
-            appLovinSingleton.mainHandler.post(new TickRunnable(2, this, callback));
+            appLovinSingleton.mainHandler.post(new DispatchTask(0, this, callback));
         }
     }
 
@@ -44,6 +43,6 @@ public final class InitWaitTimer extends CountDownTimer {
     public final void onFinish() {
         // Reached when the SDK is still not ready after 5 seconds; the callback is posted to the
         // main handler either way.
-        this.provider.mainHandler.post(new FinishRunnable(2, this, callback));
+        this.provider.mainHandler.post(new DispatchTask(0, this, callback));
     }
 }

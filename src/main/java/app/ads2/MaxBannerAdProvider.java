@@ -52,13 +52,13 @@ public final class MaxBannerAdProvider implements AdsManager.BannerAdFactory {
                 callback.reportAdFailedToShow();
                 return null;
             } else {
-                final ActivityAdHelper activityHelper = adsCore.activityHelper;
+                final ActivityAdHelper activityHelper = adsCore.sdkHolder;
                 final AdFormat banner = AdFormat.Banner;
                 if (!activityHelper.shouldLoadAd()) {
                     MaxBannerAdProvider.logger.info("Skip showAd, should not load");
                     callback.reportAdFailedToShow();
                     return null;
-                } else if (!AdPolicy.canShowAd((MainApplication) this.adsCore.activityHelper.appContext, banner, "B_Test")) {
+                } else if (!AdPolicy.canShowAd((MainApplication) this.adsCore.sdkHolder.delegate, banner, "B_Test")) {
                     MaxBannerAdProvider.logger.info("Skip showAd, should not show");
                     callback.reportAdFailedToShow();
                     return null;

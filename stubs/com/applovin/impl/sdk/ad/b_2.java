@@ -4,4 +4,6 @@ package com.applovin.impl.sdk.ad;
 public class b_2 {
     public static Object D(com.applovin.impl.v4_2 task) { return null; }
     public static Object y(com.applovin.impl.v4_2 task) { return null; }
+    public static Object a(b_2 ad, com.applovin.impl.v4_2 value) { return null; }
+    public static Object v(b_2 ad, com.applovin.impl.v4_2 value) { return null; }
 }

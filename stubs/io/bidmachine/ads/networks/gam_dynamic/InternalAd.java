@@ -4,4 +4,5 @@ package io.bidmachine.ads.networks.gam_dynamic;
 public class InternalAd {
     public static Object d(InternalAd ad, io.bidmachine.protobuf.Waterfall.Result.EstimatedPrice price) { return null; }
     public static void a(InternalAd ad) {}
+    public static Object c(InternalAd ad) { return null; }
 }

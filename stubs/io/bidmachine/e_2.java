@@ -1,0 +1,5 @@
+// Stands in for a BidMachine SDK internal class.
+package io.bidmachine;
+
+public class e_2 {
+}

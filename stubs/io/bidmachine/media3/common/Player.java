@@ -1,0 +1,6 @@
+// Stands in for the BidMachine SDK's Media3 copy class Player.
+package io.bidmachine.media3.common;
+
+public interface Player {
+    interface Listener {}
+}

@@ -1,0 +1,8 @@
+// Stands in for the BidMachine SDK's Media3 copy class SimpleBasePlayer.
+package io.bidmachine.media3.common;
+
+public class SimpleBasePlayer {
+    public static class State {}
+    public static void L(SimpleBasePlayer player, Player.Listener listener, FlagSet flags) {}
+    public static void S(State state, Player.Listener listener) {}
+}

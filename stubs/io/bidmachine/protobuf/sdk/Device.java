@@ -1,0 +1,25 @@
+// Stands in for the BidMachine protobuf message sdk.Device: the builder keeps the values set on it.
+package io.bidmachine.protobuf.sdk;
+
+public class Device {
+    public static class Builder {
+        public String timezone;
+        public boolean headset;
+        public boolean ringmute;
+
+        public Builder setTimezone(String timezone) {
+            this.timezone = timezone;
+            return this;
+        }
+
+        public Builder setHeadset(boolean headset) {
+            this.headset = headset;
+            return this;
+        }
+
+        public Builder setRingmute(boolean ringmute) {
+            this.ringmute = ringmute;
+            return this;
+        }
+    }
+}
