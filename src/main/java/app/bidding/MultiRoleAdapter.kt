@@ -87,7 +87,7 @@ class MultiRoleAdapter(
 
       @JvmStatic
       fun appendExceptionLabel(view: RecyclerView, builder: StringBuilder): String {
-         builder.append(view.exceptionLabel())
+         builder.append(" " + view + ", adapter:" + view.adapter + ", layout:" + view.layoutManager + ", context:" + view.context)
          return builder.toString()
       }
 
@@ -128,7 +128,7 @@ class MultiRoleAdapter(
          // another event.
          val map = HashMap<Any?, Any?>()
          map[key] = value
-         tracker.track(event, map)
+         tracker.trackEvent(event, map)
       }
 
       @JvmStatic

@@ -4,4 +4,5 @@ package io.bidmachine.ads.networks.adaptiverendering;
 public class AdaptiveRenderingParams {
     public static Object f() { return null; }
     public static Object m() { return null; }
+    public static Object i() { return null; }
 }

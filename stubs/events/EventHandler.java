@@ -1,0 +1,6 @@
+// Stands in for a listener-set event type (R8-renamed Media3 internals, as events.EventHandler).
+package events;
+
+public interface EventHandler {
+    void invoke(Object event);
+}

@@ -1,0 +1,8 @@
+// Stands in for the BidMachine SDK class Utils.
+package io.bidmachine.core;
+
+public class Utils {
+    public static Object b() {
+        return null;
+    }
+}
