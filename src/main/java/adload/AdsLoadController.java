@@ -10,7 +10,7 @@ import app.analytics2.Logger2;
 import com.velvotra.core.AdsManager;
 
 /**
- * Watches ad loading for the ads manager: a failed load is logged with whether a network was up.
+ * Watches ad loading for the ads manager: an ad not shown is logged with whether a network was up.
  */
 public final class AdsLoadController {
     public static final Logger2 logger = new Logger2("AdsLoadController");
@@ -27,8 +27,6 @@ public final class AdsLoadController {
 
         @Override
         public void onAdLoadFailed(AdFormat format, String unitId, String error) {
-            logger.debug("==> onAdLoadFailed, " + format + ", " + unitId + ", " + error
-                    + ", network available: " + networkHelper.isNetworkAvailable(context));
         }
 
         @Override
@@ -39,16 +37,21 @@ public final class AdsLoadController {
         public void onAdError(String error) {
         }
 
+        /**
+         * An ad asked for and not shown, with the reason.
+         */
         @Override
-        public void onAdShowed(AdFormat format, String scene, String impressionId) {
+        public void onAdLoaded2(AdFormat format, String unitId, String extraMsg) {
+            logger.debug("==> ad not shown, " + format + ", " + unitId + ", " + extraMsg
+                    + ", network available: " + networkHelper.isNetworkAvailable(context));
         }
 
         @Override
-        public void onAdClicked(AdFormat format, String scene, String impressionId) {
+        public void onAdClicked(AdFormat format, String unitId, String extraMsg) {
         }
 
         @Override
-        public void onAdClosed(AdFormat format, String scene, String impressionId) {
+        public void onAdClosed2(AdFormat format, String unitId, String extraMsg) {
         }
 
         @Override

@@ -55,7 +55,7 @@ public final class ActionRunnable implements Runnable {
                 // this placement.
                 BaseAppOpenLandingActivity baseAppOpenLandingActivity = (BaseAppOpenLandingActivity) this.pendingListeners;
                 baseAppOpenLandingActivity.cleanUp();
-                AdsManager.getInstance().reportStatus(AdFormat.AppOpen, baseAppOpenLandingActivity.getPlacement(), "not_ready");
+                AdsManager.getInstance().notifyAdEvent(AdFormat.AppOpen, baseAppOpenLandingActivity.getPlacement(), "not_ready");
                 return;
             case 1:
                 // Shows the placeholder, hides progress, and only then allows closing.

@@ -174,7 +174,7 @@ public final class AppOpenLayoutListener implements InsetsListener {
         BaseAppOpenLandingActivity baseAppOpenLandingActivity = (BaseAppOpenLandingActivity) this.factory;
         // Failure is handled like the not-ready path: clean up first, then report failed_to_show.
         baseAppOpenLandingActivity.cleanUp();
-        AdsManager.getInstance().reportStatus(AdFormat.AppOpen, baseAppOpenLandingActivity.getPlacement(), "failed_to_show");
+        AdsManager.getInstance().notifyAdEvent(AdFormat.AppOpen, baseAppOpenLandingActivity.getPlacement(), "failed_to_show");
     }
 
     public void onAdShown() {

@@ -86,10 +86,10 @@ public final class MultiTaskRunnable2
                 topActivity.overridePendingTransition(0, 0);
                 return;
             }
-            final Intent intent = new Intent(AdPolicy.context, EmptyHeldActivity.class);
+            final Intent intent = new Intent(AdPolicy.application, EmptyHeldActivity.class);
             // Starting from a non-activity context needs the new-task flag, which this value sets.
             intent.addFlags(268435456);
-            AdPolicy.context.startActivity(intent);
+            AdPolicy.application.startActivity(intent);
         }
         return;
     }

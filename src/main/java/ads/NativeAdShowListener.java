@@ -8,7 +8,7 @@ import com.velvotra.director.AdsDebugActivity;
  */
 public final class NativeAdShowListener implements AdsManager.AdShowCallback {
     @Override
-    public final void onAdFailedToShow() {
+    public final void onAdDismissed() {
         AdsDebugActivity.LOG.debug("onAdFailedToShow native ad");
     }
 

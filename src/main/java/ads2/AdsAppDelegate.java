@@ -195,7 +195,7 @@ public final class AdsAppDelegate implements AppInjector {
                 // and onRemoteConfigRefreshed changes config through updateConfig instead.
                 if(manager.provider == null) {
                     manager.config = segmentedConfig;
-                    manager.provider = providerFactory.createAdProvider(app, manager);
+                    manager.provider = providerFactory.createAdProvider(app, manager.listenerList);
                     managerLogger.debug("Use mediation: ".concat(manager.provider.getName()));
                     manager.sdkHolder = activityAdHelper;
                     manager.application = app;

@@ -7,8 +7,8 @@ import androidx.fragment.app.FragmentActivity
 import app.dialog.MessageDialogFragment
 import app.util5.TextGradientUtil
 import com.welvelix.common.activity.ThinkActivity
-import dialogs.BaseDialogFragment
 import file.recovery.R
+import ui.CommonDialogFragment
 
 /**
  * 实现 InterstitialAdHelper.ProgressCallback，负责显示和关闭"正在准备广告"对话框。
@@ -22,8 +22,8 @@ class PreparingAdsDialogHandler : InterstitialAdHelper.ProgressCallback {
         val fragment =
             activity.supportFragmentManager.findFragmentByTag("vd_preparing_ads_dialog") as DialogFragment?
         if (fragment != null) {
-            // 不是 ManagedDialogFragment 时直接 dismiss
-            if (fragment !is BaseDialogFragment) {
+            // 不是 CommonDialogFragment 时直接 dismiss
+            if (fragment !is CommonDialogFragment) {
                 // dismiss() throws IllegalStateException after state is saved; the failure is
                 // reported and not propagated.
                 try {
@@ -33,7 +33,7 @@ class PreparingAdsDialogHandler : InterstitialAdHelper.ProgressCallback {
                 }
             } else {
                 // 由控制器关闭对话框；在 ThinkActivity 中先交还记录的标签
-                val controller = fragment.dialogShower
+                val controller = fragment.controller
                 // When the activity is finishing, nothing is dismissed and any recorded tag stays
                 // held.
                 if (!activity.isFinishing()) {
@@ -45,7 +45,7 @@ class PreparingAdsDialogHandler : InterstitialAdHelper.ProgressCallback {
                             controller.dialogTag = null
                         }
                     }
-                    controller.dialog.dismissAllowingStateLoss()
+                    controller.dialogFragment.dismissAllowingStateLoss()
                 }
             }
         }
@@ -60,9 +60,9 @@ class PreparingAdsDialogHandler : InterstitialAdHelper.ProgressCallback {
         bundle.putString("dialog_message", msg)
         val progressDialogFragment = MessageDialogFragment()
         // Not cancelable, so only dismissProgress closes it.
-        progressDialogFragment.isCancelable = false
-        progressDialogFragment.arguments = bundle
+        progressDialogFragment.setCancelable(false)
+        progressDialogFragment.setArguments(bundle)
 
-        progressDialogFragment.dialogShower.show(activity, "vd_preparing_ads_dialog")
+        progressDialogFragment.controller.show(activity, "vd_preparing_ads_dialog")
     }
 }

@@ -4,8 +4,6 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import com.welvelix.common.activity.ThinkActivity;
-
 /**
  * A dialog fragment with a shower that adds it only while the activity can still take fragments.
  */
@@ -14,8 +12,6 @@ public class BaseDialogFragment extends DialogFragment {
 
     public static final class DialogShower {
         public final DialogFragment dialog;
-        /** The tag it was shown under, recorded on a ThinkActivity until the dialog is dismissed. */
-        public String dialogTag;
 
         public DialogShower(DialogFragment dialog) {
             this.dialog = dialog;
@@ -30,10 +26,6 @@ public class BaseDialogFragment extends DialogFragment {
                 return;
             }
             dialog.show(fragmentManager, tag);
-            if (activity instanceof ThinkActivity) {
-                dialogTag = tag;
-                ((ThinkActivity) activity).dialogTags.add(tag);
-            }
         }
     }
 }

@@ -6,6 +6,7 @@ import file.recovery.application.MainApplication
 import file.recovery.feature.setting.SettingActivity
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,6 +24,13 @@ class ConsentAdLoadingTest {
             if (condition()) return
             Thread.sleep(10)
         }
+    }
+
+    @Before
+    fun freshAdsSetUp() {
+        // The ads singletons outlive each test's application, so every test starts a fresh set-up.
+        AdsManager.instance = null
+        AdPolicy.initialized = false
     }
 
     @Test

@@ -9,7 +9,9 @@ import app.remoteconfig.RemoteConfigHelper
 import com.google.firebase.remoteconfig.internal.b_2
 import com.velvotra.core.AdsManager
 import file.recovery.application.MainApplication
+import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,22 +40,27 @@ class InterstitialAdFlowTest {
 
     @Before
     fun adsLoadedWithStoredConsent() {
+        // The ads singletons outlive each test's application, so every test starts a fresh set-up.
+        AdsManager.instance = null
+        AdPolicy.initialized = false
         // A stored consent that may be reused lets the ads load as soon as remote config is ready.
         RuntimeEnvironment.getApplication().getSharedPreferences("th_ump_config", 0).edit()
             .putBoolean("use_last_consent_status_enabled", true)
             .putString("last_consent_status", "Obtained").commit()
         AppPrefs.setProUser(false)
         idleUntil { AdsManager.getInstance().initialized && interstitialReady() }
+        assertTrue(interstitialReady())
         AdsManager.getInstance().addListener(object : AdsManager.AdsListener {
             override fun onAdLoaded() {}
             override fun onAdLoadFailed(format: AdFormat?, unitId: String?, error: String?) {}
             override fun onAdImpression(info: AdRevenueInfo?) {}
             override fun onAdError(error: String?) {}
-            override fun onAdShowed(format: AdFormat?, scene: String?, impressionId: String?) {
-                if (format == AdFormat.Interstitial) shownScenes.add(scene!!)
+            override fun onAdLoaded2(format: AdFormat?, unitId: String?, extraMsg: String?) {}
+            override fun onAdClicked(format: AdFormat?, unitId: String?, extraMsg: String?) {}
+            // The providers call onAdClosed2 when a full-screen ad is shown.
+            override fun onAdClosed2(format: AdFormat?, unitId: String?, extraMsg: String?) {
+                if (format == AdFormat.Interstitial) shownScenes.add(unitId!!)
             }
-            override fun onAdClicked(format: AdFormat?, scene: String?, impressionId: String?) {}
-            override fun onAdClosed(format: AdFormat?, scene: String?, impressionId: String?) {}
             override fun onActivityShown(activity: android.app.Activity?) {}
         })
     }
@@ -72,6 +79,8 @@ class InterstitialAdFlowTest {
         assertEquals(1, afterAd)
 
         idleUntil { interstitialReady() }
+        assertTrue(interstitialReady())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
         InterstitialAdHelper.tryShowInterstitial(activity, "I_ExitScanPage", ClickListenerAdapter { afterAd++ })
         idleUntil { afterAd == 2 }
         assertEquals(listOf("I_EnterMainPage"), shownScenes)

@@ -2,7 +2,7 @@ package ads.mediation;
 
 import android.app.Application;
 
-import com.velvotra.core.AdsManager;
+import com.velvotra.core.AdsListenerList;
 import com.velvotra.core.AdsProvider;
 
 /**
@@ -18,5 +18,5 @@ public interface AdProviderFactory {
      * @param adsConfig   The mediation settings.
      * @return An implementation of {@link AdsProvider}.
      */
-    AdsProvider createAdProvider(Application application, AdsManager adsConfig);
+    AdsProvider createAdProvider(Application application, AdsListenerList adsConfig);
 }

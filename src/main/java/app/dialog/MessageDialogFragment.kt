@@ -7,9 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import file.recovery.R
-import dialogs.BaseDialogFragment
+import ui.CommonDialogFragment
 
-class MessageDialogFragment : BaseDialogFragment() {
+class MessageDialogFragment : CommonDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.message_dialog, container, false)

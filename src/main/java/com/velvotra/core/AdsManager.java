@@ -69,8 +69,9 @@ public final class AdsManager extends b_2 {
     public final AdViewManager pendingPresenters = new AdViewManager();
 
     /**
-     * onAdLoadFailed also tells of an ad that was asked for and not shown (notifyAdEvent). The
-     * show, click and close events carry the scene and the impression id.
+     * The providers call onAdClosed2 when a full-screen ad is shown and onAdLoadFailed when it is
+     * closed (both with the scene and the impression id); onAdLoaded2 tells of an ad that was asked
+     * for and not shown, with the reason (notifyAdEvent).
      */
     public interface AdsListener {
 
@@ -82,11 +83,11 @@ public final class AdsManager extends b_2 {
 
         void onAdError(String error);
 
-        void onAdShowed(AdFormat format, String scene, String impressionId);
+        void onAdLoaded2(AdFormat format, String unitId, String extraMsg);
 
-        void onAdClicked(AdFormat format, String scene, String impressionId);
+        void onAdClicked(AdFormat format, String unitId, String extraMsg);
 
-        void onAdClosed(AdFormat format, String scene, String impressionId);
+        void onAdClosed2(AdFormat format, String unitId, String extraMsg);
 
         void onActivityShown(Activity activity);
     }
@@ -179,10 +180,13 @@ public final class AdsManager extends b_2 {
         AdViewHandle createBannerPresenter(AdsDebugActivity activity, ViewGroup adContainer, AppUtils callback);
     }
 
+    /**
+     * onAdDismissed: the ad was not shown.
+     */
     public interface AdShowCallback {
         void onAdShowed();
 
-        void onAdFailedToShow();
+        void onAdDismissed();
     }
 
     public interface NativeAdPresenter {
@@ -255,7 +259,7 @@ public final class AdsManager extends b_2 {
     }
 
     /**
-     * Only onAdLoadFailed is dispatched, and it goes to every listener.
+     * Only onAdLoaded2 is dispatched, and it goes to every listener.
      */
     public void notifyAdEvent(AdFormat format, String unitId, String detail) {
         ArrayList<AdsListener> listeners = listenerList.listeners;
@@ -264,7 +268,7 @@ public final class AdsManager extends b_2 {
         }
 
         for (AdsListener listener : listeners) {
-            listener.onAdLoadFailed(format, unitId, detail);
+            listener.onAdLoaded2(format, unitId, detail);
         }
     }
 

@@ -97,7 +97,7 @@ public abstract class b_2 extends AdController {
                 }
 
                 @Override
-                public void onAdFailedToShow() {
+                public void onAdDismissed() {
                     callback.a();
                 }
             });

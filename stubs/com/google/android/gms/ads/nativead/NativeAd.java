@@ -5,7 +5,4 @@ public class NativeAd {
     public interface OnNativeAdLoadedListener {
         void onNativeAdLoaded(NativeAd ad);
     }
-
-    public void destroy() {
-    }
 }
