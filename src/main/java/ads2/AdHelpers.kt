@@ -1,19 +1,26 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package ads2
 
 import com.google.android.gms.ads.AdError
+import dagger.hilt.internal.GeneratedComponent
+import dagger.hilt.internal.GeneratedComponentManager
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
+import kotlin.coroutines.intrinsics.intercepted
+import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * 将一个值发射到 FlowCollector，随后抛出 Xb.a_2 以终止流的收集。
+ * 将一个值发射到 FlowCollector，随后抛出 AbortFlowException 以终止流的收集。
  */
 suspend fun FlowCollector<*>.collectValue(value: Any?) {
     @Suppress("UNCHECKED_CAST")
     (this as FlowCollector<Any?>).emit(value)
     // Throwing after emit means the collector receives exactly one value before the flow stops;
     // the exception carries this collector.
-    throw Xb.a_2(this)
+    throw kotlinx.coroutines.flow.internal.AbortFlowException(this)
 }
 
 /**
@@ -105,17 +112,17 @@ fun createAdError(code: Int, message: String): AdError {
 fun unwrapComponent(holderClass: Class<*>, componentHolder: Any?): Any? {
     // B9.a_2 is tested before B9.b_2, so a holder implementing both is cast directly; cast throws
     // ClassCastException when the holder is not a holderClass.
-    return if (componentHolder is B9.a_2) {
+    return if (componentHolder is GeneratedComponent) {
         // 直接实现 B9.a_2，直接类型转换
         holderClass.cast(componentHolder)
-    } else if (componentHolder is B9.b_2) {
+    } else if (componentHolder is GeneratedComponentManager<*>) {
         // 实现 B9.b_2，递归解包其内部持有者
-        unwrapComponent(holderClass, componentHolder.c())
+        unwrapComponent(holderClass, componentHolder.generatedComponent())
     } else {
         // 不支持的类型，抛出异常说明具体类型信息
         throw IllegalStateException(
             "Given component holder ${componentHolder!!.javaClass} does not implement " +
-                    "${B9.a_2::class.java} or ${B9.b_2::class.java}"
+                    "${GeneratedComponent::class.java} or ${GeneratedComponentManager::class.java}"
         )
     }
 }
@@ -130,7 +137,9 @@ fun throwInvalidApplier(): Nothing {
 fun collectAndFail(block: Function2<*, *, *>, actualContinuation: Continuation<*>, completion: Continuation<*>) {
     try {
         // 由 Bb.f_2.a 以 block 与两个续体创建协程，经 Bb.f_2.b 处理后交给 Yb.k_2.a 以 Unit 启动
-        Yb.k_2.a(Bb.f_2.b(Bb.f_2.a(actualContinuation, completion, block)), Unit)
+        @Suppress("UNCHECKED_CAST")
+        (block as suspend Any?.() -> Any?).createCoroutineUnintercepted(actualContinuation, completion as Continuation<Any?>)
+            .intercepted().resume(Unit)
     } catch (e: Throwable) {
         // 以该异常恢复 completion 后重新抛出
         completion.resumeWithException(e)
