@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import app.ui.listeners.ButtonClickListener;
 
-import com.velvotra.director.R;
+import file.recovery.R;
 import com.welvelix.common.ui.view.CircularProgressBar;
 
 /**

@@ -12,7 +12,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.velvotra.director.R;
+import file.recovery.R;
 import com.welvelix.common.ui.view.CircularProgressBar;
 
 /**
