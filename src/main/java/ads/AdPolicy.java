@@ -70,8 +70,8 @@ public final class AdPolicy {
     public static volatile boolean firstHandlePending;
     public static volatile boolean updateHandlePending;
     public static final Logger2 logger = new Logger2("VelvoTraDirector");
-    public static final HashSet disabledScenes = new HashSet();
-    public static final HashSet intervalExemptScenes = new HashSet();
+    public static final HashSet<String> disabledScenes = new HashSet<>();
+    public static final HashSet<String> intervalExemptScenes = new HashSet<>();
     /**
      * A value of 0 means not shown yet. Otherwise the value is an elapsedRealtime reading in
      * milliseconds, and it resets with the process.
