@@ -20,7 +20,7 @@ import logging.AppContext;
 import app.analytics2.Logger2;
 import ui.listitem.DetailItemView;
 import ui.listitem.ItemList;
-import listitem.ItemView;
+import ui.listitem.ListItemView;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -123,7 +123,7 @@ public class AdsDebugActivity extends ThemedBaseActivity<ActivityTheme> {
     }
 
     public final void buildDebugList() {
-        ArrayList<ItemView> itemViewList = new ArrayList<>();
+        ArrayList<ListItemView> itemViewList = new ArrayList<>();
 
         // The label comes from the provider's type; every provider other than AppLovinMaxProvider
         // is shown as Admob.
@@ -196,14 +196,14 @@ public class AdsDebugActivity extends ThemedBaseActivity<ActivityTheme> {
 
         {
             // Ad Debug
-            ItemView itemView = new DetailItemView(this, 5, mediation + " Ad Debug");
+            ListItemView itemView = new DetailItemView(this, 5, mediation + " Ad Debug");
             itemView.setThinkItemClickListener(itemClickListener);
             itemViewList.add(itemView);
         }
 
         {
             // Update UMP and Show Form if Needed
-            ItemView itemView = new DetailItemView(this, 15, "Update UMP and Show Form if Needed");
+            ListItemView itemView = new DetailItemView(this, 15, "Update UMP and Show Form if Needed");
             // Read once per list build; onResume and UMP completion rebuild the list to refresh
             // it.
             itemView.setComment(ConsentHelper.getConsentStatus(UserMessagingPlatform.getConsentInformation(this)));
@@ -213,21 +213,21 @@ public class AdsDebugActivity extends ThemedBaseActivity<ActivityTheme> {
 
         {
             // Show UMP form again
-            ItemView itemView = new DetailItemView(this, 16, "Show UMP form again");
+            ListItemView itemView = new DetailItemView(this, 16, "Show UMP form again");
             itemView.setThinkItemClickListener(itemClickListener);
             itemViewList.add(itemView);
         }
 
         {
             // Reset UMP
-            ItemView itemView = new DetailItemView(this, 17, "Reset UMP");
+            ListItemView itemView = new DetailItemView(this, 17, "Reset UMP");
             itemView.setThinkItemClickListener(itemClickListener);
             itemViewList.add(itemView);
         }
 
         {
             // UMP TC String
-            ItemView itemView = new DetailItemView(this, 18, "UMP TC String");
+            ListItemView itemView = new DetailItemView(this, 18, "UMP TC String");
             itemView.setComment(ConsentHelper.getTcString(this));
             itemView.setThinkItemClickListener(itemClickListener);
             itemViewList.add(itemView);
@@ -235,70 +235,70 @@ public class AdsDebugActivity extends ThemedBaseActivity<ActivityTheme> {
 
         {
             // Show Banner Ad
-            ItemView itemView = new DetailItemView(this, 7, "Show Banner Ad");
+            ListItemView itemView = new DetailItemView(this, 7, "Show Banner Ad");
             itemView.setThinkItemClickListener(itemClickListener);
             itemViewList.add(itemView);
         }
 
         {
             // Show Native Ad
-            ItemView itemView = new DetailItemView(this, 8, "Show Native Ad");
+            ListItemView itemView = new DetailItemView(this, 8, "Show Native Ad");
             itemView.setThinkItemClickListener(itemClickListener);
             itemViewList.add(itemView);
         }
 
         {
             // Show Admob Native Ad
-            ItemView itemView = new DetailItemView(this, 14, "Show Admob Native Ad");
+            ListItemView itemView = new DetailItemView(this, 14, "Show Admob Native Ad");
             itemView.setThinkItemClickListener(itemClickListener);
             itemViewList.add(itemView);
         }
 
         {
             // Show Interstitial Ad
-            ItemView itemView = new DetailItemView(this, 9, "Show Interstitial Ad");
+            ListItemView itemView = new DetailItemView(this, 9, "Show Interstitial Ad");
             itemView.setThinkItemClickListener(itemClickListener);
             itemViewList.add(itemView);
         }
 
         {
             // Show Native Interstitial Ad
-            ItemView itemView = new DetailItemView(this, 19, "Show Native Interstitial Ad");
+            ListItemView itemView = new DetailItemView(this, 19, "Show Native Interstitial Ad");
             itemView.setThinkItemClickListener(itemClickListener);
             itemViewList.add(itemView);
         }
 
         {
             // Show Native AppOpen Ad
-            ItemView itemView = new DetailItemView(this, 20, "Show Native AppOpen Ad");
+            ListItemView itemView = new DetailItemView(this, 20, "Show Native AppOpen Ad");
             itemView.setThinkItemClickListener(itemClickListener);
             itemViewList.add(itemView);
         }
 
         {
             // Show Pangle Interstitial Ad
-            ItemView itemView = new DetailItemView(this, 21, "Show Pangle Interstitial Ad");
+            ListItemView itemView = new DetailItemView(this, 21, "Show Pangle Interstitial Ad");
             itemView.setThinkItemClickListener(itemClickListener);
             itemViewList.add(itemView);
         }
 
         {
             // Show Pangle AppOpen Ad
-            ItemView itemView = new DetailItemView(this, 22, "Show Pangle AppOpen Ad");
+            ListItemView itemView = new DetailItemView(this, 22, "Show Pangle AppOpen Ad");
             itemView.setThinkItemClickListener(itemClickListener);
             itemViewList.add(itemView);
         }
 
         {
             // Show Rewarded Ad
-            ItemView itemView = new DetailItemView(this, 10, "Show Rewarded Ad");
+            ListItemView itemView = new DetailItemView(this, 10, "Show Rewarded Ad");
             itemView.setThinkItemClickListener(itemClickListener);
             itemViewList.add(itemView);
         }
 
         {
             // Clear
-            ItemView itemView = new DetailItemView(this, 11, "Clear Ad View");
+            ListItemView itemView = new DetailItemView(this, 11, "Clear Ad View");
             itemView.setThinkItemClickListener(itemClickListener);
             itemViewList.add(itemView);
         }
