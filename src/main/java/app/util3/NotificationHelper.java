@@ -141,6 +141,6 @@ public final class NotificationHelper {
         // The manager is not null-checked here, unlike in createNotificationChannel.
         notificationManager.notify(notificationId, notification);
         // The daily reminder's interval check reads this time back.
-        prefs.AppPrefs.mSp.edit().putLong("last_daily_notification_show_time", System.currentTimeMillis()).apply();
+        prefs.AppPrefs.getMSp().edit().putLong("last_daily_notification_show_time", System.currentTimeMillis()).apply();
     }
 }

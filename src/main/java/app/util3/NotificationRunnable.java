@@ -95,7 +95,7 @@ public final class NotificationRunnable implements Runnable {
                 NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
                 // Fixed id 1003, so each new post replaces the previous one.
                 manager.notify(1003, notification);
-                prefs.AppPrefs.mSp.edit().putLong("last_daily_notification_show_time", System.currentTimeMillis()).apply();
+                prefs.AppPrefs.getMSp().edit().putLong("last_daily_notification_show_time", System.currentTimeMillis()).apply();
                 return;
             }
             default: {
