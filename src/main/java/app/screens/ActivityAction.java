@@ -12,8 +12,8 @@ import app.model.AcknowledgeResult;
 import app.purchase.billing.BillingRepository;
 import adapter.ContentAdapter;
 import motion.ActivityPreviewFileBinding;
-import functions.Producer;
-import core.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 import file.recovery.feature.main.activity.MainActivity;
 import file.recovery.feature.preview.PreViewFileActivity;
@@ -23,7 +23,7 @@ import file.recovery.feature.scan.activity.RecycleBinActivity;
  * Runs one of several actions chosen by kind; payload holds the object that branch needs and is
  * cast to its expected type.
  */
-public final class ActivityAction implements Producer {
+public final class ActivityAction implements Function0 {
     public final int kind;
 
     public ActivityAction(Object obj, int i) {
@@ -56,12 +56,12 @@ public final class ActivityAction implements Producer {
                 }
                 return new ActivityPreviewFileBinding((RelativeLayout)inflate);
             case 2:
-                return ComponentActivity.f((ComponentActivity)this.payload);
+                return ((ComponentActivity)this.payload).getDefaultViewModelProviderFactory();
             case 3:
                 BillingRepository billingRepository = (BillingRepository)this.payload;
                 // On failure pro status is published as false, so screens treat the user as not
                 // pro instead of waiting.
-                billingRepository.getProductInfoState().k(new AcknowledgeResult(false, false));
+                billingRepository.getProductInfoState().postValue(new AcknowledgeResult(false, false));
                 Log.e("BillingRepository", "Failed to update pro info");
                 return Unit.INSTANCE;
             default:

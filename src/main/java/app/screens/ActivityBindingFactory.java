@@ -32,7 +32,7 @@ import motion.ActivityMainBinding;
 import motion.PicturePreviewBinding;
 import motion.RecoveryFileBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * When invoked, builds the view binding for one of three activities. kind 0 expects a
@@ -66,51 +66,51 @@ public final class ActivityBindingFactory implements Function0 {
                 // absent view, the message names exactly that view. Only the first missing view in
                 // this fixed order is reported.
                 int missingId = 2131362158;
-                LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findChildViewById(2131362158, root);
+                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(root, 2131362158);
                 if (linearLayout2 != null) {
                     missingId = 2131362642;
-                    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChildViewById(2131362642, root);
+                    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(root, 2131362642);
                     if (appCompatImageView != null) {
                         missingId = 2131362705;
-                        LinearLayout linearLayout3 = (LinearLayout) ViewFinder.findChildViewById(2131362705, root);
+                        LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(root, 2131362705);
                         if (linearLayout3 != null) {
                             missingId = 2131362721;
-                            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(2131362721, root);
+                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, 2131362721);
                             if (recyclerView != null) {
                                 missingId = 2131362767;
-                                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findChildViewById(2131362767, root);
+                                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(root, 2131362767);
                                 if (appCompatTextView != null) {
                                     missingId = 2131362817;
                                     // Presence-only check: this view is not handed to the binding,
                                     // but the layout must still contain it or binding fails here.
-                                    if (((AppCompatTextView) ViewFinder.findChildViewById(2131362817, root)) != null) {
+                                    if (((AppCompatTextView) ViewBindings.findChildViewById(root, 2131362817)) != null) {
                                         missingId = 2131362873;
-                                        if (((AppCompatTextView) ViewFinder.findChildViewById(2131362873, root)) != null) {
+                                        if (((AppCompatTextView) ViewBindings.findChildViewById(root, 2131362873)) != null) {
                                             missingId = 2131362874;
-                                            if (((AppCompatImageView) ViewFinder.findChildViewById(2131362874, root)) != null) {
+                                            if (((AppCompatImageView) ViewBindings.findChildViewById(root, 2131362874)) != null) {
                                                 missingId = 2131362875;
-                                                Layer layer = (Layer) ViewFinder.findChildViewById(2131362875, root);
+                                                Layer layer = (Layer) ViewBindings.findChildViewById(root, 2131362875);
                                                 if (layer != null) {
                                                     missingId = 2131362876;
-                                                    if (((AppCompatTextView) ViewFinder.findChildViewById(2131362876, root)) != null) {
+                                                    if (((AppCompatTextView) ViewBindings.findChildViewById(root, 2131362876)) != null) {
                                                         missingId = 2131362895;
-                                                        AppCompatImageButton appCompatImageButton = (AppCompatImageButton) ViewFinder.findChildViewById(2131362895, root);
+                                                        AppCompatImageButton appCompatImageButton = (AppCompatImageButton) ViewBindings.findChildViewById(root, 2131362895);
                                                         if (appCompatImageButton != null) {
                                                             missingId = 2131362917;
-                                                            RecyclerView recyclerView2 = (RecyclerView) ViewFinder.findChildViewById(2131362917, root);
+                                                            RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(root, 2131362917);
                                                             if (recyclerView2 != null) {
                                                                 missingId = 2131362925;
-                                                                if (((NestedScrollView) ViewFinder.findChildViewById(2131362925, root)) != null) {
+                                                                if (((NestedScrollView) ViewBindings.findChildViewById(root, 2131362925)) != null) {
                                                                     missingId = 2131362971;
-                                                                    LinearProgressIndicator linearProgressIndicator = (LinearProgressIndicator) ViewFinder.findChildViewById(2131362971, root);
+                                                                    LinearProgressIndicator linearProgressIndicator = (LinearProgressIndicator) ViewBindings.findChildViewById(root, 2131362971);
                                                                     if (linearProgressIndicator != null) {
                                                                         missingId = 2131363002;
-                                                                        AppCompatImageButton appCompatImageButton2 = (AppCompatImageButton) ViewFinder.findChildViewById(2131363002, root);
+                                                                        AppCompatImageButton appCompatImageButton2 = (AppCompatImageButton) ViewBindings.findChildViewById(root, 2131363002);
                                                                         if (appCompatImageButton2 != null) {
                                                                             missingId = 2131363156;
-                                                                            if (((Toolbar) ViewFinder.findChildViewById(2131363156, root)) != null) {
+                                                                            if (((Toolbar) ViewBindings.findChildViewById(root, 2131363156)) != null) {
                                                                                 missingId = 2131363206;
-                                                                                AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewFinder.findChildViewById(2131363206, root);
+                                                                                AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewBindings.findChildViewById(root, 2131363206);
                                                                                 if (appCompatTextView4 != null) {
                                                                                     // Arguments are positional and must follow the
                                                                                     // ActivityMainBinding constructor order. Views
@@ -145,28 +145,28 @@ public final class ActivityBindingFactory implements Function0 {
                 // later cast to ConstraintLayout.
                 View root = picturePreviewActivity.getLayoutInflater().inflate(2131558436, null, false);
                 int missingId = 2131362232;
-                AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewFinder.findChildViewById(2131362232, root);
+                AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.findChildViewById(root, 2131362232);
                 if (appCompatImageView3 != null) {
                     missingId = 2131362638;
                     // This id is also looked up in the recovery layout, where it is cast to
                     // AppCompatImageView. Each cast must match the view type declared in its own
                     // layout.
-                    PhotoView photoView = (PhotoView) ViewFinder.findChildViewById(2131362638, root);
+                    PhotoView photoView = (PhotoView) ViewBindings.findChildViewById(root, 2131362638);
                     if (photoView != null) {
                         missingId = 2131362697;
-                        LinearLayout linearLayout4 = (LinearLayout) ViewFinder.findChildViewById(2131362697, root);
+                        LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(root, 2131362697);
                         if (linearLayout4 != null) {
                             missingId = 2131362887;
-                            AppCompatImageView appCompatImageView4 = (AppCompatImageView) ViewFinder.findChildViewById(2131362887, root);
+                            AppCompatImageView appCompatImageView4 = (AppCompatImageView) ViewBindings.findChildViewById(root, 2131362887);
                             if (appCompatImageView4 != null) {
                                 missingId = 2131362918;
-                                AppCompatButton appCompatButton = (AppCompatButton) ViewFinder.findChildViewById(2131362918, root);
+                                AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(root, 2131362918);
                                 if (appCompatButton != null) {
                                     missingId = 2131363155;
-                                    Toolbar toolbar2 = (Toolbar) ViewFinder.findChildViewById(2131363155, root);
+                                    Toolbar toolbar2 = (Toolbar) ViewBindings.findChildViewById(root, 2131363155);
                                     if (toolbar2 != null) {
                                         missingId = 2131363270;
-                                        WatermarkView watermarkView = (WatermarkView) ViewFinder.findChildViewById(2131363270, root);
+                                        WatermarkView watermarkView = (WatermarkView) ViewBindings.findChildViewById(root, 2131363270);
                                         if (watermarkView != null) {
                                             // Argument order must match the PicturePreviewBinding
                                             // constructor.
@@ -189,52 +189,52 @@ public final class ActivityBindingFactory implements Function0 {
                 // activity type.
                 View root = recoveryFileActivity.getLayoutInflater().inflate(2131558440, null, false);
                 int missingId = 2131362034;
-                AppCompatButton appCompatButton2 = (AppCompatButton) ViewFinder.findChildViewById(2131362034, root);
+                AppCompatButton appCompatButton2 = (AppCompatButton) ViewBindings.findChildViewById(root, 2131362034);
                 if (appCompatButton2 != null) {
                     missingId = 2131362075;
-                    Group group = (Group) ViewFinder.findChildViewById(2131362075, root);
+                    Group group = (Group) ViewBindings.findChildViewById(root, 2131362075);
                     if (group != null) {
                         missingId = 2131362318;
                         // The Guideline must exist but is not passed to the binding.
-                        if (((Guideline) ViewFinder.findChildViewById(2131362318, root)) != null) {
+                        if (((Guideline) ViewBindings.findChildViewById(root, 2131362318)) != null) {
                             missingId = 2131362637;
-                            AppCompatImageView appCompatImageView5 = (AppCompatImageView) ViewFinder.findChildViewById(2131362637, root);
+                            AppCompatImageView appCompatImageView5 = (AppCompatImageView) ViewBindings.findChildViewById(root, 2131362637);
                             if (appCompatImageView5 != null) {
                                 missingId = 2131362638;
-                                if (((AppCompatImageView) ViewFinder.findChildViewById(2131362638, root)) != null) {
+                                if (((AppCompatImageView) ViewBindings.findChildViewById(root, 2131362638)) != null) {
                                     missingId = 2131362659;
-                                    AppCompatButton appCompatButton3 = (AppCompatButton) ViewFinder.findChildViewById(2131362659, root);
+                                    AppCompatButton appCompatButton3 = (AppCompatButton) ViewBindings.findChildViewById(root, 2131362659);
                                     if (appCompatButton3 != null) {
                                         missingId = 2131362697;
-                                        LinearLayout linearLayout5 = (LinearLayout) ViewFinder.findChildViewById(2131362697, root);
+                                        LinearLayout linearLayout5 = (LinearLayout) ViewBindings.findChildViewById(root, 2131362697);
                                         if (linearLayout5 != null) {
                                             missingId = 2131362712;
-                                            Group group2 = (Group) ViewFinder.findChildViewById(2131362712, root);
+                                            Group group2 = (Group) ViewBindings.findChildViewById(root, 2131362712);
                                             if (group2 != null) {
                                                 missingId = 2131362838;
-                                                AppCompatButton appCompatButton4 = (AppCompatButton) ViewFinder.findChildViewById(2131362838, root);
+                                                AppCompatButton appCompatButton4 = (AppCompatButton) ViewBindings.findChildViewById(root, 2131362838);
                                                 if (appCompatButton4 != null) {
                                                     missingId = 2131362903;
-                                                    ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(2131362903, root);
+                                                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(root, 2131362903);
                                                     if (progressBar != null) {
                                                         missingId = 2131362966;
-                                                        AppCompatTextView appCompatTextView5 = (AppCompatTextView) ViewFinder.findChildViewById(2131362966, root);
+                                                        AppCompatTextView appCompatTextView5 = (AppCompatTextView) ViewBindings.findChildViewById(root, 2131362966);
                                                         if (appCompatTextView5 != null) {
                                                             missingId = 2131363061;
-                                                            AppCompatTextView appCompatTextView6 = (AppCompatTextView) ViewFinder.findChildViewById(2131363061, root);
+                                                            AppCompatTextView appCompatTextView6 = (AppCompatTextView) ViewBindings.findChildViewById(root, 2131363061);
                                                             if (appCompatTextView6 != null) {
                                                                 missingId = 2131363062;
-                                                                if (((AppCompatTextView) ViewFinder.findChildViewById(2131363062, root)) != null) {
+                                                                if (((AppCompatTextView) ViewBindings.findChildViewById(root, 2131363062)) != null) {
                                                                     missingId = 2131363155;
-                                                                    Toolbar toolbar3 = (Toolbar) ViewFinder.findChildViewById(2131363155, root);
+                                                                    Toolbar toolbar3 = (Toolbar) ViewBindings.findChildViewById(root, 2131363155);
                                                                     if (toolbar3 != null) {
                                                                         missingId = 2131363186;
-                                                                        if (((AppCompatTextView) ViewFinder.findChildViewById(2131363186, root)) != null) {
+                                                                        if (((AppCompatTextView) ViewBindings.findChildViewById(root, 2131363186)) != null) {
                                                                             missingId = 2131363187;
-                                                                            AppCompatTextView appCompatTextView7 = (AppCompatTextView) ViewFinder.findChildViewById(2131363187, root);
+                                                                            AppCompatTextView appCompatTextView7 = (AppCompatTextView) ViewBindings.findChildViewById(root, 2131363187);
                                                                             if (appCompatTextView7 != null) {
                                                                                 missingId = 2131363198;
-                                                                                TextView textView = (TextView) ViewFinder.findChildViewById(2131363198, root);
+                                                                                TextView textView = (TextView) ViewBindings.findChildViewById(root, 2131363198);
                                                                                 if (textView != null) {
                                                                                     // Argument order must match the RecoveryFileBinding
                                                                                     // constructor. Presence-only views are omitted.

@@ -4,14 +4,14 @@ import analytics.AnalyticsTracker
 import android.content.Intent
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import events.EventLogger
+import app.bidding.MultiRoleAdapter
+import app.purchase.billing.BillingRepository
 import file.recovery.feature.main.activity.MainActivity
 import file.recovery.feature.photoenhancer.activity.PhotoEnhanceActivity
 import file.recovery.feature.scan.activity.ScanDocumentGroupByFolderActivity
 import file.recovery.feature.scan.activity.base.BaseScanGroupByFolderActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import scan.ScanController
 
 /**
  * Action selects both the expected receiver class and the behaviour; a mismatch throws
@@ -27,14 +27,14 @@ class LaunchAction(val receiver: Any, val action: Int) : Function0<Any?> {
                 return SaveAction((receiver as PhotoEnhanceActivity)).invoke()
             }
             2->{
-                (receiver as ScanController).start(true)
+                (receiver as BillingRepository).queryPurchasesAsync(true)
                 return Unit
             }
             else->{
                 val activity = receiver as BaseScanGroupByFolderActivity
                 // Ties loading the scan result to the activity lifecycle scope, so it stops with
                 // the activity.
-                activity.lifecycleScope.d { activity.loadScanResult() }
+                activity.lifecycleScope.launch { activity.loadScanResult() }
                 return Unit
             }
         }
@@ -43,8 +43,8 @@ class LaunchAction(val receiver: Any, val action: Int) : Function0<Any?> {
     private class RecoveryAction(private val activity: MainActivity) {
         fun invoke() {
             Intent(activity, ScanDocumentGroupByFolderActivity::class.java).apply {
-                // Nothing starts if navCoordinator is null.
-                activity.navCoordinator?.launch(this)
+                // Nothing starts if recycleBinLauncher is null.
+                activity.recycleBinLauncher?.launch(this)
             }
         }
     }
@@ -59,7 +59,7 @@ class LaunchAction(val receiver: Any, val action: Int) : Function0<Any?> {
                     val source = activity.source
                     // The success event is logged before the save runs, so it records the request
                     // rather than its outcome.
-                    EventLogger.log("source", source, AnalyticsTracker.getInstance(), "enhance_save_success")
+                    MultiRoleAdapter.sendSingleEntry("source", source, AnalyticsTracker.getInstance(), "enhance_save_success")
                     val viewModel = activity.viewModel.value
                     // Captured before the coroutine so the save uses this bitmap even if the field
                     // changes later.

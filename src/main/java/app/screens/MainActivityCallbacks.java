@@ -13,10 +13,11 @@ import ads.InterstitialAdHelper;
 import analytics.AnalyticsTracker;
 import ads2.ClickListenerAdapter;
 import kotlin.Lazy;
-import listeners.OnItemClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import file.recovery.feature.main.activity.ExitAdCoroutineKt;
 import app.util5.DateFormatter;
 import prefs.AppPrefs;
-import recycler.QuickAdapter;
 
 import com.recovery.core.bean.RecoveryFileInfo;
 
@@ -46,16 +47,16 @@ public final class MainActivityCallbacks implements OnItemClickListener, Activit
         MainActivity mainActivity = this.activity;
         // Whatever the result holds, returning here always starts the exit-ad coroutine on the
         // activity's lifecycle scope, so it is cancelled when the activity is destroyed.
-        LifecycleOwnerKt.getLifecycleScope(mainActivity).d(new MainActivity.ExitAdCoroutine(mainActivity, null));
+        ExitAdCoroutineKt.exitAdCoroutine(mainActivity);
     }
 
     @Override
-    public void onItemClick(QuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         MainActivity mainActivity = this.activity;
         int i = MainActivity.INIT_TOKEN;
         // Only RecoveryFileInfo items react to a tap; any other item type in the adapter is
         // ignored.
-        Object file = adapter.items.get(position);
+        Object file = adapter.getData().get(position);
         if (file instanceof RecoveryFileInfo) {
             // The analytics event is sent before the type checks, so it is logged even when the
             // converted file matches none of the handled types.
@@ -74,7 +75,7 @@ public final class MainActivityCallbacks implements OnItemClickListener, Activit
                     EventFilterConfig eventFilterConfig = EventFilterConfig.getInstance();
                     // A missing or unparsable flag defaults to true, so ads are shown unless the
                     // remote config turns them off.
-                    if (eventFilterConfig.parseBoolean(eventFilterConfig.createKey(str), true)) {
+                    if (eventFilterConfig.parseBoolean(eventFilterConfig.getKey(str), true)) {
                         // The preview launcher is handed to the ad helper and the method returns
                         // here, so the preview must not also be invoked below.
                         InterstitialAdHelper.tryShowInterstitial(mainActivity, "I_OpenFile", new ClickListenerAdapter(previewLauncher));
@@ -90,7 +91,7 @@ public final class MainActivityCallbacks implements OnItemClickListener, Activit
                 if (!AppPrefs.isProUser()) {
                     String str2 = AppPrefs.isTestMode() ? "test_app_AdMonetizationEnable" : "app_AdMonetizationEnable";
                     EventFilterConfig eventFilterConfig2 = EventFilterConfig.getInstance();
-                    if (eventFilterConfig2.parseBoolean(eventFilterConfig2.createKey(str2), true)) {
+                    if (eventFilterConfig2.parseBoolean(eventFilterConfig2.getKey(str2), true)) {
                         InterstitialAdHelper.tryShowInterstitial(mainActivity, "I_OpenFile", new ClickListenerAdapter(openPreviewAction));
                         return;
                     }
@@ -106,7 +107,7 @@ public final class MainActivityCallbacks implements OnItemClickListener, Activit
                 if (!AppPrefs.isProUser()) {
                     String str3 = AppPrefs.isTestMode() ? "test_app_AdMonetizationEnable" : "app_AdMonetizationEnable";
                     EventFilterConfig eventFilterConfig3 = EventFilterConfig.getInstance();
-                    if (eventFilterConfig3.parseBoolean(eventFilterConfig3.createKey(str3), true)) {
+                    if (eventFilterConfig3.parseBoolean(eventFilterConfig3.getKey(str3), true)) {
                         InterstitialAdHelper.tryShowInterstitial(mainActivity, "I_OpenFile", new ClickListenerAdapter(fileNavigationAction));
                         return;
                     }

@@ -7,8 +7,7 @@ import file.recovery.feature.scan.activity.RecentFileActivity
 import file.recovery.feature.scan.activity.ScanPhotoGroupByFolderActivity
 import file.recovery.feature.scan.activity.base.BaseScanGroupByFolderActivity
 import motion.ScanDocumentGroupBinding
-import recent.RecentFileAction
-import scan.ScanController
+import app.purchase.billing.BillingRepository
 
 /**
  * Each type expects a different target class; a wrong pairing throws ClassCastException.
@@ -24,11 +23,11 @@ class NavigationAction(val target: Any, val type: Int) : Function0<Any?> {
                 return target
             }
             2->{
-                (target as ScanController).start(false)
+                (target as BillingRepository).queryPurchasesAsync(false)
                 return Unit
             }
             3->{
-                (target as RecentFileAction).invoke()
+                (target as Function0<*>).invoke()
                 return Unit
             }
             4->{
@@ -49,8 +48,8 @@ class NavigationAction(val target: Any, val type: Int) : Function0<Any?> {
     }
     private class Recovery(private val activity: MainActivity) {
         fun invoke(): Unit {
-            // Nothing starts if navCoordinator is null.
-            Intent(activity, ScanPhotoGroupByFolderActivity::class.java).apply { activity.navCoordinator?.launch(this) }
+            // Nothing starts if recycleBinLauncher is null.
+            Intent(activity, ScanPhotoGroupByFolderActivity::class.java).apply { activity.recycleBinLauncher?.launch(this) }
         }
     }
 }

@@ -4,10 +4,12 @@ import android.app.Activity
 import android.text.Html
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import collections.SelfReferenceCollection
 import com.ironsource.rh
-import coroutines.CoroutineScopeFactory
-import coroutines.launch
+import androidx.lifecycle.ViewModelProvider
+import app.purchase.billing.ProUpgradeViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import app.dialog.ScanLoadingDialogFragment
 import file.recovery.R
 import file.recovery.feature.main.activity.MainActivity
@@ -15,7 +17,7 @@ import file.recovery.feature.navigation.NavigationActivity
 import file.recovery.feature.purchase.activity.ProUpgradeActivity
 import file.recovery.feature.scan.activity.base.BaseScanGroupByFolderActivity
 import prefs.AppPrefs
-import scanner.FileScanner
+import recovery.scan.FileScanner
 
 class NavigationResultHandler(@JvmField val target: Any, @JvmField val kind: Int) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any? {
@@ -25,7 +27,7 @@ class NavigationResultHandler(@JvmField val target: Any, @JvmField val kind: Int
                 if (count != null) {
                     // The label depends on the scanner's global mode, not on the count. Mode
                     // ordinals other than 1 and 2 update nothing.
-                    val ordinal = FileScanner.currentMode.ordinal
+                    val ordinal = FileScanner.scanState.ordinal
                     val activity = target as MainActivity
 
                     when (ordinal) {
@@ -38,7 +40,7 @@ class NavigationResultHandler(@JvmField val target: Any, @JvmField val kind: Int
                             activity.binding.scanCountText.text = Html.fromHtml(activity.getString(R.string.total_found_video, countHtml))
 
                             // Only the video mode marks the scan as finished and hides the icon.
-                            launch(CoroutineScopeFactory.scope(), block = ScanFinishedTask(activity, null))
+                            CoroutineScope(Dispatchers.Main).launch { StopAnimationTask(activity).run() }
                             activity.binding.icon.visibility = View.GONE
                         }
                     }
@@ -58,7 +60,7 @@ class NavigationResultHandler(@JvmField val target: Any, @JvmField val kind: Int
             }
             2 -> {
                 // 直接触发检查
-                (target as ProUpgradeActivity).viewModel.checkProInfo2()
+                ViewModelProvider(target as ProUpgradeActivity).get(ProUpgradeViewModel::class.java).updateProInfo()
                 return Unit
             }
             3 -> return com.ironsource.sdk.controller.v_2.l(target as com.ironsource.sdk.controller.v_2, value as rh)
@@ -73,7 +75,7 @@ class NavigationResultHandler(@JvmField val target: Any, @JvmField val kind: Int
                 }
                 return Unit
             }
-            else -> return if (value === (target as SelfReferenceCollection<*>)) "(this Collection)" else value.toString()
+            else -> return if (value === target) "(this Collection)" else value.toString()
         }
     }
 }

@@ -13,14 +13,14 @@ import file.recovery.feature.scan.activity.ScanDocumentActivity;
 import file.recovery.feature.scan.activity.base.BaseScanActivity;
 import file.recovery.feature.scan.activity.base.BaseScanGroupByFolderActivity;
 
-import functions.Producer;
-import core.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Opens a screen chosen by kind; activity and payload must match the types that branch casts them
  * to.
  */
-public final class OpenPreviewAction implements Producer {
+public final class OpenPreviewAction implements Function0 {
     public final int kind;
     public final BaseActivity activity;
     public final Object payload;

@@ -3,7 +3,6 @@ package app.screens
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.purchase.billing.BillingRepository
-import collections.SelfReferenceMap
 import app.dialog.ScanLoadingDialogFragment
 import file.recovery.R
 import file.recovery.feature.main.activity.MainActivity
@@ -19,9 +18,9 @@ class ProgressResultHandler(@JvmField val target: Any, @JvmField val kind: Int) 
                 val result = value as AcknowledgeResult
                 // The acknowledged state is saved before the header is updated, so the stored
                 // value matches what is shown.
-                AppPrefs.saveAcknowledged(result.acknowledged)
+                AppPrefs.saveAcknowledged(result.isPro)
 
-                (target as MainActivity).binding.premiumView.visibility = if (result.acknowledged) View.GONE else View.VISIBLE
+                (target as MainActivity).binding.premiumView.visibility = if (result.isPro) View.GONE else View.VISIBLE
                 return Unit
             }
             1 -> {
@@ -35,7 +34,7 @@ class ProgressResultHandler(@JvmField val target: Any, @JvmField val kind: Int) 
                 return Unit
             }
             2 -> {
-                val resource = value as Resource<*>?
+                val resource = value as Resource<*, *>?
                 if (resource != null) {
                     // data must be a non-null Number; the percentage is truncated to Int.
                     val percentage = (resource.data as Number).toInt()
@@ -46,8 +45,8 @@ class ProgressResultHandler(@JvmField val target: Any, @JvmField val kind: Int) 
                     if (dialog != null) {
                         val loadingBinding = dialog.binding!!
                         // The message is reset on every progress update, not only the first one.
-                        loadingBinding.messageText.text = dialog.getString(R.string.scanning_message)
-                        val percentText = loadingBinding.percentText
+                        loadingBinding.statusText.text = dialog.getString(R.string.progress_loading)
+                        val percentText = loadingBinding.progressText
                         percentText.visibility = View.VISIBLE
                         percentText.text = "$percentage%"
                     }
@@ -56,7 +55,7 @@ class ProgressResultHandler(@JvmField val target: Any, @JvmField val kind: Int) 
             }
             else -> {
                 val entry = value as Map.Entry<*, *>
-                val map = target as SelfReferenceMap<*, *>
+                val map = target
                 val builder = StringBuilder()
                 val key = entry.key
                 // Either the key or the value may be the map itself; both are shown as "(this

@@ -26,7 +26,7 @@ public final class RecentFileLauncher implements Function0 {
         MainActivity mainActivity = this.activity;
         int initMarker = MainActivity.INIT_MARKER;
         Intent intent = new Intent(mainActivity, RecentFileActivity.class);
-        ActivityResultLauncher<Intent> launcher = mainActivity.activityLauncher;
+        ActivityResultLauncher<Intent> launcher = mainActivity.mainLauncher;
         if (launcher != null) {
             launcher.launch(intent);
         }

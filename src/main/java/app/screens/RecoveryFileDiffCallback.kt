@@ -7,7 +7,7 @@ class RecoveryFileDiffCallback : DiffUtil.ItemCallback<RecoveryFileInfo>() {
     /**
      * Content check: equal only when the items compare equal as whole objects.
      */
-    override fun a(oldItem: RecoveryFileInfo, newItem: RecoveryFileInfo): Boolean {
+    override fun areContentsTheSame(oldItem: RecoveryFileInfo, newItem: RecoveryFileInfo): Boolean {
 
         return oldItem == newItem
     }
@@ -15,7 +15,7 @@ class RecoveryFileDiffCallback : DiffUtil.ItemCallback<RecoveryFileInfo>() {
     /**
      * Identity check by file path; two items with null files or null paths count as the same item.
      */
-    override fun b(oldItem: RecoveryFileInfo, newItem: RecoveryFileInfo): Boolean {
+    override fun areItemsTheSame(oldItem: RecoveryFileInfo, newItem: RecoveryFileInfo): Boolean {
 
         return oldItem.file?.path == newItem.file?.path
     }

@@ -20,7 +20,7 @@ class RestoreEntranceClickHandler(@JvmField val kind: Int, @JvmField val mainAct
                 val tracker: AnalyticsTracker = AnalyticsTracker.getInstance()
                 val mutableMap: MutableMap<String, Any> = HashMap()
                 mutableMap.put("entrance", "picture")
-                tracker.trackEvent("click_restore_entrance", mutableMap)
+                tracker.trackEvent("click_restore_entrance", HashMap(mutableMap))
                 val p = PhotoScanAction(mainActivity, 0)
                 // Pro users always skip the ad.
                 if (!AppPrefs.isProUser()) {
@@ -30,10 +30,10 @@ class RestoreEntranceClickHandler(@JvmField val kind: Int, @JvmField val mainAct
                     val config = EventFilterConfig.getInstance()
                     // If the config value is missing or cannot be read, the default is true, so
                     // ads are shown.
-                    if (config.parseBoolean(config.createKey(key), true)) {
+                    if (config.parseBoolean(config.getKey(key), true)) {
                         // The action is wrapped so that it runs from the ad helper's callback
                         // instead of running right away.
-                        InterstitialAdHelper.tryShowInterstitial(mainActivity, "I_EnterPhotoScan", ClickListenerAdapter(p))
+                        InterstitialAdHelper.tryShowInterstitial(mainActivity, "I_EnterPhotoScan", ClickListenerAdapter { p.invoke() })
                     } else {
                         p.invoke()
                     }
@@ -45,13 +45,13 @@ class RestoreEntranceClickHandler(@JvmField val kind: Int, @JvmField val mainAct
                 val tracker2: AnalyticsTracker = AnalyticsTracker.getInstance()
                 val mutableMap2: MutableMap<String, Any> = HashMap()
                 mutableMap2.put("entrance", "video")
-                tracker2.trackEvent("click_restore_entrance", mutableMap2)
+                tracker2.trackEvent("click_restore_entrance", HashMap(mutableMap2))
                 val p2 = ScanNavigationAction(mainActivity, 0)
                 if (!AppPrefs.isProUser()) {
                     val key = if (AppPrefs.isTestMode()) "test_app_AdMonetizationEnable" else "app_AdMonetizationEnable"
                     val config = EventFilterConfig.getInstance()
-                    if (config.parseBoolean(config.createKey(key), true)) {
-                        InterstitialAdHelper.tryShowInterstitial(mainActivity, "I_EnterVideoScan", ClickListenerAdapter(p2))
+                    if (config.parseBoolean(config.getKey(key), true)) {
+                        InterstitialAdHelper.tryShowInterstitial(mainActivity, "I_EnterVideoScan", ClickListenerAdapter { p2.invoke() })
                     } else {
                         p2.invoke()
                     }
@@ -63,13 +63,13 @@ class RestoreEntranceClickHandler(@JvmField val kind: Int, @JvmField val mainAct
                 val tracker3: AnalyticsTracker = AnalyticsTracker.getInstance()
                 val mutableMap3: MutableMap<String, Any> = HashMap()
                 mutableMap3.put("entrance", "audio")
-                tracker3.trackEvent("click_restore_entrance", mutableMap3)
+                tracker3.trackEvent("click_restore_entrance", HashMap(mutableMap3))
                 val p3 = SplashBindingAction(mainActivity, 0)
                 if (!AppPrefs.isProUser()) {
                     val key = if (AppPrefs.isTestMode()) "test_app_AdMonetizationEnable" else "app_AdMonetizationEnable"
                     val config = EventFilterConfig.getInstance()
-                    if (config.parseBoolean(config.createKey(key), true)) {
-                        InterstitialAdHelper.tryShowInterstitial(mainActivity, "I_EnterAudioScan", ClickListenerAdapter(p3))
+                    if (config.parseBoolean(config.getKey(key), true)) {
+                        InterstitialAdHelper.tryShowInterstitial(mainActivity, "I_EnterAudioScan", ClickListenerAdapter { p3.invoke() })
                     } else {
                         p3.invoke()
                     }
@@ -81,13 +81,13 @@ class RestoreEntranceClickHandler(@JvmField val kind: Int, @JvmField val mainAct
                 val tracker4: AnalyticsTracker = AnalyticsTracker.getInstance()
                 val mutableMap4: MutableMap<String, Any> = HashMap()
                 mutableMap4.put("entrance", "document")
-                tracker4.trackEvent("click_restore_entrance", mutableMap4)
+                tracker4.trackEvent("click_restore_entrance", HashMap(mutableMap4))
                 val p4 = LaunchAction(mainActivity, 0)
                 if (!AppPrefs.isProUser()) {
                     val key = if (AppPrefs.isTestMode()) "test_app_AdMonetizationEnable" else "app_AdMonetizationEnable"
                     val config = EventFilterConfig.getInstance()
-                    if (config.parseBoolean(config.createKey(key), true)) {
-                        InterstitialAdHelper.tryShowInterstitial(mainActivity, "I_EnterDocumentScan", ClickListenerAdapter(p4))
+                    if (config.parseBoolean(config.getKey(key), true)) {
+                        InterstitialAdHelper.tryShowInterstitial(mainActivity, "I_EnterDocumentScan", ClickListenerAdapter { p4.invoke() })
                     } else {
                         p4.invoke()
                     }
@@ -99,13 +99,13 @@ class RestoreEntranceClickHandler(@JvmField val kind: Int, @JvmField val mainAct
                 val tracker5: AnalyticsTracker = AnalyticsTracker.getInstance()
                 val mutableMap5: MutableMap<String, Any> = HashMap()
                 mutableMap5.put("entrance", "zip")
-                tracker5.trackEvent("click_restore_entrance", mutableMap5)
+                tracker5.trackEvent("click_restore_entrance", HashMap(mutableMap5))
                 val p5 = ScanRecoveryAction(mainActivity, 0)
                 if (!AppPrefs.isProUser()) {
                     val key = if (AppPrefs.isTestMode()) "test_app_AdMonetizationEnable" else "app_AdMonetizationEnable"
                     val config = EventFilterConfig.getInstance()
-                    if (config.parseBoolean(config.createKey(key), true)) {
-                        InterstitialAdHelper.tryShowInterstitial(mainActivity, "I_EnterZipScan", ClickListenerAdapter(p5))
+                    if (config.parseBoolean(config.getKey(key), true)) {
+                        InterstitialAdHelper.tryShowInterstitial(mainActivity, "I_EnterZipScan", ClickListenerAdapter { p5.invoke() })
                     } else {
                         p5.invoke()
                     }
@@ -120,8 +120,8 @@ class RestoreEntranceClickHandler(@JvmField val kind: Int, @JvmField val mainAct
                 if (!AppPrefs.isProUser()) {
                     val key = if (AppPrefs.isTestMode()) "test_app_AdMonetizationEnable" else "app_AdMonetizationEnable"
                     val config = EventFilterConfig.getInstance()
-                    if (config.parseBoolean(config.createKey(key), true)) {
-                        InterstitialAdHelper.tryShowInterstitial(mainActivity, "I_EnterRecycleBinPage", ClickListenerAdapter(p6))
+                    if (config.parseBoolean(config.getKey(key), true)) {
+                        InterstitialAdHelper.tryShowInterstitial(mainActivity, "I_EnterRecycleBinPage", ClickListenerAdapter { p6.invoke() })
                     } else {
                         p6.invoke()
                     }

@@ -20,7 +20,7 @@ import app.model.ProductError;
 import app.model.ProductResult;
 import app.purchase.billing.BillingRepository;
 import app.scan.result.ScanResultSaveEffect;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import file.recovery.feature.main.activity.MainActivity;
 import file.recovery.feature.scan.activity.ScanVideoActivity;
 import file.recovery.feature.scan.activity.ScanVideoGroupByFolderActivity;
@@ -30,13 +30,13 @@ import motion.ScanVideoBinding;
 import motion.SelectLanguageBinding;
 import widgets.ConstraintLayoutBinding;
 
-import vb.B_2;
+import kotlin.Unit;
 
 /**
  * Runs one of several unrelated actions on the stored target, picked by caseId; the target's
  * runtime type must match what that case casts it to, or a ClassCastException is thrown.
  */
-public final class ScanNavigationAction implements functions.Producer {
+public final class ScanNavigationAction implements kotlin.jvm.functions.Function0 {
     public final int caseId;
     public final Object target;
 
@@ -58,18 +58,18 @@ public final class ScanNavigationAction implements functions.Producer {
                 Intent intent = new Intent((MainActivity) target, ScanVideoGroupByFolderActivity.class);
                 ActivityResultLauncher<Intent> launcher = ((MainActivity) target).recycleBinLauncher;
                 // The launcher field can be null, in which case the launch is skipped silently and
-                // the case still returns B_2.a.
+                // the case still returns Unit.INSTANCE.
                 if (launcher != null) {
                     launcher.launch(intent);
                 }
-                return B_2.a;
+                return Unit.INSTANCE;
             case 1:
                 // Logs and then reports a generic error to observers of the purchase state;
                 // postValue delivers on the main thread later, so it may be called from any
                 // thread.
                 Log.e("BillingRepository", "Retry failed, send ProductError.OtherError");
                 ((BillingRepository) target).getPurchaseState().postValue(ProductResult.BillingResultStatus.error(ProductError.OtherError));
-                return B_2.a;
+                return Unit.INSTANCE;
             case 2: {
                 final int videoState = ScanVideoActivity.DEFAULT_VALUE;
                 // Inflate the layout and bind its views by hand, reporting the first missing id
@@ -79,28 +79,28 @@ public final class ScanNavigationAction implements functions.Producer {
                 int missingId = 2131362697;
                 // The included sub-layout is checked first; its own required Guideline is checked
                 // against the include, not against the root.
-                View includeView = ViewFinder.findChildViewById(2131362160, view);
+                View includeView = ViewBindings.findChildViewById(view, 2131362160);
                 if (includeView != null) {
-                    if ((Guideline) ViewFinder.findChildViewById(2131362317, includeView) == null) {
+                    if ((Guideline) ViewBindings.findChildViewById(includeView, 2131362317) == null) {
                         String resourceName = includeView.getResources().getResourceName(2131362317);
                         // A missing Guideline inside the include throws at once, naming that id
                         // rather than the running missingId.
                         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                     }
                     ConstraintLayoutBinding includeBinding = new ConstraintLayoutBinding((ConstraintLayout) includeView);
-                    LinearLayout layout = (LinearLayout) ViewFinder.findChildViewById(2131362697, view);
+                    LinearLayout layout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362697);
                     if (layout != null) {
                         missingId = 2131362919;
-                        MaterialButton button = (MaterialButton) ViewFinder.findChildViewById(2131362919, view);
+                        MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(view, 2131362919);
                         if (button != null) {
                             missingId = 2131362935;
-                            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(2131362935, view);
+                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362935);
                             if (recyclerView != null) {
                                 missingId = 2131362998;
-                                MaterialCheckBox checkBox = (MaterialCheckBox) ViewFinder.findChildViewById(2131362998, view);
+                                MaterialCheckBox checkBox = (MaterialCheckBox) ViewBindings.findChildViewById(view, 2131362998);
                                 if (checkBox != null) {
                                     missingId = 2131363151;
-                                    Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(2131363151, view);
+                                    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, 2131363151);
                                     if (toolbar != null) {
                                         // Every lookup succeeded, so all arguments are non-null;
                                         // the root is assumed to be a ConstraintLayout.
@@ -124,10 +124,9 @@ public final class ScanNavigationAction implements functions.Producer {
             case 3:
                 int index = BaseScanGroupByFolderActivity.DEFAULT_INDEX;
                 BaseScanGroupByFolderActivity activity = (BaseScanGroupByFolderActivity) target;
-                // Starts ScanResultSaveEffect in the activity's lifecycle scope, so the work is
-                // cancelled when the activity is destroyed; the call returns without waiting.
-                LifecycleOwnerKt.getLifecycleScope(activity).d(new ScanResultSaveEffect(activity, null));
-                return B_2.a;
+                // Runs ScanResultSaveEffect at once, on the caller's (main) thread.
+                new ScanResultSaveEffect(activity).execute();
+                return Unit.INSTANCE;
             default: {
                 int languageState = SelectLanguageActivity.DEFAULT_VALUE;
                 // Inflate the layout and bind its views by hand, reporting the first missing id
@@ -135,16 +134,16 @@ public final class ScanNavigationAction implements functions.Producer {
                 // The initial value only applies if the first lookup succeeds; a missing text view
                 // overwrites it below.
                 int missingId = 2131362697;
-                AppCompatTextView textView = (AppCompatTextView) ViewFinder.findChildViewById(2131362079, view);
+                AppCompatTextView textView = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131362079);
                 if (textView != null) {
-                    LinearLayout layout = (LinearLayout) ViewFinder.findChildViewById(2131362697, view);
+                    LinearLayout layout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362697);
                     if (layout != null) {
                         missingId = 2131362996;
-                        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(2131362996, view);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362996);
                         if (recyclerView != null) {
                             missingId = 2131363155;
                             // The Toolbar must be present but is not passed to the binding.
-                            if ((Toolbar) ViewFinder.findChildViewById(2131363155, view) != null) {
+                            if ((Toolbar) ViewBindings.findChildViewById(view, 2131363155) != null) {
                                 return new SelectLanguageBinding((ConstraintLayout) view, textView, layout, recyclerView);
                             }
                         }

@@ -18,7 +18,7 @@ import app.model.ProductError;
 import app.model.ProductResult;
 import app.purchase.billing.BillingRepository;
 import app.scan.ui.RecentFileViewFactory;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import data.filter.ScanConstraintCondition;
 import adapter.SelectableFileAdapter;
 import file.recovery.feature.main.activity.MainActivity;
@@ -28,16 +28,16 @@ import file.recovery.feature.scan.activity.ScanZipGroupByFolderActivity;
 import file.recovery.feature.scan.activity.base.BaseScanActivity;
 import file.recovery.feature.selectlanguage.SelectLanguageActivity;
 import selection.RecoveryFileHolder;
-import language.SelectLanguageAction;
+import file.recovery.feature.selectlanguage.SelectLanguageActivity;
 import motion.ScanAudioBinding;
 import ui.RootLayoutBinding;
 
-import vb.B_2;
+import kotlin.Unit;
 
 /**
  * Dispatches on caseId; the target's real type must match the cast in the chosen case.
  */
-public final class ScanRecoveryAction implements functions.Producer {
+public final class ScanRecoveryAction implements kotlin.jvm.functions.Function0 {
     public final int caseId;
     public final Object target;
 
@@ -49,7 +49,7 @@ public final class ScanRecoveryAction implements functions.Producer {
     @Override
     public final Object invoke() {
         // Holds the return value of case 3, which is null when no launch happened.
-        B_2 productList;
+        Object productList;
         Object target = this.target;
         switch (this.caseId) {
             case 0:
@@ -59,43 +59,43 @@ public final class ScanRecoveryAction implements functions.Producer {
                 if (launcher != null) {
                     launcher.launch(intent);
                 }
-                return B_2.a;
+                return Unit.INSTANCE;
             case 1:
                 // Logs and posts a generic error to observers of the first-time offer state, not
                 // the regular purchase state.
                 Log.e("BillingRepository", "Retry failed, send ProductError.OtherError");
                 ((BillingRepository) target).getFirstTimeOfferState().postValue(ProductResult.BillingResultStatus.error(ProductError.OtherError));
-                return B_2.a;
+                return Unit.INSTANCE;
             case 2: {
                 final int audioState = ScanAudioActivity.DEFAULT_VALUE;
                 // Inflate the layout and bind its views by hand, reporting the first missing id
                 View view = ((ScanAudioActivity) target).getLayoutInflater().inflate(2131558443, null, false);
                 // Starts at the include's id so that a missing include is reported correctly.
                 int missingId = 2131362160;
-                View includeView = ViewFinder.findChildViewById(2131362160, view);
+                View includeView = ViewBindings.findChildViewById(view, 2131362160);
                 if (includeView != null) {
                     // The Guideline is looked up inside the include; if absent the include's
                     // layout is rejected immediately.
-                    if ((Guideline) ViewFinder.findChildViewById(2131362317, includeView) == null) {
+                    if ((Guideline) ViewBindings.findChildViewById(includeView, 2131362317) == null) {
                         String resourceName = includeView.getResources().getResourceName(2131362317);
                         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                     }
                     RootLayoutBinding includeBinding = new RootLayoutBinding((ConstraintLayout) includeView);
                     // From here missingId tracks the next root-level lookup.
                     missingId = 2131362697;
-                    LinearLayout layout = (LinearLayout) ViewFinder.findChildViewById(2131362697, view);
+                    LinearLayout layout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362697);
                     if (layout != null) {
                         missingId = 2131362919;
-                        MaterialButton button = (MaterialButton) ViewFinder.findChildViewById(2131362919, view);
+                        MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(view, 2131362919);
                         if (button != null) {
                             missingId = 2131362935;
-                            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(2131362935, view);
+                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362935);
                             if (recyclerView != null) {
                                 missingId = 2131362998;
-                                MaterialCheckBox checkBox = (MaterialCheckBox) ViewFinder.findChildViewById(2131362998, view);
+                                MaterialCheckBox checkBox = (MaterialCheckBox) ViewBindings.findChildViewById(view, 2131362998);
                                 if (checkBox != null) {
                                     missingId = 2131363151;
-                                    Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(2131363151, view);
+                                    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, 2131363151);
                                     if (toolbar != null) {
                                         return new ScanAudioBinding((ConstraintLayout) view, includeBinding, layout, button,
                                                 recyclerView, checkBox, toolbar);
@@ -122,11 +122,11 @@ public final class ScanRecoveryAction implements functions.Producer {
                 // assigned even if the launch below is skipped.
                 activity.pendingResultAction = new RecentFileViewFactory(activity, 2);
                 ActivityResultLauncher<Intent> recoveryLauncher = activity.recoveryLauncher;
-                // Returns null instead of B_2.a when there is no launcher, so callers can tell
+                // Returns null instead of Unit.INSTANCE when there is no launcher, so callers can tell
                 // whether the screen was opened.
                 if (recoveryLauncher != null) {
                     recoveryLauncher.launch(intent2);
-                    productList = B_2.a;
+                    productList = Unit.INSTANCE;
                 } else {
                     productList = null;
                 }
@@ -134,8 +134,8 @@ public final class ScanRecoveryAction implements functions.Producer {
             default:
                 // Reads a static to make sure its class is initialised; the value is unused.
                 int languageState = SelectLanguageActivity.DEFAULT_VALUE;
-                ((SelectLanguageAction) target).invoke();
-                return B_2.a;
+                ((SelectLanguageActivity.LanguageApplyAction) target).run();
+                return Unit.INSTANCE;
         }
     }
 }

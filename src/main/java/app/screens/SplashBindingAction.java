@@ -19,7 +19,7 @@ import com.welvelix.common.ui.activity.ThemedBaseActivity;
 import com.welvelix.common.ui.view.photoview.PhotoView;
 import com.welvelix.photoai.ui.view.ImageComparedView;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import file.recovery.feature.main.activity.MainActivity;
 import file.recovery.feature.photoenhancer.activity.PhotoEnhanceActivity;
 import file.recovery.feature.scan.activity.ScanAudioGroupByFolderActivity;
@@ -30,13 +30,13 @@ import app.scan.result.ScanResultRecordEffect;
 import motion.PhotoEnhanceBinding;
 import motion.SplashBinding;
 
-import vb.B_2;
+import kotlin.Unit;
 
 /**
  * Same pattern as the other action classes, but the target is narrowed to ThemedBaseActivity; each
  * case casts it further to a concrete activity.
  */
-public final class SplashBindingAction implements functions.Producer {
+public final class SplashBindingAction implements kotlin.jvm.functions.Function0 {
     public final int caseId;
     public final ThemedBaseActivity target;
 
@@ -54,11 +54,11 @@ public final class SplashBindingAction implements functions.Producer {
                 int num = MainActivity.DEFAULT_VALUE;
                 Intent intent = new Intent((MainActivity) target, ScanAudioGroupByFolderActivity.class);
                 ActivityResultLauncher<Intent> launcher = ((MainActivity) target).recycleBinLauncher;
-                // A null launcher means the screen is not started; B_2.a is returned either way.
+                // A null launcher means the screen is not started; Unit.INSTANCE is returned either way.
                 if (launcher != null) {
                     launcher.launch(intent);
                 }
-                return B_2.a;
+                return Unit.INSTANCE;
             case 1: {
                 final int num2 = PhotoEnhanceActivity.INITIAL_STATE;
                 // Inflate the layout and bind its views by hand, reporting the first missing id
@@ -68,35 +68,34 @@ public final class SplashBindingAction implements functions.Producer {
                 int missingId = 2131362001;
                 // This text view and progress indicator are required to exist but are not kept in
                 // the binding.
-                if ((AppCompatTextView) ViewFinder.findChildViewById(2131362001, view) != null) {
+                if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131362001) != null) {
                     missingId = 2131362002;
-                    if ((LinearProgressIndicator) ViewFinder.findChildViewById(2131362002, view) != null) {
+                    if ((LinearProgressIndicator) ViewBindings.findChildViewById(view, 2131362002) != null) {
                         missingId = 2131362003;
-                        Group group = (Group) ViewFinder.findChildViewById(2131362003, view);
+                        Group group = (Group) ViewBindings.findChildViewById(view, 2131362003);
                         if (group != null) {
                             missingId = 2131362004;
-                            AppCompatTextView textView = (AppCompatTextView) ViewFinder.findChildViewById(2131362004, view);
+                            AppCompatTextView textView = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131362004);
                             if (textView != null) {
                                 missingId = 2131362076;
-                                ImageComparedView comparedView = (ImageComparedView) ViewFinder.findChildViewById(2131362076, view);
+                                ImageComparedView comparedView = (ImageComparedView) ViewBindings.findChildViewById(view, 2131362076);
                                 if (comparedView != null) {
                                     missingId = 2131362166;
-                                    AppCompatButton button = (AppCompatButton) ViewFinder.findChildViewById(2131362166, view);
+                                    AppCompatButton button = (AppCompatButton) ViewBindings.findChildViewById(view, 2131362166);
                                     if (button != null) {
                                         missingId = 2131362877;
-                                        PhotoView photoView = (PhotoView) ViewFinder.findChildViewById(2131362877, view);
+                                        PhotoView photoView = (PhotoView) ViewBindings.findChildViewById(view, 2131362877);
                                         if (photoView != null) {
                                             missingId = 2131362905;
                                             // Looked up as a plain View, so any widget type is
                                             // accepted for this id.
-                                            View childView = ViewFinder.findChildViewById(2131362905, view);
+                                            View childView = ViewBindings.findChildViewById(view, 2131362905);
                                             if (childView != null) {
                                                 missingId = 2131362963;
-                                                AppCompatButton secondButton = (AppCompatButton) ViewFinder.findChildViewById(2131362963,
-                                                        view);
+                                                AppCompatButton secondButton = (AppCompatButton) ViewBindings.findChildViewById(view, 2131362963);
                                                 if (secondButton != null) {
                                                     missingId = 2131363154;
-                                                    Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(2131363154, view);
+                                                    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, 2131363154);
                                                     if (toolbar != null) {
                                                         // The root is assumed to be a ConstraintLayout; all
                                                         // nine views are non-null at this point.
@@ -120,10 +119,9 @@ public final class SplashBindingAction implements functions.Producer {
             case 2:
                 final int index = BaseScanGroupByFolderActivity.DEFAULT_INDEX;
                 BaseScanGroupByFolderActivity activity = (BaseScanGroupByFolderActivity) target;
-                // Launches ScanResultRecordEffect in the activity's lifecycle scope; it is
-                // cancelled with the activity and this call does not wait for it.
-                LifecycleOwnerKt.getLifecycleScope(activity).d(new ScanResultRecordEffect(activity, null));
-                return B_2.a;
+                // Runs ScanResultRecordEffect at once, on the caller's (main) thread.
+                new ScanResultRecordEffect(activity).execute();
+                return Unit.INSTANCE;
             default: {
                 // Reads the splash logger before inflating; it is not used further here.
                 final Logger2 log = SplashActivity.LOG;
@@ -132,18 +130,18 @@ public final class SplashBindingAction implements functions.Producer {
                 // Each required view is checked in order and only the Layer is kept; the image,
                 // texts, guideline and progress indicator only have to exist.
                 int missingId = 2131361897;
-                if ((AppCompatImageView) ViewFinder.findChildViewById(2131361897, view) != null) {
+                if ((AppCompatImageView) ViewBindings.findChildViewById(view, 2131361897) != null) {
                     missingId = 2131361899;
-                    if ((AppCompatTextView) ViewFinder.findChildViewById(2131361899, view) != null) {
+                    if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131361899) != null) {
                         missingId = 2131362319;
-                        if ((Guideline) ViewFinder.findChildViewById(2131362319, view) != null) {
+                        if ((Guideline) ViewBindings.findChildViewById(view, 2131362319) != null) {
                             missingId = 2131362713;
-                            Layer layer = (Layer) ViewFinder.findChildViewById(2131362713, view);
+                            Layer layer = (Layer) ViewBindings.findChildViewById(view, 2131362713);
                             if (layer != null) {
                                 missingId = 2131362716;
-                                if ((AppCompatTextView) ViewFinder.findChildViewById(2131362716, view) != null) {
+                                if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131362716) != null) {
                                     missingId = 2131362908;
-                                    if ((LinearProgressIndicator) ViewFinder.findChildViewById(2131362908, view) != null) {
+                                    if ((LinearProgressIndicator) ViewBindings.findChildViewById(view, 2131362908) != null) {
                                         // The binding holds just the root and the Layer even
                                         // though six views were validated.
                                         return new SplashBinding((ConstraintLayout) view, layer);

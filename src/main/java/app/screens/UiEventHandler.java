@@ -6,14 +6,13 @@ import android.view.View;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welvelix.common.ui.activity.ThemedBaseActivity;
 
-import app.coroutine.bridge.BundleFactory;
+import androidx.core.os.BundleKt;
 import app.dialog.ScanLoadingDialogFragment;
 import app.model.AcknowledgeResult;
 import app.model.ProductResult;
@@ -25,21 +24,23 @@ import app.remoteconfig.EventFilterConfig;
 import app.scan.result.ScanCompleteEffect;
 import analytics.AnalyticsTracker;
 import kotlin.Lazy;
-import core.Pair2;
-import core.Unit;
-import coroutines.CoroutineBuildersKt;
-import coroutines.CoroutineScopeFactory;
-import functions.Function1;
-import home.RecentFilesAdapter;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.functions.Function1;
+import adapters.FooterAdapter;
 import app.analytics2.Logger2;
 import motion.ActivityMainBinding;
 import motion.ActivityProUpgradeBinding;
 import motion.ActivityRecoveryFileBinding;
 import prefs.AppPrefs;
 import recovery.RecoveryDoneJob;
-import recycler.QuickAdapter;
-import scanning.ScanResult;
-import viewmodel.MainViewModel;
+import app.scan.model.ScanResult;
+import app.recovery.main.MainViewModel;
 
 import file.recovery.data.bean.IRecoveryFile;
 import file.recovery.feature.main.activity.MainActivity;
@@ -71,7 +72,7 @@ public final class UiEventHandler implements Function1 {
         boolean booleanValue2;
         switch (this.type) {
             case 0:
-                MainViewModel.UiState state = (MainViewModel.UiState) obj;
+                MainViewModel.RecentFileResultData state = (MainViewModel.RecentFileResultData) obj;
                 // A null state changes nothing on screen.
                 if (state != null) {
                     MainActivity mainActivity = (MainActivity) this.activity;
@@ -79,7 +80,7 @@ public final class UiEventHandler implements Function1 {
                     if (photoAdapter != null) {
                         photoAdapter.notifyDataSetChanged();
                     }
-                    int size = state.lostCount;
+                    int size = state.getRecentFileListCount();
                     // The count label is shown only for a positive count; zero or negative hides
                     // it.
                     if (size > 0) {
@@ -89,7 +90,7 @@ public final class UiEventHandler implements Function1 {
                         mainActivity.getBinding().lostCountText.setVisibility(8);
                     }
                     ActivityMainBinding mainBinding = mainActivity.getBinding();
-                    ArrayList arrayList = state.recentFiles;
+                    ArrayList arrayList = state.getRecentTop20FileList();
                     // An empty recent list shows the empty view and leaves the adapter's old items
                     // in place, since they are hidden.
                     if (arrayList.isEmpty()) {
@@ -98,11 +99,11 @@ public final class UiEventHandler implements Function1 {
                     } else {
                         mainBinding.emptyView.setVisibility(8);
                         mainBinding.recentFileList.setVisibility(0);
-                        RecentFilesAdapter recentAdapter = mainActivity.footerAdapter;
+                        FooterAdapter recentAdapter = mainActivity.footerAdapter;
                         if (recentAdapter != null) {
                             // Items are replaced before notifying so the list redraws with the new
                             // data.
-                            QuickAdapter.replaceItems(recentAdapter, arrayList);
+                            recentAdapter.setList(arrayList);
                             recentAdapter.notifyDataSetChanged();
                         }
                         RecyclerView.Adapter recentAdapter2 = mainActivity.footerAdapter;
@@ -113,13 +114,13 @@ public final class UiEventHandler implements Function1 {
                     // The adapter footer mirrors the count label: visible with the same text when
                     // the count is positive, hidden otherwise.
                     if (size > 0) {
-                        QuickAdapter footer = mainActivity.footerAdapter;
+                        FooterAdapter footer = mainActivity.footerAdapter;
                         // Each missing piece, adapter, footer layout or text view, ends the update
                         // early with no error.
                         if (footer == null) {
                             return Unit.INSTANCE;
                         }
-                        View view = footer.footerLayout;
+                        View view = footer.getFooterLayout();
                         if (view == null) {
                             view = null;
                         }
@@ -133,11 +134,11 @@ public final class UiEventHandler implements Function1 {
                         }
                         appCompatTextView.setText(mainActivity.getString(2131952375, Integer.valueOf(size)));
                     } else {
-                        QuickAdapter footer2 = mainActivity.footerAdapter;
+                        FooterAdapter footer2 = mainActivity.footerAdapter;
                         if (footer2 == null) {
                             return Unit.INSTANCE;
                         }
-                        View view2 = footer2.footerLayout;
+                        View view2 = footer2.getFooterLayout();
                         if (view2 == null) {
                             view2 = null;
                         }
@@ -154,9 +155,9 @@ public final class UiEventHandler implements Function1 {
                 AcknowledgeResult acknowledgeResult = (AcknowledgeResult) obj;
                 int proInitToken = ProUpgradeActivity.INIT_TOKEN;
                 // Logs the pro flag on every acknowledgement, before it is stored.
-                Log.d("ProUpgradeActivity", "initObservers: proInfo " + acknowledgeResult.isPro);
+                Log.d("ProUpgradeActivity", "initObservers: proInfo " + acknowledgeResult.isPro());
                 ProUpgradeActivity proUpgradeActivity = (ProUpgradeActivity) this.activity;
-                boolean z = acknowledgeResult.isPro;
+                boolean z = acknowledgeResult.isPro();
                 if (z) {
                     Lazy lazy = AppPrefs.lazyStore;
                     // Stores pro status before swapping fragments so screens read the new value.
@@ -177,9 +178,7 @@ public final class UiEventHandler implements Function1 {
                     supportFragmentManager.getClass();
                     // A new transaction puts the success fragment into the container and commits
                     // it.
-                    BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
-                    transaction.d(purchaseSuccessFragment, proUpgradeActivity.getBinding().fragmentContainer.getId());
-                    transaction.g();
+                    supportFragmentManager.beginTransaction().replace(proUpgradeActivity.getBinding().fragmentContainer.getId(), purchaseSuccessFragment).commit();
                 } else {
                     Lazy lazy2 = AppPrefs.lazyStore;
                     AppPrefs.setProUser(z);
@@ -187,7 +186,7 @@ public final class UiEventHandler implements Function1 {
                     // month-price screen.
                     String configKey = AppPrefs.isTestMode() ? "test_onlyShowMonthPrice" : "onlyShowMonthPrice";
                     EventFilterConfig eventFilterConfig = EventFilterConfig.getInstance();
-                    booleanValue = eventFilterConfig.parseBoolean(eventFilterConfig.createKey(configKey), true);
+                    booleanValue = eventFilterConfig.parseBoolean(eventFilterConfig.getKey(configKey), true);
                     if (booleanValue) {
                         Fragment fragment2 = proUpgradeActivity.getSupportFragmentManager().findFragmentById(proUpgradeActivity.getBinding().fragmentContainer.getId());
                         // When the month-price fragment is already present nothing is replaced or
@@ -199,7 +198,7 @@ public final class UiEventHandler implements Function1 {
                             monthBinding.loadingImage.setAnimation(null);
                             MonthPricePurchaseFragment monthPricePurchaseFragment = new MonthPricePurchaseFragment();
                             // The scene is passed to the fragment as an argument, possibly null.
-                            monthPricePurchaseFragment.setArguments(BundleFactory.bundleOf(new Pair2<>("scene", proUpgradeActivity.scene)));
+                            monthPricePurchaseFragment.setArguments(BundleKt.bundleOf(new Pair<>("scene", proUpgradeActivity.scene)));
                             String scene = proUpgradeActivity.scene;
                             // A null scene is sent to analytics as an empty string, while the log
                             // line prints the raw value.
@@ -209,13 +208,11 @@ public final class UiEventHandler implements Function1 {
                             params.put("scene", trackedScene);
                             // The iab_view event is sent only when a purchase fragment is newly
                             // added, not on repeated acknowledgements.
-                            tracker.sendEvent("iab_view", params);
+                            tracker.trackEvent("iab_view", params);
                             Log.d("ProUpgradeTrackerHelper", "sendEnterIabView, scene :" + scene);
                             FragmentManager supportFragmentManager2 = proUpgradeActivity.getSupportFragmentManager();
                             supportFragmentManager2.getClass();
-                            BackStackRecord transaction2 = new BackStackRecord(supportFragmentManager2);
-                            transaction2.d(monthPricePurchaseFragment, proUpgradeActivity.getBinding().fragmentContainer.getId());
-                            transaction2.g();
+                            supportFragmentManager2.beginTransaction().replace(proUpgradeActivity.getBinding().fragmentContainer.getId(), monthPricePurchaseFragment).commit();
                         }
                     } else {
                         Fragment fragment3 = proUpgradeActivity.getSupportFragmentManager().findFragmentById(proUpgradeActivity.getBinding().fragmentContainer.getId());
@@ -228,19 +225,17 @@ public final class UiEventHandler implements Function1 {
                         purchaseBinding.loadingView.setVisibility(8);
                         purchaseBinding.loadingImage.setAnimation(null);
                         PurchaseFragment purchaseFragment = new PurchaseFragment();
-                        purchaseFragment.setArguments(BundleFactory.bundleOf(new Pair2<>("scene", proUpgradeActivity.scene)));
+                        purchaseFragment.setArguments(BundleKt.bundleOf(new Pair<>("scene", proUpgradeActivity.scene)));
                         String scene2 = proUpgradeActivity.scene;
                         String trackedScene2 = scene2 != null ? scene2 : "";
                         AnalyticsTracker tracker2 = AnalyticsTracker.getInstance();
                         HashMap params2 = new HashMap<>();
                         params2.put("scene", trackedScene2);
-                        tracker2.sendEvent("iab_view", params2);
+                        tracker2.trackEvent("iab_view", params2);
                         Log.d("ProUpgradeTrackerHelper", "sendEnterIabView, scene :" + scene2);
                         FragmentManager supportFragmentManager3 = proUpgradeActivity.getSupportFragmentManager();
                         supportFragmentManager3.getClass();
-                        BackStackRecord transaction3 = new BackStackRecord(supportFragmentManager3);
-                        transaction3.d(purchaseFragment, proUpgradeActivity.getBinding().fragmentContainer.getId());
-                        transaction3.g();
+                        supportFragmentManager3.beginTransaction().replace(proUpgradeActivity.getBinding().fragmentContainer.getId(), purchaseFragment).commit();
                     }
                 }
                 return Unit.INSTANCE;
@@ -248,8 +243,8 @@ public final class UiEventHandler implements Function1 {
                 ProductResult productResult = (ProductResult) obj;
                 int recoveryInitToken = RecoveryFileActivity.INIT_TOKEN;
                 // Progress updates carry the count of files done so far; a null count is ignored.
-                if (productResult.status == UiStatus.RUNNING) {
-                    Number number = (Integer) productResult.data;
+                if (productResult.getStatus() == UiStatus.RUNNING) {
+                    Number number = (Integer) productResult.getData();
                     if (number != null) {
                         int intValue = number.intValue();
                         RecoveryFileActivity recoveryFileActivity = (RecoveryFileActivity) this.activity;
@@ -266,8 +261,8 @@ public final class UiEventHandler implements Function1 {
                         // Shows raw counts such as 3/12 beside the percentage.
                         progressBinding.countText.setText(intValue + "/" + size2);
                     }
-                } else if (productResult.status == UiStatus.SUCCESS) {
-                    Number number2 = (Integer) productResult.data;
+                } else if (productResult.getStatus() == UiStatus.SUCCESS) {
+                    Number number2 = (Integer) productResult.getData();
                     if (number2 != null) {
                         int intValue2 = number2.intValue();
                         RecoveryFileActivity recoveryFileActivity2 = (RecoveryFileActivity) this.activity;
@@ -294,7 +289,7 @@ public final class UiEventHandler implements Function1 {
                         }
                         // After the result is shown, the completion job runs on a fresh coroutine
                         // scope that is not tied to the activity lifecycle.
-                        CoroutineBuildersKt.launch(CoroutineScopeFactory.create(), null, null, new RecoveryDoneJob(recoveryFileActivity2, null), 3);
+                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RecoveryDoneJob(recoveryFileActivity2, null));
                     }
                 }
                 return Unit.INSTANCE;
@@ -305,10 +300,10 @@ public final class UiEventHandler implements Function1 {
                 // Branches on enum position: ordinal 0 completes the scan and ordinal 2 updates
                 // progress; other states are ignored, so reordering the enum changes this
                 // behaviour.
-                int iOrdinal = productResult2.status.ordinal();
+                int iOrdinal = productResult2.getStatus().ordinal();
                 if (iOrdinal != 0) {
                     if (iOrdinal == 2) {
-                        ScanResult scanResult = (ScanResult) productResult2.data;
+                        ScanResult scanResult = (ScanResult) productResult2.getData();
                         baseScanGroupByFolderActivity.getClass();
                         if (scanResult != null) {
                             ScanLoadingDialogFragment.Companion.setProgress(baseScanGroupByFolderActivity, scanResult.progress);
@@ -320,14 +315,14 @@ public final class UiEventHandler implements Function1 {
                         }
                     }
                 } else {
-                    CoroutineBuildersKt.launch(CoroutineScopeFactory.create(), null, null, new ScanCompleteEffect(baseScanGroupByFolderActivity, productResult2, null), 3);
+                    new ScanCompleteEffect(baseScanGroupByFolderActivity, productResult2).execute();
                 }
                 return Unit.INSTANCE;
             default:
                 AcknowledgeResult acknowledgeResult2 = (AcknowledgeResult) obj;
                 Logger2 logger2 = SplashActivity.LOG;
                 SplashActivity splashActivity = (SplashActivity) this.activity;
-                booleanValue2 = acknowledgeResult2.isPro;
+                booleanValue2 = acknowledgeResult2.isPro();
                 // Pro users go straight to the main page; others are sent to the upgrade screen
                 // with the first-open scene.
                 if (booleanValue2) {

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.provider.Settings
 import androidx.activity.result.ActivityResultLauncher
 import androidx.core.net.toUri
-import file.recovery.application.MainApplication
+import app.analytics2.AppContext
 import file.recovery.feature.main.activity.MainActivity
 
 /**
@@ -35,7 +35,7 @@ class PermissionResultHandler(
                             String
                                 .format(
                                     "package:%s",
-                                    MainApplication.appContext.packageName,
+                                    AppContext.app.packageName,
                                 ).toUri(),
                         )
                     } else {
@@ -43,7 +43,7 @@ class PermissionResultHandler(
                             String
                                 .format(
                                     "package:%s",
-                                    MainApplication.appContext.packageName,
+                                    AppContext.app.packageName,
                                 ).toUri(),
                         )
                     }

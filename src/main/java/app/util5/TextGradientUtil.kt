@@ -5,7 +5,7 @@ import android.graphics.Shader
 import android.widget.TextView
 import app.analytics2.Logger2
 import file.recovery.R
-import file.recovery.application.MainApplication
+import app.analytics2.AppContext
 
 object TextGradientUtil {
     val logger = Logger2("UiUtil")
@@ -21,8 +21,8 @@ object TextGradientUtil {
                 0f,
                 width,
                 height, // Gradient from top-left to bottom-right
-                MainApplication.appContext.getColor(R.color.orange_start),
-                MainApplication.appContext.getColor(R.color.orange_end),
+                AppContext.app.getColor(R.color.orange_start),
+                AppContext.app.getColor(R.color.orange_end),
                 Shader.TileMode.CLAMP,
             )
         view.paint.shader = shader

@@ -7,6 +7,8 @@ import app.stats.StatList
 import com.recovery.core.bean.RecoveryFileInfo
 import java.io.File
 import recovery.scan.FileScanner
+import adapters.PhotoAdapter
+import file.recovery.R
 
 class MainViewModel : BaseViewModel() {
 
@@ -16,6 +18,25 @@ class MainViewModel : BaseViewModel() {
     val recentFileResult = MutableLiveData<RecentFileResultData>()
     val moreFileCount = MutableLiveData<Int>()
     var statItems = arrayListOf<StatList.StatItem>()
+
+    // The six home tiles, in the order of the restore entrance kinds.
+    val categoryIcons = intArrayOf(
+        R.drawable.ic_picture, R.drawable.ic_video_file, R.drawable.ic_audio_file,
+        R.drawable.ic_file, R.drawable.ic_zip, R.drawable.ic_reminder_total
+    )
+    val categoryTitles = intArrayOf(
+        R.string.home_tile_photo, R.string.home_tile_video, R.string.home_tile_audio,
+        R.string.home_tile_document, R.string.home_tile_zip, R.string.home_tile_recovered
+    ).map { getAppResources().getString(it) }
+    var categoryItems = ArrayList<PhotoAdapter.Item>()
+    val fileCountLiveData get() = moreFileCount
+    val scanStatusLiveData get() = recentFileResult
+
+    init {
+        statItems = fileTypeStats
+    }
+
+    fun loadFileCount() = updateStatsText()
 
     override fun loadData() {
     }
@@ -57,7 +78,7 @@ class MainViewModel : BaseViewModel() {
             archivesFilesCount,
             recoveryFilesCount
         ).forEachIndexed { index, count ->
-            statItems[index].countText = appResources.getQuantityString(R.plurals.stats_file_count, count, count)
+            statItems[index].countText = getAppResources().getQuantityString(R.plurals.stats_file_count, count, count)
         }
 
         moreFileCount.postValue(audioFilesCount + documentFilesCount + picsFilesCount + videosFilesCount + archivesFilesCount)

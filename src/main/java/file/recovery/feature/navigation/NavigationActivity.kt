@@ -60,9 +60,9 @@ class NavigationActivity : BaseActivity() {
     }
 
     override fun initData() {
-        AnalyticsTracker.getInstance().trackEvent("enter_guide_page", HashMap())
+        AnalyticsTracker.getInstance().trackEvent("enter_guide_page", HashMap<String, String>())
         window.statusBarColor = getColor(R.color.main_color)
-        onBackPressedDispatcher.addCallback(onBackPressed = NavigationResultHandler(this, 1))
+        onBackPressedDispatcher.addCallback(this) { NavigationResultHandler(this@NavigationActivity, 1).invoke(this) }
         // registerForActivityResult must run before the activity is started, so it is done here
         // rather than at click time. The grant result is ignored; nothing on screen changes either
         // way.

@@ -17,8 +17,7 @@ import app.service.LocaleUtils
 import app.util5.AppLinks
 import entity.ListItem
 import presenter.PresenterFactory
-import com.velvotra.core.b_2
-import com.applovin.mediation.adapters.l_2
+import com.velvotra.core.AdsManager
 import com.welvelix.common.activity.ThinkActivity
 import file.recovery.R
 import file.recovery.base.BaseActivity
@@ -80,7 +79,7 @@ class SelectLanguageActivity : BaseActivity() {
     var selectedLanguageIndex:Int = DEFAULT_INDEX
 
     private var adContainer: LinearLayout? = null
-    private var adView: b_2.k_2? = null
+    private var adView: AdsManager.NativeAdPresenter? = null
     override fun createContentView(): View {
         return binding.root
     }
@@ -121,7 +120,7 @@ class SelectLanguageActivity : BaseActivity() {
                         val key =
                             if (AppPrefs.isTestMode()) "test_app_AdMonetizationEnable" else "app_AdMonetizationEnable"
                         val config = EventFilterConfig.getInstance()
-                        config.getBoolean(config.getKey(key), true)
+                        config.parseBoolean(config.getKey(key), true)
                     }
                 ) {
                     val adConfig = AdLoadConfig(
@@ -143,7 +142,10 @@ class SelectLanguageActivity : BaseActivity() {
                         )
                     )
                     this@SelectLanguageActivity.adView =
-                        b_2.d().g(l_2(6, this@SelectLanguageActivity, adConfig))
+                        AdsManager.getInstance().createNativeAdPresenter {
+                            // Once loaded, the ad replaces the placeholder in the container.
+                            adView?.show(adContainer, adConfig.build(), "N_LanguageSelect", null)
+                        }
                 } else {
                     adContainer?.setVisibility(View.GONE)
                 }
@@ -233,7 +235,7 @@ class SelectLanguageActivity : BaseActivity() {
                         val javaLocale = AppLinks.parseLocale(locale)
                         if (javaLocale == null) {
                             // A code that does not parse falls back to the "follow system" label.
-                            AppContext.context.getString(R.string.language_follow_system)
+                            AppContext.app.getString(R.string.language_follow_system)
                         } else {
                             // Each language is named in its own language. The first letter is
                             // capitalized when lowercase, e.g. "español" → "Español".
@@ -272,5 +274,6 @@ class SelectLanguageActivity : BaseActivity() {
 
     companion object {
         const val DEFAULT_INDEX = 0
+        const val DEFAULT_VALUE = 0
     }
 }

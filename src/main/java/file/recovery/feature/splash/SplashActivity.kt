@@ -12,7 +12,6 @@ import android.content.Intent
 import android.os.Bundle
 import presenters.ActivityTheme
 import com.velvotra.director.BaseAppOpenLandingActivity
-import app.remoteconfig.RemoteConfigHelper
 import motion.SplashBinding
 import file.recovery.feature.main.activity.MainActivity
 import file.recovery.feature.selectlanguage.SelectLanguageActivity
@@ -138,7 +137,7 @@ class SplashActivity : BaseAppOpenLandingActivity<ActivityTheme>() {
                     "app_ShowLanguageSelectOnGuide"
                 }
                 val config = EventFilterConfig.getInstance()
-                if (config.getBoolean(config.getConfigValue(showLanguageSelectOnGuideKey), true) &&
+                if (config.parseBoolean(config.getKey(showLanguageSelectOnGuideKey), true) &&
                     !AppPrefs.prefs()
                         .getBoolean("first_enter_select_language", false)
                 ) {
@@ -208,7 +207,7 @@ class SplashActivity : BaseAppOpenLandingActivity<ActivityTheme>() {
     override fun shouldShowAppOpen(): Boolean {
         // Each check below can only turn the app-open ad off; the ad shows only if all pass, with
         // both config flags defaulting to true.
-        if (!RemoteConfigHelper.getBoolean("FirstOpenShowAppOpen", true)) {
+        if (!EventFilterConfig.getInstance().getBoolean("FirstOpenShowAppOpen", true)) {
             return false
         }
 
@@ -217,7 +216,7 @@ class SplashActivity : BaseAppOpenLandingActivity<ActivityTheme>() {
             return false
         }
 
-        if (!RemoteConfigHelper.getBoolean("app_AdMonetizationEnable", true)) {
+        if (!EventFilterConfig.getInstance().getBoolean("app_AdMonetizationEnable", true)) {
             return false
         }
 
@@ -256,7 +255,7 @@ class SplashActivity : BaseAppOpenLandingActivity<ActivityTheme>() {
             }
             val config = EventFilterConfig.getInstance()
             showAdOnEnterMainPage =
-                config.getBoolean(config.getConfigValue(adMonetizationEnableKey), true)
+                config.parseBoolean(config.getKey(adMonetizationEnableKey), true)
         }
 
         if (showAdOnEnterMainPage) {
@@ -279,7 +278,7 @@ class SplashActivity : BaseAppOpenLandingActivity<ActivityTheme>() {
 
         val config = EventFilterConfig.getInstance()
         val showPurchaseDialogOnEnterMainPage: Boolean =
-            config.getBoolean(config.getConfigValue(autoShowPurchaseWhenFirstOpenKey), true)
+            config.parseBoolean(config.getKey(autoShowPurchaseWhenFirstOpenKey), true)
 
         // Show purchase dialog on enter main page.
         if (showPurchaseDialogOnEnterMainPage) {

@@ -3,7 +3,7 @@ package file.recovery.feature.main.activity
 import ads.InterstitialAdHelper
 import ads2.ClickListenerAdapter
 import prefs.AppPrefs
-import remoteconfig.RemoteConfigHelper
+import app.remoteconfig.EventFilterConfig
 import screens.ExitScanAction
 
 /**
@@ -15,8 +15,8 @@ internal fun exitAdCoroutine(activity: MainActivity) {
     // Ad-free always disables; otherwise the remote flag defaults to true.
     val adEnabled = if (!AppPrefs.isAdFree()) {
         val key = if (AppPrefs.isTestMode()) "test_app_AdMonetizationEnable" else "app_AdMonetizationEnable"
-        val config = RemoteConfigHelper.getInstance()
-        config.getBoolean(config.getValue(key), true)
+        val config = EventFilterConfig.getInstance()
+        config.parseBoolean(config.getKey(key), true)
     } else {
         false
     }

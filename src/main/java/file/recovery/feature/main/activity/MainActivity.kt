@@ -17,7 +17,8 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.viewModels
-import androidx.fragment.app.n_2
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -32,7 +33,10 @@ import app.dialog.BannerClickListener
 import app.dialog.ConfirmDialogFragment
 import dialog.ExitConfirmDialogFragment
 import app.dialog.RateStarsDialogFragment
-import file.recovery.application.MainApplication
+import app.analytics2.AppContext
+import app.screens.ActivityActionRunner
+import app.screens.UiEventHandler
+import com.chad.library.adapter.base.animation.AlphaInAnimation
 import file.recovery.base.BaseActivity
 import file.recovery.feature.photoenhancer.activity.PhotoEnhanceMainActivity
 import file.recovery.feature.scan.activity.RecycleBinActivity
@@ -46,15 +50,15 @@ import kotlinx.coroutines.withContext
 import app.ui.listeners.ActionClickListener
 import motion.ActivityMainBinding
 import prefs.AppPrefs
-import remoteconfig.RemoteConfigHelper
-import scanner.FileScanner
+import app.remoteconfig.EventFilterConfig
+import recovery.scan.FileScanner
 import screens.CategoryClickListener
 import app.screens.MainActivityCallbacks
-import screens.RecentFileAction
+import app.screens.RecentFileLauncher
 import app.screens.RecoveryFileDiffCallback
-import storage.RequestPermissionCallback
-import storage.StorageUtils
-import viewmodel.MainViewModel
+import app.util5.PermissionResultHandler
+import app.util5.StorageAccess
+import app.recovery.main.MainViewModel
 
 /**
  * Home screen: category grid, recent-file list, storage permission prompt, notification deep links
@@ -64,21 +68,25 @@ class MainActivity : BaseActivity() {
 
     companion object {
         const val INITIAL_INDEX = 0
+        const val INIT_TOKEN = 0
+        const val INIT_MARKER = 0
+        const val DEFAULT_VALUE = 0
+        const val mainFlag = 0
     }
 
-    private var photoAdapter: PhotoAdapter? = null
-    private var footerAdapter: FooterAdapter? = null
-    private var animator: ObjectAnimator? = null
-    private var mainLauncher: ActivityResultLauncher<Intent>? = null
+    @JvmField var photoAdapter: PhotoAdapter? = null
+    @JvmField var footerAdapter: FooterAdapter? = null
+    @JvmField var animator: ObjectAnimator? = null
+    @JvmField var mainLauncher: ActivityResultLauncher<Intent>? = null
     private var permissionLauncher: ActivityResultLauncher<Array<String>>? = null
-    private var manageStorageLauncher: ActivityResultLauncher<Intent>? = null
+    @JvmField var manageStorageLauncher: ActivityResultLauncher<Intent>? = null
     private var settingsLauncher: ActivityResultLauncher<Intent>? = null
-    private var recycleBinLauncher: ActivityResultLauncher<Intent>? = null
-    private var enhanceLauncher: ActivityResultLauncher<Intent>? = null
+    @JvmField var recycleBinLauncher: ActivityResultLauncher<Intent>? = null
+    @JvmField var enhanceLauncher: ActivityResultLauncher<Intent>? = null
 
     val binding by lazy { ActivityMainBinding.inflate(layoutInflater) }
 
-    private val mainViewModel: MainViewModel by viewModels()
+    val mainViewModel: MainViewModel by viewModels()
     private val secondaryViewModel: ProUpgradeViewModel by viewModels()
 
     override fun createContentView(): View {
@@ -118,33 +126,37 @@ class MainActivity : BaseActivity() {
 
 
         mainViewModel.scanStatusLiveData.observe(this) {
+            UiEventHandler(this, 0).invoke(it)
         }
 
         secondaryViewModel.stateLiveData.observe(this) {
         }
 
+        // Back from the all-files settings screen: check again, which scans once access is held.
         manageStorageLauncher = registerForActivityResult(
-            f.e_2(),
+            ActivityResultContracts.StartActivityForResult(),
             ActivityResultCallback { result ->
-
+                requestStoragePermission()
             }
         )
         permissionLauncher = registerForActivityResult(
-            f.c_2(),
+            ActivityResultContracts.RequestMultiplePermissions(),
             ActivityResultCallback { result ->
-
+                if (result.values.all { it }) {
+                    requestStoragePermission()
+                }
             }
         )
 
         mainLauncher = registerForActivityResult(
-            f.e_2(),
+            ActivityResultContracts.StartActivityForResult(),
             ActivityResultCallback { result ->
 
             })
 
 
         settingsLauncher = registerForActivityResult(
-            f.e_2(),
+            ActivityResultContracts.StartActivityForResult(),
             ActivityResultCallback { result ->
 
             })
@@ -152,7 +164,7 @@ class MainActivity : BaseActivity() {
         // Shared by the video, photo, document and recovered-file deep links; whatever result
         // comes back, the exit interstitial is attempted.
         recycleBinLauncher = registerForActivityResult(
-            f.e_2(),
+            ActivityResultContracts.StartActivityForResult(),
             ActivityResultCallback { result ->
                 lifecycleScope.launch {
                     exitAdCoroutine(this@MainActivity)
@@ -161,13 +173,13 @@ class MainActivity : BaseActivity() {
         )
 
         enhanceLauncher = registerForActivityResult(
-            f.e_2(),
+            ActivityResultContracts.StartActivityForResult(),
             ActivityResultCallback { result ->
 
             })
 
         // 检查是否是从某个入口跳转过来
-        lifecycleScope.e {
+        lifecycleScope.launch {
             val intent = getIntent()
             // Permission is requested before the deep link is handled, so a permission dialog may
             // show while a scan screen is launched.
@@ -233,7 +245,7 @@ class MainActivity : BaseActivity() {
         // from a scan screen reloads recent files and counts.
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                secondaryViewModel.refresh()
+                secondaryViewModel.updateProInfo()
                 withContext(Dispatchers.IO) {
                     mainViewModel.loadRecentFiles()
                     mainViewModel.loadFileCount()
@@ -268,7 +280,7 @@ class MainActivity : BaseActivity() {
                                         supportFragmentManager,
                                         "RateStarsBottomSheetDialogFragment"
                                     )
-                                    n_2.b(rateStarsalertDialog) { }
+                                    rateStarsalertDialog.setFragmentResultListener("result_ok") { _, _ -> }
                                 }
                             }
 
@@ -292,7 +304,7 @@ class MainActivity : BaseActivity() {
                             supportFragmentManager.setFragmentResultListener(
                                 "RESULT_OK",
                                 this@MainActivity,
-                                CallbackAdapter(this@MainActivity, 4)
+                                { requestKey, bundle -> CallbackAdapter(this@MainActivity, 4).c(bundle, requestKey) }
                             )
                         }
                     }
@@ -334,7 +346,7 @@ class MainActivity : BaseActivity() {
             )
         }
         photoAdapter = PhotoAdapter(2131558724, mainViewModel.categoryItems).apply {
-            r = CategoryClickListener(this@MainActivity, 0)
+            setOnItemClickListener(CategoryClickListener(this@MainActivity, 0))
         }
 
 
@@ -347,13 +359,13 @@ class MainActivity : BaseActivity() {
         footerAdapter = FooterAdapter(2131558725, ArrayList())
         // 设置 Adapter
         footerAdapter?.let { adapter ->
-            adapter.k = true
-            adapter.m =
-                A3.a_2()
+            adapter.animationEnable = true
+            adapter.adapterAnimation =
+                AlphaInAnimation()
             // Diff callback lets list updates animate only the changed recent-file rows.
-            adapter.i(RecoveryFileDiffCallback())
-            adapter.r =
-                MainActivityCallbacks(this)
+            adapter.setDiffCallback(RecoveryFileDiffCallback())
+            adapter.setOnItemClickListener(
+                MainActivityCallbacks(this))
 
             // Inflated with no parent, so root layout params from XML are ignored.
             val footerView: View = View.inflate(this, 2131558918, null)
@@ -382,6 +394,7 @@ class MainActivity : BaseActivity() {
             this.permissionLauncher
         // Loading runs on IO so the main thread is not blocked by file queries.
         val onPermissionGranted: () -> Unit = {
+            ActivityActionRunner(this, 0).invoke()
             lifecycleScope.launch(Dispatchers.IO) {
                 mainViewModel.loadRecentFiles()
                 mainViewModel.loadFileCount()
@@ -392,15 +405,13 @@ class MainActivity : BaseActivity() {
         if (Build.VERSION.SDK_INT >= 30) {
             // Both read and write must pass; if the first check fails the write check is skipped
             // and the prompt is shown.
-            if (if (StorageUtils.isAndroidR(MainApplication.appContext())) Environment.isExternalStorageManager()
-                else R0.a_2.a(
-                    MainApplication.appContext(),
+            if (if ((Build.VERSION.SDK_INT >= 30)) Environment.isExternalStorageManager()
+                else checkSelfPermission(
                     "android.permission.READ_EXTERNAL_STORAGE"
                 ) == 0
             ) {
-                if (if (StorageUtils.isAndroidR(MainApplication.appContext())) Environment.isExternalStorageManager()
-                    else R0.a_2.a(
-                        MainApplication.appContext(),
+                if (if ((Build.VERSION.SDK_INT >= 30)) Environment.isExternalStorageManager()
+                    else checkSelfPermission(
                         "android.permission.WRITE_EXTERNAL_STORAGE"
                     ) == 0
                 ) {
@@ -408,8 +419,8 @@ class MainActivity : BaseActivity() {
                     return
                 }
             }
-            val requestPermissionCallback: RequestPermissionCallback =
-                RequestPermissionCallback(this, manageStorageLauncher)
+            val requestPermissionCallback: PermissionResultHandler =
+                PermissionResultHandler(this, manageStorageLauncher)
             // The tag check avoids a second permission dialog when this runs again, for example on
             // recreation.
             if (this.lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED) && supportFragmentManager.findFragmentByTag(
@@ -422,28 +433,25 @@ class MainActivity : BaseActivity() {
                         supportFragmentManager,
                         "RequestPermissionDialog"
                     )
-                    n_2.b(confirmDialogFragment, requestPermissionCallback)
+                    confirmDialogFragment.setFragmentResultListener("result_ok", requestPermissionCallback)
                 }
             }
         } else {
-            if (if (StorageUtils.isAndroidR(MainApplication.appContext())) Environment.isExternalStorageManager()
-                else R0.a_2.a(
-                    MainApplication.appContext(),
+            if (if ((Build.VERSION.SDK_INT >= 30)) Environment.isExternalStorageManager()
+                else checkSelfPermission(
                     "android.permission.READ_EXTERNAL_STORAGE"
                 ) == 0
             ) {
-                if (if (StorageUtils.isAndroidR(MainApplication.appContext())) Environment.isExternalStorageManager()
-                    else R0.a_2.a(
-                        MainApplication.appContext(), "android.permission.WRITE_EXTERNAL_STORAGE"
+                if (if ((Build.VERSION.SDK_INT >= 30)) Environment.isExternalStorageManager()
+                    else checkSelfPermission( "android.permission.WRITE_EXTERNAL_STORAGE"
                     ) == 0
                 ) {
                     onPermissionGranted.invoke()
                     return
                 }
             }
-            // Result is handled by permissionLauncher, whose callback is empty, so files are not
-            // reloaded here until the next RESUMED refresh.
-            permissionLauncher?.launch(StorageUtils.PERMISSIONS)
+            // Result is handled by permissionLauncher, which checks again once both are granted.
+            permissionLauncher?.launch(StorageAccess.storagePermissions)
         }
     }
 
@@ -460,20 +468,20 @@ class MainActivity : BaseActivity() {
             "RecentLostFile"
         ))
 
-        val action = RecentFileAction(this)
+        val action = RecentFileLauncher(this)
         // Ad-free users never see the ad; otherwise the remote flag decides, defaulting to true
         // when no value is set.
         val adEnabled = if (!AppPrefs.isAdFree()) {
             val key = if (AppPrefs.isTestMode()) "test_app_AdMonetizationEnable" else "app_AdMonetizationEnable"
-            val config = RemoteConfigHelper.getInstance()
-            config.getBoolean(config.getValue(key), true)
+            val config = EventFilterConfig.getInstance()
+            config.parseBoolean(config.getKey(key), true)
         } else {
             false
         }
         if (adEnabled) {
             // The action runs through the ad callback, so it is not invoked directly here; the
             // early return avoids running it twice.
-            InterstitialAdHelper.tryShowInterstitial(this, "I_OpenFile", ClickListenerAdapter(action))
+            InterstitialAdHelper.tryShowInterstitial(this, "I_OpenFile", ClickListenerAdapter { action.invoke() })
             return
         }
         action.invoke()

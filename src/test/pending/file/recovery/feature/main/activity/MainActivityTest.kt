@@ -1,0 +1,113 @@
+package file.recovery.feature.main.activity
+
+import android.app.AppOpsManager
+import android.content.Context
+import android.os.Environment
+import android.os.Looper
+import android.os.Process
+import android.view.View
+import androidx.core.os.bundleOf
+import data.filter.RecoveryFileCache
+import data.filter.ScanStatus
+import file.recovery.application.MainApplication
+import file.recovery.feature.scan.activity.ScanPhotoGroupByFolderActivity
+import java.io.File
+import java.util.Calendar
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import recovery.scan.FileScanner
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MainApplication::class)
+class MainActivityTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    /** The scanner keeps its results for the life of the process; each test is a fresh start. */
+    @Before
+    fun freshProcess() {
+        FileScanner.scanDeferred = null
+        FileScanner.scanState = ScanStatus.INITIAL
+        with(RecoveryFileCache) {
+            listOf(imageResults, videoResults, audioResults, documentResults, archiveResults, otherResults).forEach { it.clear() }
+        }
+    }
+
+    private fun allowAllFiles(mode: Int) {
+        val appOps = app.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager
+        shadowOf(appOps).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), app.packageName, mode)
+    }
+
+    private fun put(path: String, header: String, monthsAgo: Int) {
+        val file = File(Environment.getExternalStorageDirectory(), path)
+        file.parentFile!!.mkdirs()
+        file.writeBytes((header + " padding bytes").toByteArray(Charsets.ISO_8859_1))
+        val time = Calendar.getInstance().apply { add(Calendar.MONTH, -monthsAgo); add(Calendar.DAY_OF_MONTH, -1) }
+        file.setLastModified(time.timeInMillis)
+    }
+
+    private fun idleUntil(condition: () -> Boolean) {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun homeScansStorageShowsCountsAndRecentFilesAndOpensTiles() {
+        put("DCIM/a.jpg", "\u00ff\u00d8\u00ff\u00e0", 1)
+        put("DCIM/b.png", "\u0089PNG\r\n\u001a\n", 7)
+        put("Movies/c.mp4", "\u0000\u0000\u0000\u0018ftypmp42", 2)
+        put("Music/d.mp3", "ID3\u0003\u0000", 13)
+        put("Docs/e.pdf", "%PDF-1.4 x", 5)
+        put("Docs/f.zip", "PK\u0003\u0004\u0014\u0000", 30)
+        allowAllFiles(AppOpsManager.MODE_ALLOWED)
+
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idleUntil { FileScanner.scanState == ScanStatus.COMPLETED && home.footerAdapter!!.data.size == 3 }
+
+        // Counts per type: audio, documents, pictures, videos, archives.
+        assertEquals(listOf("1 file", "1 file", "2 files", "1 file", "1 file"),
+            home.mainViewModel.statItems.take(5).map { it.countText })
+        // The recent list holds exactly the files of the last six months.
+        assertEquals(setOf("a.jpg", "c.mp4", "e.pdf"), home.footerAdapter!!.data.map { it.file!!.name }.toSet())
+        assertEquals(View.VISIBLE, home.binding.recentFileList.visibility)
+        assertEquals(View.GONE, home.binding.emptyView.visibility)
+
+        // The photo tile opens the photo scan grouped by folder (the ad stand-in closes at once).
+        val grid = home.binding.categoryList
+        grid.measure(0, 0); grid.layout(0, 0, 1080, 1920)
+        grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idleUntil { shadowOf(home).peekNextStartedActivity() != null }
+        assertEquals(ScanPhotoGroupByFolderActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun noFilesShowsTheEmptyView() {
+        allowAllFiles(AppOpsManager.MODE_ALLOWED)
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idleUntil { FileScanner.scanState == ScanStatus.COMPLETED && home.binding.emptyView.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, home.binding.emptyView.visibility)
+        assertEquals(View.GONE, home.binding.recentFileList.visibility)
+    }
+
+    @Test
+    fun withoutAllFilesAccessTheConfirmDialogAsksAndCancelClosesHome() {
+        allowAllFiles(AppOpsManager.MODE_ERRORED)
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idleUntil { home.supportFragmentManager.findFragmentByTag("RequestPermissionDialog") != null }
+        val dialog = home.supportFragmentManager.findFragmentByTag("RequestPermissionDialog")
+        assertNotNull(dialog)
+        dialog!!.parentFragmentManager.setFragmentResult("result_ok", bundleOf("result_key" to "result_cancel"))
+        assertTrue(home.isFinishing)
+    }
+}
