@@ -187,77 +187,7 @@ public final class ActivityBindingFactory implements Function0 {
 
                 // Any kind other than 0 or 1 lands here, so this activity cast fails for any other
                 // activity type.
-                View root = recoveryFileActivity.getLayoutInflater().inflate(2131558440, null, false);
-                int missingId = 2131362034;
-                AppCompatButton appCompatButton2 = (AppCompatButton) ViewBindings.findChildViewById(root, 2131362034);
-                if (appCompatButton2 != null) {
-                    missingId = 2131362075;
-                    Group group = (Group) ViewBindings.findChildViewById(root, 2131362075);
-                    if (group != null) {
-                        missingId = 2131362318;
-                        // The Guideline must exist but is not passed to the binding.
-                        if (((Guideline) ViewBindings.findChildViewById(root, 2131362318)) != null) {
-                            missingId = 2131362637;
-                            AppCompatImageView appCompatImageView5 = (AppCompatImageView) ViewBindings.findChildViewById(root, 2131362637);
-                            if (appCompatImageView5 != null) {
-                                missingId = 2131362638;
-                                if (((AppCompatImageView) ViewBindings.findChildViewById(root, 2131362638)) != null) {
-                                    missingId = 2131362659;
-                                    AppCompatButton appCompatButton3 = (AppCompatButton) ViewBindings.findChildViewById(root, 2131362659);
-                                    if (appCompatButton3 != null) {
-                                        missingId = 2131362697;
-                                        LinearLayout linearLayout5 = (LinearLayout) ViewBindings.findChildViewById(root, 2131362697);
-                                        if (linearLayout5 != null) {
-                                            missingId = 2131362712;
-                                            Group group2 = (Group) ViewBindings.findChildViewById(root, 2131362712);
-                                            if (group2 != null) {
-                                                missingId = 2131362838;
-                                                AppCompatButton appCompatButton4 = (AppCompatButton) ViewBindings.findChildViewById(root, 2131362838);
-                                                if (appCompatButton4 != null) {
-                                                    missingId = 2131362903;
-                                                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(root, 2131362903);
-                                                    if (progressBar != null) {
-                                                        missingId = 2131362966;
-                                                        AppCompatTextView appCompatTextView5 = (AppCompatTextView) ViewBindings.findChildViewById(root, 2131362966);
-                                                        if (appCompatTextView5 != null) {
-                                                            missingId = 2131363061;
-                                                            AppCompatTextView appCompatTextView6 = (AppCompatTextView) ViewBindings.findChildViewById(root, 2131363061);
-                                                            if (appCompatTextView6 != null) {
-                                                                missingId = 2131363062;
-                                                                if (((AppCompatTextView) ViewBindings.findChildViewById(root, 2131363062)) != null) {
-                                                                    missingId = 2131363155;
-                                                                    Toolbar toolbar3 = (Toolbar) ViewBindings.findChildViewById(root, 2131363155);
-                                                                    if (toolbar3 != null) {
-                                                                        missingId = 2131363186;
-                                                                        if (((AppCompatTextView) ViewBindings.findChildViewById(root, 2131363186)) != null) {
-                                                                            missingId = 2131363187;
-                                                                            AppCompatTextView appCompatTextView7 = (AppCompatTextView) ViewBindings.findChildViewById(root, 2131363187);
-                                                                            if (appCompatTextView7 != null) {
-                                                                                missingId = 2131363198;
-                                                                                TextView textView = (TextView) ViewBindings.findChildViewById(root, 2131363198);
-                                                                                if (textView != null) {
-                                                                                    // Argument order must match the RecoveryFileBinding
-                                                                                    // constructor. Presence-only views are omitted.
-                                                                                    return new RecoveryFileBinding((ConstraintLayout) root, appCompatButton2, group, appCompatImageView5, appCompatButton3, linearLayout5, group2, appCompatButton4, progressBar, appCompatTextView5, appCompatTextView6, toolbar3, appCompatTextView7, textView);
-                                                                                }
-                                                                            }
-                                                                        }
-                                                                    }
-                                                                }
-                                                            }
-                                                        }
-                                                    }
-                                                }
-                                            }
-                                        }
-                                    }
-                                }
-                            }
-                        }
-                    }
-                }
-                // Thrown with the name of the first view not found in the recovery layout.
-                throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
+                return RecoveryFileBinding.inflate(recoveryFileActivity.getLayoutInflater());
             }
         }
     }

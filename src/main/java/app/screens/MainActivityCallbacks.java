@@ -16,7 +16,6 @@ import kotlin.Lazy;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import file.recovery.feature.main.activity.ExitAdCoroutineKt;
-import app.util5.DateFormatter;
 import prefs.AppPrefs;
 
 import com.recovery.core.bean.RecoveryFileInfo;
@@ -61,7 +60,7 @@ public final class MainActivityCallbacks implements OnItemClickListener, Activit
             // The analytics event is sent before the type checks, so it is logged even when the
             // converted file matches none of the handled types.
             MultiRoleAdapter.sendSingleEntry("entrance", "RecentLostFile", AnalyticsTracker.getInstance(), "preview_file");
-            RecoveryFile recoveryFile = DateFormatter.toRecoveryFile((RecoveryFileInfo) file);
+            RecoveryFile recoveryFile = ((RecoveryFileInfo) file).toRecoveryFile();
             mainActivity.getClass();
             // Each preview is opened behind an interstitial when ad monetization is enabled remotely
             if (recoveryFile instanceof Picture) {

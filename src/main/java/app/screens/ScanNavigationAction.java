@@ -28,7 +28,6 @@ import file.recovery.feature.scan.activity.base.BaseScanGroupByFolderActivity;
 import file.recovery.feature.selectlanguage.SelectLanguageActivity;
 import motion.ScanVideoBinding;
 import motion.SelectLanguageBinding;
-import widgets.ConstraintLayoutBinding;
 
 import kotlin.Unit;
 
@@ -72,54 +71,7 @@ public final class ScanNavigationAction implements kotlin.jvm.functions.Function
                 return Unit.INSTANCE;
             case 2: {
                 final int videoState = ScanVideoActivity.DEFAULT_VALUE;
-                // Inflate the layout and bind its views by hand, reporting the first missing id
-                View view = ((ScanVideoActivity) target).getLayoutInflater().inflate(2131558447, null, false);
-                // missingId always holds the id of the view being looked up next, so the error
-                // names the first view that is absent.
-                int missingId = 2131362697;
-                // The included sub-layout is checked first; its own required Guideline is checked
-                // against the include, not against the root.
-                View includeView = ViewBindings.findChildViewById(view, 2131362160);
-                if (includeView != null) {
-                    if ((Guideline) ViewBindings.findChildViewById(includeView, 2131362317) == null) {
-                        String resourceName = includeView.getResources().getResourceName(2131362317);
-                        // A missing Guideline inside the include throws at once, naming that id
-                        // rather than the running missingId.
-                        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
-                    }
-                    ConstraintLayoutBinding includeBinding = new ConstraintLayoutBinding((ConstraintLayout) includeView);
-                    LinearLayout layout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362697);
-                    if (layout != null) {
-                        missingId = 2131362919;
-                        MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(view, 2131362919);
-                        if (button != null) {
-                            missingId = 2131362935;
-                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362935);
-                            if (recyclerView != null) {
-                                missingId = 2131362998;
-                                MaterialCheckBox checkBox = (MaterialCheckBox) ViewBindings.findChildViewById(view, 2131362998);
-                                if (checkBox != null) {
-                                    missingId = 2131363151;
-                                    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, 2131363151);
-                                    if (toolbar != null) {
-                                        // Every lookup succeeded, so all arguments are non-null;
-                                        // the root is assumed to be a ConstraintLayout.
-                                        return new ScanVideoBinding((ConstraintLayout) view, includeBinding, layout, button,
-                                                recyclerView, checkBox, toolbar);
-                                    }
-                                }
-                            }
-                        }
-                    }
-                } else {
-                    // When the include itself is absent, its id is reported instead of the initial
-                    // value.
-                    missingId = 2131362160;
-                }
-                // Any null lookup falls through to here; getResourceName turns the numeric id into
-                // a readable name for the message.
-                String resourceName = view.getResources().getResourceName(missingId);
-                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+                return ScanVideoBinding.inflate(((ScanVideoActivity) target).getLayoutInflater());
             }
             case 3:
                 int index = BaseScanGroupByFolderActivity.DEFAULT_INDEX;

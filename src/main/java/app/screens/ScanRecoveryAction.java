@@ -30,7 +30,6 @@ import file.recovery.feature.selectlanguage.SelectLanguageActivity;
 import selection.RecoveryFileHolder;
 import file.recovery.feature.selectlanguage.SelectLanguageActivity;
 import motion.ScanAudioBinding;
-import ui.RootLayoutBinding;
 
 import kotlin.Unit;
 
@@ -68,45 +67,7 @@ public final class ScanRecoveryAction implements kotlin.jvm.functions.Function0 
                 return Unit.INSTANCE;
             case 2: {
                 final int audioState = ScanAudioActivity.DEFAULT_VALUE;
-                // Inflate the layout and bind its views by hand, reporting the first missing id
-                View view = ((ScanAudioActivity) target).getLayoutInflater().inflate(2131558443, null, false);
-                // Starts at the include's id so that a missing include is reported correctly.
-                int missingId = 2131362160;
-                View includeView = ViewBindings.findChildViewById(view, 2131362160);
-                if (includeView != null) {
-                    // The Guideline is looked up inside the include; if absent the include's
-                    // layout is rejected immediately.
-                    if ((Guideline) ViewBindings.findChildViewById(includeView, 2131362317) == null) {
-                        String resourceName = includeView.getResources().getResourceName(2131362317);
-                        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
-                    }
-                    RootLayoutBinding includeBinding = new RootLayoutBinding((ConstraintLayout) includeView);
-                    // From here missingId tracks the next root-level lookup.
-                    missingId = 2131362697;
-                    LinearLayout layout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362697);
-                    if (layout != null) {
-                        missingId = 2131362919;
-                        MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(view, 2131362919);
-                        if (button != null) {
-                            missingId = 2131362935;
-                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362935);
-                            if (recyclerView != null) {
-                                missingId = 2131362998;
-                                MaterialCheckBox checkBox = (MaterialCheckBox) ViewBindings.findChildViewById(view, 2131362998);
-                                if (checkBox != null) {
-                                    missingId = 2131363151;
-                                    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, 2131363151);
-                                    if (toolbar != null) {
-                                        return new ScanAudioBinding((ConstraintLayout) view, includeBinding, layout, button,
-                                                recyclerView, checkBox, toolbar);
-                                    }
-                                }
-                            }
-                        }
-                    }
-                }
-                String resourceName = view.getResources().getResourceName(missingId);
-                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+                return ScanAudioBinding.inflate(((ScanAudioActivity) target).getLayoutInflater());
             }
             case 3:
                 BaseScanActivity activity = (BaseScanActivity) target;

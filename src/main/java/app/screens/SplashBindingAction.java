@@ -61,60 +61,7 @@ public final class SplashBindingAction implements kotlin.jvm.functions.Function0
                 return Unit.INSTANCE;
             case 1: {
                 final int num2 = PhotoEnhanceActivity.INITIAL_STATE;
-                // Inflate the layout and bind its views by hand, reporting the first missing id
-                View view = ((PhotoEnhanceActivity) target).getLayoutInflater().inflate(2131558434, null, false);
-                // missingId is advanced before each lookup, so a null result reports exactly the
-                // view that failed.
-                int missingId = 2131362001;
-                // This text view and progress indicator are required to exist but are not kept in
-                // the binding.
-                if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131362001) != null) {
-                    missingId = 2131362002;
-                    if ((LinearProgressIndicator) ViewBindings.findChildViewById(view, 2131362002) != null) {
-                        missingId = 2131362003;
-                        Group group = (Group) ViewBindings.findChildViewById(view, 2131362003);
-                        if (group != null) {
-                            missingId = 2131362004;
-                            AppCompatTextView textView = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131362004);
-                            if (textView != null) {
-                                missingId = 2131362076;
-                                ImageComparedView comparedView = (ImageComparedView) ViewBindings.findChildViewById(view, 2131362076);
-                                if (comparedView != null) {
-                                    missingId = 2131362166;
-                                    AppCompatButton button = (AppCompatButton) ViewBindings.findChildViewById(view, 2131362166);
-                                    if (button != null) {
-                                        missingId = 2131362877;
-                                        PhotoView photoView = (PhotoView) ViewBindings.findChildViewById(view, 2131362877);
-                                        if (photoView != null) {
-                                            missingId = 2131362905;
-                                            // Looked up as a plain View, so any widget type is
-                                            // accepted for this id.
-                                            View childView = ViewBindings.findChildViewById(view, 2131362905);
-                                            if (childView != null) {
-                                                missingId = 2131362963;
-                                                AppCompatButton secondButton = (AppCompatButton) ViewBindings.findChildViewById(view, 2131362963);
-                                                if (secondButton != null) {
-                                                    missingId = 2131363154;
-                                                    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, 2131363154);
-                                                    if (toolbar != null) {
-                                                        // The root is assumed to be a ConstraintLayout; all
-                                                        // nine views are non-null at this point.
-                                                        return new PhotoEnhanceBinding((ConstraintLayout) view, group, textView,
-                                                                comparedView, button, photoView, childView, secondButton, toolbar);
-                                                    }
-                                                }
-                                            }
-                                        }
-                                    }
-                                }
-                            }
-                        }
-                    }
-                }
-                // Reached when any lookup in the chain returned null; the message carries the
-                // resource name of that id.
-                String resourceName = view.getResources().getResourceName(missingId);
-                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+                return PhotoEnhanceBinding.inflate(((PhotoEnhanceActivity) target).getLayoutInflater());
             }
             case 2:
                 final int index = BaseScanGroupByFolderActivity.DEFAULT_INDEX;

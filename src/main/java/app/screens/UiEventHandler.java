@@ -36,7 +36,7 @@ import adapters.FooterAdapter;
 import app.analytics2.Logger2;
 import motion.ActivityMainBinding;
 import motion.ActivityProUpgradeBinding;
-import motion.ActivityRecoveryFileBinding;
+import motion.RecoveryFileBinding;
 import prefs.AppPrefs;
 import recovery.RecoveryDoneJob;
 import app.scan.model.ScanResult;
@@ -198,8 +198,8 @@ public final class UiEventHandler implements Function1 {
                             monthBinding.loadingImage.setAnimation(null);
                             MonthPricePurchaseFragment monthPricePurchaseFragment = new MonthPricePurchaseFragment();
                             // The scene is passed to the fragment as an argument, possibly null.
-                            monthPricePurchaseFragment.setArguments(BundleKt.bundleOf(new Pair<>("scene", proUpgradeActivity.scene)));
-                            String scene = proUpgradeActivity.scene;
+                            monthPricePurchaseFragment.setArguments(BundleKt.bundleOf(new Pair<>("scene", proUpgradeActivity.getScene())));
+                            String scene = proUpgradeActivity.getScene();
                             // A null scene is sent to analytics as an empty string, while the log
                             // line prints the raw value.
                             String trackedScene = scene != null ? scene : "";
@@ -225,8 +225,8 @@ public final class UiEventHandler implements Function1 {
                         purchaseBinding.loadingView.setVisibility(8);
                         purchaseBinding.loadingImage.setAnimation(null);
                         PurchaseFragment purchaseFragment = new PurchaseFragment();
-                        purchaseFragment.setArguments(BundleKt.bundleOf(new Pair<>("scene", proUpgradeActivity.scene)));
-                        String scene2 = proUpgradeActivity.scene;
+                        purchaseFragment.setArguments(BundleKt.bundleOf(new Pair<>("scene", proUpgradeActivity.getScene())));
+                        String scene2 = proUpgradeActivity.getScene();
                         String trackedScene2 = scene2 != null ? scene2 : "";
                         AnalyticsTracker tracker2 = AnalyticsTracker.getInstance();
                         HashMap params2 = new HashMap<>();
@@ -248,8 +248,8 @@ public final class UiEventHandler implements Function1 {
                     if (number != null) {
                         int intValue = number.intValue();
                         RecoveryFileActivity recoveryFileActivity = (RecoveryFileActivity) this.activity;
-                        ActivityRecoveryFileBinding progressBinding = (ActivityRecoveryFileBinding) recoveryFileActivity.bindingLazy.getValue();
-                        ArrayList arrayList2 = recoveryFileActivity.files;
+                        RecoveryFileBinding progressBinding = (RecoveryFileBinding) recoveryFileActivity.getBindingLazy().getValue();
+                        ArrayList arrayList2 = recoveryFileActivity.getFileList();
                         // With no file list the total is zero, and progress shows as complete
                         // rather than dividing by zero.
                         int size2 = arrayList2 != null ? arrayList2.size() : 0;
@@ -266,13 +266,13 @@ public final class UiEventHandler implements Function1 {
                     if (number2 != null) {
                         int intValue2 = number2.intValue();
                         RecoveryFileActivity recoveryFileActivity2 = (RecoveryFileActivity) this.activity;
-                        ActivityRecoveryFileBinding resultBinding = (ActivityRecoveryFileBinding) recoveryFileActivity2.bindingLazy.getValue();
+                        RecoveryFileBinding resultBinding = (RecoveryFileBinding) recoveryFileActivity2.getBindingLazy().getValue();
                         resultBinding.progressLayout.setVisibility(8);
                         resultBinding.resultLayout.setVisibility(0);
                         // The plural string is chosen by the recovered count, so one file and many
                         // files read differently.
                         resultBinding.resultText.setText(recoveryFileActivity2.getResources().getQuantityString(2131820557, intValue2, Integer.valueOf(intValue2)));
-                        int i2 = recoveryFileActivity2.fileType;
+                        int i2 = recoveryFileActivity2.getFileType();
                         // For file types 0 and 1 a single recovered file gets its own view; every
                         // other type always uses the multi-file view.
                         if (i2 == 0 || i2 == 1) {
@@ -311,7 +311,7 @@ public final class UiEventHandler implements Function1 {
                             ArrayList arrayList3 = scanResult.sampleFiles;
                             // Assumes the progress result always holds at least three sample
                             // files; fewer throws IndexOutOfBoundsException.
-                            ScanLoadingDialogFragment.Companion.showFiles(baseScanGroupByFolderActivity, baseScanGroupByFolderActivity.scanData, new IRecoveryFile[]{(IRecoveryFile) arrayList3.get(0), (IRecoveryFile) arrayList3.get(1), (IRecoveryFile) arrayList3.get(2)}, scanResult.foundCount);
+                            ScanLoadingDialogFragment.Companion.showFiles(baseScanGroupByFolderActivity, baseScanGroupByFolderActivity.getScanData(), new IRecoveryFile[]{(IRecoveryFile) arrayList3.get(0), (IRecoveryFile) arrayList3.get(1), (IRecoveryFile) arrayList3.get(2)}, scanResult.foundCount);
                         }
                     }
                 } else {
@@ -331,7 +331,7 @@ public final class UiEventHandler implements Function1 {
                     Intent intent = new Intent(splashActivity, (Class<?>) ProUpgradeActivity.class);
                     intent.putExtra("needShowOneTime", false);
                     intent.putExtra("scene", "FirstOpen");
-                    ActivityResultLauncher<Intent> launcher = splashActivity.permissionLauncher;
+                    ActivityResultLauncher<Intent> launcher = splashActivity.getPermissionLauncher();
                     // If the launcher is not yet set, neither screen opens and the splash stays.
                     if (launcher != null) {
                         launcher.launch(intent);

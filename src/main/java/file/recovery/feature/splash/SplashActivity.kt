@@ -295,7 +295,7 @@ class SplashActivity : BaseAppOpenLandingActivity<ActivityTheme>() {
     }
 
     companion object {
-        val LOG = Logger2("SplashActivity")
+        @JvmField val LOG = Logger2("SplashActivity")
     }
 
 }
