@@ -54,13 +54,13 @@ class LaunchAction(val receiver: Any, val action: Int) : Function0<Any?> {
             // Saving needs both an enhanced bitmap and a recovery file; otherwise nothing is
             // logged or saved.
             if (activity.enhancedBitmap != null) {
-                val recoveryFile = activity.recoveryFile
+                val recoveryFile = activity.sourceFile
                 if (recoveryFile != null) {
                     val source = activity.source
                     // The success event is logged before the save runs, so it records the request
                     // rather than its outcome.
                     MultiRoleAdapter.sendSingleEntry("source", source, AnalyticsTracker.getInstance(), "enhance_save_success")
-                    val viewModel = activity.viewModel.value
+                    val viewModel = activity.viewModel
                     // Captured before the coroutine so the save uses this bitmap even if the field
                     // changes later.
                     val bitmap = activity.enhancedBitmap!!

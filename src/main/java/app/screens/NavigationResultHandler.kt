@@ -25,8 +25,8 @@ class NavigationResultHandler(@JvmField val target: Any, @JvmField val kind: Int
             0 -> {
                 val count = value as Int?
                 if (count != null) {
-                    // The label depends on the scanner's global mode, not on the count. Mode
-                    // ordinals other than 1 and 2 update nothing.
+                    // The label depends on the scanner's state (read as its mode), not on the
+                    // count. Ordinals other than 1 and 2 update nothing.
                     val ordinal = FileScanner.scanState.ordinal
                     val activity = target as MainActivity
 

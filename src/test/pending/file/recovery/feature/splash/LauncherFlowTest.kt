@@ -60,11 +60,11 @@ class LauncherFlowTest {
         assertEquals(SelectLanguageActivity::class.java.name, languageIntent.component!!.className)
         assertTrue(languageIntent.getBooleanExtra("KEY_OPEN", false))
         val language = Robolectric.buildActivity(SelectLanguageActivity::class.java, languageIntent).setup().get()
-        val rows = language.findViewById<RecyclerView>(R.id.recyclerView)
+        val rows = language.findViewById<RecyclerView>(R.id.language_recycler_view)
         rows.measure(0, 0); rows.layout(0, 0, 1080, 1920)
         assertEquals(39, rows.adapter!!.itemCount)
         rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        language.findViewById<android.view.View>(R.id.closeButton).performClick()
+        language.findViewById<android.view.View>(R.id.language_close_button).performClick()
         assertEquals(Activity.RESULT_OK, shadowOf(language).resultCode)
         shadowOf(splash).receiveResult(shadowOf(splash).nextStartedActivity, Activity.RESULT_OK, null)
 
