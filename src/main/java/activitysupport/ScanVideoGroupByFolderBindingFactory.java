@@ -5,12 +5,12 @@ import viewutils.ViewBindings;
 import motion.ScanDocumentGroupBinding;
 import databinding.ActivityRewardedAdBinding;
 
-import recentfile.RecentFileTask;
+import listener.PreviewListener;
 import app.screens.ScanRecoveryAction;
 
 import common.Unit;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -31,7 +31,7 @@ import file.recovery.feature.scan.activity.ScanVideoGroupByFolderActivity;
  * One Producer serves four unrelated actions picked by kind. The target's runtime type must match
  * the kind, or the cast in that case throws ClassCastException.
  */
-public final class ScanVideoGroupByFolderBindingFactory implements Producer {
+public final class ScanVideoGroupByFolderBindingFactory implements Function0<Object> {
     public final int kind;
     public final Object target;
 
@@ -90,7 +90,7 @@ public final class ScanVideoGroupByFolderBindingFactory implements Producer {
                 String resourceName = inflate.getResources().getResourceName(i2);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             case 1:
-                ((RecentFileTask) obj).invoke();
+                ((PreviewListener) obj).invoke();
                 return Unit.INSTANCE;
             case 2:
                 // This case inflates a new binding from the activity's inflater on every call.

@@ -7,7 +7,7 @@ import android.widget.Toast
 import app.service.AndroidUtils
 import app.service.FileUtils
 import file.recovery.R
-import file.recovery.application.MainApplication
+import app.analytics2.AppContext
 import file.recovery.feature.scan.activity.RecycleBinActivity
 
 /**
@@ -18,7 +18,7 @@ class OpenFileClickListener(val adapter: ContentAdapter, val position: Int) : Vi
     override fun onClick(view: View) {
         adapter.listener?.let { listener ->
             val activity = listener.activity as RecycleBinActivity
-            val items = activity.getAdapter().items
+            val items = activity.adapter.items
             // An out-of-range position yields null, and the non-null assertion on the next line
             // then throws instead of opening anything.
             val recoveryFileInfo = if (position >= items.size) null else items[position].fileItem
@@ -37,10 +37,10 @@ class OpenFileClickListener(val adapter: ContentAdapter, val position: Int) : Vi
                     try {
                         activity.startActivity(this)
                     } catch (e: ActivityNotFoundException) {
-                        Toast.makeText(MainApplication.context, activity.getString(R.string.open_file_failed_message), Toast.LENGTH_SHORT).show()
+                        Toast.makeText(AppContext.app, activity.getString(R.string.open_file_failed_message), Toast.LENGTH_SHORT).show()
                     }
                 } else {
-                    Toast.makeText(MainApplication.context, activity.getString(R.string.open_file_failed_message), Toast.LENGTH_SHORT).show()
+                    Toast.makeText(AppContext.app, activity.getString(R.string.open_file_failed_message), Toast.LENGTH_SHORT).show()
                 }
             }
         }

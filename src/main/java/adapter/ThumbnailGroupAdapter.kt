@@ -17,6 +17,8 @@ import util.ConditionUtil
 class ThumbnailGroupAdapter(list: ArrayList<MultiItemEntity>) :
     BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(list) {
 
+    fun addLayout(type: Int, layoutResId: Int) = addItemType(type, layoutResId)
+
     override fun convert(holder: BaseViewHolder, item: MultiItemEntity) {
         when (item.itemType) {
             // Type 0 is the thumbnail card; items of another class are left unbound.

@@ -13,7 +13,7 @@ class ScanCompleteAdListener(private val fragment: ScanCompleteDialogFragment) :
     }
 
     override fun a() {
-        fragment.logger.error("onAdFailedToShow")
+        fragment.logger.error(null, "onAdFailedToShow")
         fragment.adContainer?.isVisible = false
     }
 }

@@ -10,14 +10,13 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.n_2
+import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.fragment.findNavController
 import app.base.BaseViewModel
-import app.coroutine.bridge.BundleFactory
-import app.remoteconfig.RemoteConfigHelper
+import androidx.core.os.bundleOf
+import app.remoteconfig.EventFilterConfig
 import com.velvotra.core.b_2
 import prefs.AppPrefs
 import data.filter.ScanCondition
@@ -26,13 +25,8 @@ import file.recovery.data.bean.IRecoveryFile
 import file.recovery.feature.widget.MediaRankLayout
 import app.analytics2.Logger2
 import motion.ScanCompleteBinding
-import scan.viewmodel.CategoryFourScanViewModel
-import scan.viewmodel.CategoryThreeScanViewModel
-import scan.viewmodel.CategoryTwoScanViewModel
-import scan.viewmodel.DefaultScanViewModel
-import scan.viewmodel.GroupByFolderViewModel
+import scan.viewmodel.BaseScanGroupByFolderViewModel
 import scan.viewmodel.RecentFileViewModel
-import scan.viewmodel.VideoFolderScanViewModel
 import ui.ButtonEffects
 import util.DensityUtils
 
@@ -66,26 +60,26 @@ class ScanCompleteDialogFragment : BaseDialogFragment() {
         // View models come from the activity scope, so this dialog reads the same scan results the
         // scanning screen produced. Unknown categories fall back to the default model.
         val viewModel: BaseViewModel = when (category) {
-            0 -> ViewModelProvider(requireActivity()).get(DefaultScanViewModel::class.java)
-            1 -> ViewModelProvider(requireActivity()).get(VideoFolderScanViewModel::class.java)
-            2 -> ViewModelProvider(requireActivity()).get(CategoryTwoScanViewModel::class.java)
-            3 -> ViewModelProvider(requireActivity()).get(CategoryThreeScanViewModel::class.java)
-            4 -> ViewModelProvider(requireActivity()).get(CategoryFourScanViewModel::class.java)
+            0 -> ViewModelProvider(requireActivity()).get(BaseScanGroupByFolderViewModel::class.java)
+            1 -> ViewModelProvider(requireActivity()).get(BaseScanGroupByFolderViewModel::class.java)
+            2 -> ViewModelProvider(requireActivity()).get(BaseScanGroupByFolderViewModel::class.java)
+            3 -> ViewModelProvider(requireActivity()).get(BaseScanGroupByFolderViewModel::class.java)
+            4 -> ViewModelProvider(requireActivity()).get(BaseScanGroupByFolderViewModel::class.java)
             5 -> ViewModelProvider(requireActivity()).get(RecentFileViewModel::class.java)
-            else -> ViewModelProvider(requireActivity()).get(DefaultScanViewModel::class.java)
+            else -> ViewModelProvider(requireActivity()).get(BaseScanGroupByFolderViewModel::class.java)
         }
-        if (viewModel is GroupByFolderViewModel) {
+        if (viewModel is BaseScanGroupByFolderViewModel) {
             viewModel.topThreeData.value?.data?.let { product ->
-                product.files.let {
+                product.sampleFiles.let {
                     // Exactly three entries are read, so files must hold at least three elements
                     // or this throws. Individual entries may be null.
-                    showFiles(arrayOf<IRecoveryFile?>(it[0], it[1], it[2]), product.totalCount)
+                    showFiles(arrayOf<IRecoveryFile?>(it[0], it[1], it[2]), product.foundCount)
                 }
             }
         } else if (viewModel is RecentFileViewModel) {
             viewModel.progressLiveData.value?.data?.let { product ->
-                product.files.let {
-                    showFiles(arrayOf<IRecoveryFile?>(it[0], it[1], it[2]), product.totalCount)
+                product.sampleFiles.let {
+                    showFiles(arrayOf<IRecoveryFile?>(it[0], it[1], it[2]), product.foundCount)
                 }
             }
         }
@@ -105,7 +99,7 @@ class ScanCompleteDialogFragment : BaseDialogFragment() {
                 dismissAllowingStateLoss()
                 // Pops back to homeFragment but keeps homeFragment itself on the stack, since
                 // inclusive is false.
-                findNavController().popBackStack(R.id.homeFragment, false)
+                requireActivity().finish()
             })
         }
         binding.actionButton.setOnClickListener {
@@ -136,11 +130,11 @@ class ScanCompleteDialogFragment : BaseDialogFragment() {
         val binding = binding!!
         if (!AppPrefs.isProUser()) {
             val key = if (AppPrefs.isTestMode()) "test_app_AdMonetizationEnable" else "app_AdMonetizationEnable"
-            val remoteConfig = RemoteConfigHelper.getInstance()
+            val remoteConfig = EventFilterConfig.getInstance()
             // Only a non-pro user with monetization explicitly switched off gets the no-ads
             // layout. Pro users fall through to the ads layout arrangement, although onStart never
             // loads a banner for them.
-            if (!remoteConfig.getBoolean(remoteConfig.getKey(key), true)) {
+            if (!remoteConfig.parseBoolean(remoteConfig.getKey(key), true)) {
                 binding.iconImage.isVisible = true
                 binding.topView.isVisible = true
                 binding.mainButton.isVisible = true
@@ -180,13 +174,13 @@ class ScanCompleteDialogFragment : BaseDialogFragment() {
         isCancelable = false
 
         adContainer = binding!!.adContainer
-        lifecycleScope.d {
+        lifecycleScope.launchWhenStarted {
             // The adHandle check stops onStart, which can run again, from loading a second banner.
             if (adContainer != null && adHandle == null) {
                 if (!AppPrefs.isProUser()) {
                     val key = if (AppPrefs.isTestMode()) "test_app_AdMonetizationEnable" else "app_AdMonetizationEnable"
-                    val remoteConfig = RemoteConfigHelper.getInstance()
-                    if (remoteConfig.getBoolean(remoteConfig.getKey(key), true)) {
+                    val remoteConfig = EventFilterConfig.getInstance()
+                    if (remoteConfig.parseBoolean(remoteConfig.getKey(key), true)) {
                         // The loading placeholder is added only while the container is hidden and
                         // the fragment is resumed, so it is never stacked twice.
                         if (adContainer?.visibility == View.GONE) {
@@ -203,7 +197,7 @@ class ScanCompleteDialogFragment : BaseDialogFragment() {
                                 adHandle?.a(container, ScanCompleteAdListener(this@ScanCompleteDialogFragment))
                             }
                         }
-                        return@d
+                        return@launchWhenStarted
                     }
                 }
                 // Pro users and users with monetization disabled end up with the ad container
@@ -226,7 +220,7 @@ class ScanCompleteDialogFragment : BaseDialogFragment() {
                 mediaRankLayout.onItemClickListener = object : MediaRankLayout.OnItemClickListener {
                     override fun onItemClick(index: Int) {
                         if (activity == null) return
-                        val bundle = BundleFactory.create(
+                        val bundle = bundleOf(
                             Pair("result_preview", files[index])
                         )
                         // The tapped file is passed to the parent manager as the "result_ok"
@@ -271,7 +265,7 @@ class ScanCompleteDialogFragment : BaseDialogFragment() {
                         dialog.show(fragmentManager, "ScanCompleteDialogFragment")
                         // The result listener is registered after show() so that clicks on preview
                         // items are delivered to the caller.
-                        n_2.b(dialog, listener)
+                        listener?.let { dialog.setFragmentResultListener("result_ok", it) }
                     }
                 }
             }

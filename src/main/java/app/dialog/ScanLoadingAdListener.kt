@@ -13,7 +13,7 @@ class ScanLoadingAdListener(private val fragment: ScanLoadingDialogFragment) : b
     }
 
     override fun a() {
-        fragment.logger.error("onAdFailedToShow")
+        fragment.logger.error(null, "onAdFailedToShow")
         fragment.adContainer?.isVisible = false
     }
 }

@@ -9,8 +9,8 @@ import android.widget.LinearLayout
 import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
-import app.coroutine.bridge.BundleFactory
-import app.remoteconfig.RemoteConfigHelper
+import androidx.core.os.bundleOf
+import app.remoteconfig.EventFilterConfig
 import com.velvotra.core.b_2
 import prefs.AppPrefs
 import data.filter.ScanConstraintCondition
@@ -42,7 +42,7 @@ class ScanLoadingDialogFragment : BaseDialogFragment() {
 
     override fun setupListeners() {
         binding!!.actionButton.setOnClickListener {
-            BannerClickListener(binding!!.root).onClick(it)
+            BannerClickListener(this, 0).onClick(it)
         }
     }
 
@@ -68,14 +68,14 @@ class ScanLoadingDialogFragment : BaseDialogFragment() {
         isCancelable = false
 
         adContainer = binding!!.adContainer
-        lifecycleScope.d {
+        lifecycleScope.launchWhenStarted {
             // The banner is loaded once per fragment instance. The placeholder below is shown
             // until the ad callback attaches the real banner.
             if (adContainer != null && adHandle == null) {
                 if (!AppPrefs.isProUser()) {
                     val key = if (AppPrefs.isTestMode()) "test_app_AdMonetizationEnable" else "app_AdMonetizationEnable"
-                    val remoteConfig = RemoteConfigHelper.getInstance()
-                    if (remoteConfig.getBoolean(remoteConfig.getKey(key), true)) {
+                    val remoteConfig = EventFilterConfig.getInstance()
+                    if (remoteConfig.parseBoolean(remoteConfig.getKey(key), true)) {
                         // Holds the banner layout together with the placeholder layout used while
                         // loading.
                         val props = AdLoadConfig(R.layout.ad_banner_small, R.layout.loading_ad_banner_small)
@@ -87,7 +87,7 @@ class ScanLoadingDialogFragment : BaseDialogFragment() {
                                 adHandle?.a(container, props, ScanLoadingAdListener(this@ScanLoadingDialogFragment))
                             }
                         }
-                        return@d
+                        return@launchWhenStarted
                     }
                 }
                 // Pro users and users with monetization disabled never see the ad area.
@@ -140,7 +140,7 @@ class ScanLoadingDialogFragment : BaseDialogFragment() {
                     mediaRankLayout.onItemClickListener = object : MediaRankLayout.OnItemClickListener {
                         override fun onItemClick(index: Int) {
                             if (fragment.activity == null) return
-                            val bundle = BundleFactory.create(
+                            val bundle = bundleOf(
                                 Pair("result_preview", files[index])
                             )
                             fragment.parentFragmentManager.setFragmentResult(

@@ -12,6 +12,7 @@ import data.filter.ScanConstraintCondition
 import data.filter.ScanStatus
 import recovery.scan.FileScanner
 import java.util.concurrent.atomic.AtomicReferenceArray
+import model.FolderGroup
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -75,6 +76,11 @@ open class BaseScanGroupByFolderViewModel : BaseViewModel() {
             }
 
         }
+    }
+
+    /** Groups the scan results by folder again under condition, e.g. after files left the caches. */
+    fun applyCondition(condition: ScanConstraintCondition) {
+        viewModelScope.launch(Dispatchers.IO) { fetchScanResultCoroutine(condition) }
     }
 
     final override fun loadData() {}

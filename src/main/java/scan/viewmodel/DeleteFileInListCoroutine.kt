@@ -10,7 +10,7 @@ fun BaseScanViewModel.deleteFileInListCoroutine(deleteFile: RecoveryFile, condit
             val iterator = iterator()
             while (iterator.hasNext()) {
                 val info = iterator.next()
-                if (info.a?.path == deletePath) {
+                if (info.file?.path == deletePath) {
                     iterator.remove()
                 }
             }

@@ -12,7 +12,7 @@ fun BaseScanViewModel.deleteFilesInListCoroutine(deleteFiles: ArrayList<IRecover
             val iterator = iterator()
             while (iterator.hasNext()) {
                 val info = iterator.next()
-                if (deletePathList.contains(info.a?.path)) {
+                if (deletePathList.contains(info.file?.path)) {
                     iterator.remove()
                 }
             }

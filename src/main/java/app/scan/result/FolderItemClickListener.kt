@@ -38,7 +38,7 @@ class FolderItemClickListener(private val activity: BaseScanGroupByFolderActivit
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val dataObj = adapter.data[position]
         if (dataObj is FolderGroup) {
-            val folderPath = dataObj.path
+            val folderPath = dataObj.name
             val filePathList = dataObj.files
 
             // An empty folder does nothing, because its first file decides which screen opens.
@@ -54,17 +54,17 @@ class FolderItemClickListener(private val activity: BaseScanGroupByFolderActivit
                 first is Picture -> {
                     // The cache is filled before any ad is shown, so the next screen reads it
                     // whether it opens now or after the ad.
-                    PendingFileCache.files = fileInfos.toMutableList()
+                    PendingFileCache.items = ArrayList(fileInfos)
                     val onProceed = FileNavigationAction(3, activity, folderPath)
                     // Premium users go straight to the folder. Other users see an interstitial
                     // unless the remote switch, which defaults to true, is off.
                     if (!AppPrefs.isPremium()) {
                         val switchKey = if (AppPrefs.testMode) "test_app_AdMonetizationEnable" else "app_AdMonetizationEnable"
                         val config = EventFilterConfig.getInstance()
-                        if (config.parseBoolean(config.createKey(switchKey), true)) {
+                        if (config.parseBoolean(config.getKey(switchKey), true)) {
                             // Navigation is handed to the ad callback, so returning here stops the
                             // screen from opening twice.
-                            InterstitialAdHelper.tryShowInterstitial(activity, "I_EnterFolderDetailPage", ClickListenerAdapter(onProceed))
+                            InterstitialAdHelper.tryShowInterstitial(activity, "I_EnterFolderDetailPage", ClickListenerAdapter { onProceed.invoke() })
                             return
                         }
                     }
@@ -75,13 +75,13 @@ class FolderItemClickListener(private val activity: BaseScanGroupByFolderActivit
                 first is Video -> {
                     // As with pictures, the cache is filled before the ad check, and the ad path
                     // returns early.
-                    PendingFileCache.files = fileInfos.toMutableList()
+                    PendingFileCache.items = ArrayList(fileInfos)
                     val onProceed = VideoNavigationAction(2, activity, folderPath)
                     if (!AppPrefs.isPremium()) {
                         val switchKey = if (AppPrefs.testMode) "test_app_AdMonetizationEnable" else "app_AdMonetizationEnable"
                         val config = EventFilterConfig.getInstance()
-                        if (config.parseBoolean(config.createKey(switchKey), true)) {
-                            InterstitialAdHelper.tryShowInterstitial(activity, "I_EnterFolderDetailPage", ClickListenerAdapter(onProceed))
+                        if (config.parseBoolean(config.getKey(switchKey), true)) {
+                            InterstitialAdHelper.tryShowInterstitial(activity, "I_EnterFolderDetailPage", ClickListenerAdapter { onProceed.invoke() })
                             return
                         }
                     }
@@ -92,13 +92,13 @@ class FolderItemClickListener(private val activity: BaseScanGroupByFolderActivit
                 first is Audio -> {
                     // As with pictures, the cache is filled before the ad check, and the ad path
                     // returns early.
-                    PendingFileCache.files = fileInfos.toMutableList()
+                    PendingFileCache.items = ArrayList(fileInfos)
                     val onProceed = PreviewListener(activity, folderPath, 1)
                     if (!AppPrefs.isPremium()) {
                         val switchKey = if (AppPrefs.testMode) "test_app_AdMonetizationEnable" else "app_AdMonetizationEnable"
                         val config = EventFilterConfig.getInstance()
-                        if (config.parseBoolean(config.createKey(switchKey), true)) {
-                            InterstitialAdHelper.tryShowInterstitial(activity, "I_EnterFolderDetailPage", ClickListenerAdapter(onProceed))
+                        if (config.parseBoolean(config.getKey(switchKey), true)) {
+                            InterstitialAdHelper.tryShowInterstitial(activity, "I_EnterFolderDetailPage", ClickListenerAdapter { onProceed.invoke() })
                             return
                         }
                     }
@@ -109,13 +109,13 @@ class FolderItemClickListener(private val activity: BaseScanGroupByFolderActivit
                 first is Document -> {
                     // As with pictures, the cache is filled before the ad check, and the ad path
                     // returns early.
-                    PendingFileCache.files = fileInfos.toMutableList()
+                    PendingFileCache.items = ArrayList(fileInfos)
                     val onProceed = OpenPreviewAction(activity, folderPath, 2)
                     if (!AppPrefs.isPremium()) {
                         val switchKey = if (AppPrefs.testMode) "test_app_AdMonetizationEnable" else "app_AdMonetizationEnable"
                         val config = EventFilterConfig.getInstance()
-                        if (config.parseBoolean(config.createKey(switchKey), true)) {
-                            InterstitialAdHelper.tryShowInterstitial(activity, "I_EnterFolderDetailPage", ClickListenerAdapter(onProceed))
+                        if (config.parseBoolean(config.getKey(switchKey), true)) {
+                            InterstitialAdHelper.tryShowInterstitial(activity, "I_EnterFolderDetailPage", ClickListenerAdapter { onProceed.invoke() })
                             return
                         }
                     }
@@ -126,13 +126,13 @@ class FolderItemClickListener(private val activity: BaseScanGroupByFolderActivit
                 first is Zip -> {
                     // As with pictures, the cache is filled before the ad check, and the ad path
                     // returns early.
-                    PendingFileCache.files = fileInfos.toMutableList()
+                    PendingFileCache.items = ArrayList(fileInfos)
                     val onProceed = PreviewLauncher(activity, folderPath, 3)
                     if (!AppPrefs.isPremium()) {
                         val switchKey = if (AppPrefs.testMode) "test_app_AdMonetizationEnable" else "app_AdMonetizationEnable"
                         val config = EventFilterConfig.getInstance()
-                        if (config.parseBoolean(config.createKey(switchKey), true)) {
-                            InterstitialAdHelper.tryShowInterstitial(activity, "I_EnterFolderDetailPage", ClickListenerAdapter(onProceed))
+                        if (config.parseBoolean(config.getKey(switchKey), true)) {
+                            InterstitialAdHelper.tryShowInterstitial(activity, "I_EnterFolderDetailPage", ClickListenerAdapter { onProceed.invoke() })
                             return
                         }
                     }

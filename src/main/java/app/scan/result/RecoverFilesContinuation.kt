@@ -4,28 +4,27 @@ import androidx.lifecycle.viewModelScope
 import file.recovery.feature.scan.activity.base.BaseScanActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import scan.viewmodel.DeleteFilesInListCoroutine
-import selection.SelectedFiles
+import scan.viewmodel.deleteFilesInListCoroutine
+import selection.RecoveryFileHolder
 
 /**
  * The delete job is launched on the view model scope and not awaited, so the adapter is cleared
  * and redrawn before the files are gone.
  */
 suspend fun recoverFilesContinuation(activity: BaseScanActivity) {
-    val selectedFiles = SelectedFiles.list
+    val selectedFiles = RecoveryFileHolder.retrieveFilesList
 
     activity.scanCondition?.let { condition ->
-        val viewModel = activity.getViewModel()
+        val viewModel = activity.viewModel
         viewModel.viewModelScope.launch(
             Dispatchers.IO,
-            block = DeleteFilesInListCoroutine(selectedFiles, viewModel, condition)
-        )
+        ) { viewModel.deleteFilesInListCoroutine(selectedFiles, condition) }
     }
 
     activity.adapter?.let { adapter ->
         if (selectedFiles != null && adapter.data.size != 0) {
-            adapter.checkedFiles.clear()
-            adapter.checkedHeaders.clear()
+            adapter.selectedItems.clear()
+            adapter.selectedKeys.clear()
         }
     }
 
@@ -33,6 +32,6 @@ suspend fun recoverFilesContinuation(activity: BaseScanActivity) {
 
     activity.adapter?.notifyDataSetChanged()
 
-    activity.refreshTitle()
-    activity.refreshBottom()
+    activity.updateSelectAllCheckbox()
+    activity.updateRecoverButton()
 }

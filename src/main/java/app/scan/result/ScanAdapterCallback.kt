@@ -1,20 +1,20 @@
 package app.scan.result
 
 import file.recovery.feature.scan.activity.base.BaseScanActivity
-import file.recovery.feature.scan.adapter.ScanFileAdapter
+import adapter.SelectableFileAdapter
 
-class ScanAdapterCallback(private val activity: BaseScanActivity) : ScanFileAdapter.SelectionListener {
+class ScanAdapterCallback(private val activity: BaseScanActivity) : SelectableFileAdapter.SelectionListener {
 
     /**
      * Both selection events refresh the same title and bottom bar.
      */
     override fun onSelectionChanged() {
-        activity.refreshTitle()
-        activity.refreshBottom()
+        activity.updateSelectAllCheckbox()
+        activity.updateRecoverButton()
     }
 
     override fun onSelectionCleared() {
-        activity.refreshTitle()
-        activity.refreshBottom()
+        activity.updateSelectAllCheckbox()
+        activity.updateRecoverButton()
     }
 }

@@ -22,11 +22,11 @@ class ScanCompleteEffect(
         // State-loss dismissal avoids a crash when this runs after the activity state has been
         // saved.
         loading?.dismissAllowingStateLoss()
-        val result = scanResult.value
+        val result = scanResult.data
         if (result != null) {
             val position = BaseScanGroupByFolderActivity.DEFAULT_INDEX
             val unlockDialog = activity.supportFragmentManager.findFragmentByTag("ScanCompleteDialogFragment")
-            val fileCount = result.fileCount
+            val fileCount = result.foundCount
             // With no completion dialog yet, it is shown later via mainHandler; nothing is shown
             // when scanData is null.
             if (unlockDialog == null) {
@@ -35,16 +35,16 @@ class ScanCompleteEffect(
                     activity.mainHandler.post(ScanCompleteRunnable(activity, fileCount, scanData.scanCategoryId))
                 }
             } else {
-                val files = result.files
+                val files = result.sampleFiles
                 // Assumes at least three result files; fewer throws an index exception. For
                 // example, 2 files fails on files[2].
-                val previewFiles = arrayOf(
+                val previewFiles = arrayOf<IRecoveryFile?>(
                     files[0] as IRecoveryFile, files[1] as IRecoveryFile, files[2] as IRecoveryFile
                 )
                 (activity.supportFragmentManager.findFragmentByTag("ScanCompleteDialogFragment") as? ScanCompleteDialogFragment)?.showFiles(previewFiles, fileCount)
             }
             // kind maps 0..4 to picture, video, audio, document, zip; any other kind logs nothing.
-            when (activity.getScanArgs().kind) {
+            when (activity.scanData?.scanCategoryId) {
                 0 -> MultiRoleAdapter.sendSingleEntry(
                     "entrance",
                     "picture",

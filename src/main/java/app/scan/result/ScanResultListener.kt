@@ -43,7 +43,7 @@ class ScanResultListener(val activity: BaseScanGroupByFolderActivity) :
                     // allows previewing without pro; the flag defaults to false when unset.
                     if (!AppPrefs.isProUser() && !EventFilterConfig.getInstance()
                             .parseBoolean(
-                                EventFilterConfig.getInstance().createKey(
+                                EventFilterConfig.getInstance().getKey(
                                     if (AppPrefs.isTestMode()) "test_preview_file_without_pro_enabled" else "preview_file_without_pro_enabled"
                                 ), false
                             )
@@ -83,7 +83,7 @@ class ScanResultListener(val activity: BaseScanGroupByFolderActivity) :
                 // the ad.
                 if (!AppPrefs.isProUser() && EventFilterConfig.getInstance()
                         .parseBoolean(
-                            EventFilterConfig.getInstance().createKey(
+                            EventFilterConfig.getInstance().getKey(
                                 if (AppPrefs.isTestMode()) "test_app_AdMonetizationEnable" else "app_AdMonetizationEnable"
                             ), true
                         )
@@ -91,7 +91,7 @@ class ScanResultListener(val activity: BaseScanGroupByFolderActivity) :
                     InterstitialAdHelper.tryShowInterstitial(
                         activity,
                         "I_OpenFile",
-                        ClickListenerAdapter(previewAction)
+                        ClickListenerAdapter { previewAction() }
                     )
                 } else {
                     // Pro users, or a disabled flag, open the preview straight away.
@@ -103,7 +103,7 @@ class ScanResultListener(val activity: BaseScanGroupByFolderActivity) :
                     val previewAction = VideoPreviewAction(activity, file)
                     if (!AppPrefs.isProUser() && EventFilterConfig.getInstance()
                             .parseBoolean(
-                                EventFilterConfig.getInstance().createKey(
+                                EventFilterConfig.getInstance().getKey(
                                     if (AppPrefs.isTestMode()) "test_app_AdMonetizationEnable" else "app_AdMonetizationEnable"
                                 ), true
                             )
@@ -111,7 +111,7 @@ class ScanResultListener(val activity: BaseScanGroupByFolderActivity) :
                         InterstitialAdHelper.tryShowInterstitial(
                             activity,
                             "I_OpenFile",
-                            ClickListenerAdapter(previewAction)
+                            ClickListenerAdapter { previewAction() }
                         )
                     } else {
                         previewAction.invoke()
@@ -123,7 +123,7 @@ class ScanResultListener(val activity: BaseScanGroupByFolderActivity) :
                         val previewAction = FilePreviewAction(activity, file, 2)
                         if (!AppPrefs.isProUser() && EventFilterConfig.getInstance()
                                 .parseBoolean(
-                                    EventFilterConfig.getInstance().createKey(
+                                    EventFilterConfig.getInstance().getKey(
                                         if (AppPrefs.isTestMode()) "test_app_AdMonetizationEnable" else "app_AdMonetizationEnable"
                                     ), true
                                 )
@@ -131,7 +131,7 @@ class ScanResultListener(val activity: BaseScanGroupByFolderActivity) :
                             InterstitialAdHelper.tryShowInterstitial(
                                 activity,
                                 "I_OpenFile",
-                                ClickListenerAdapter(previewAction)
+                                ClickListenerAdapter { previewAction() }
                             )
                         } else {
                             previewAction.invoke()

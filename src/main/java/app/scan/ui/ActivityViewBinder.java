@@ -24,14 +24,14 @@ import file.recovery.feature.scan.activity.ScanDocumentActivity;
 import file.recovery.feature.scan.activity.ScanZipGroupByFolderActivity;
 import file.recovery.feature.splash.SplashActivity;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
 import results.VoidResult;
 
 /**
  * 按模式启动协程或构造扫描页面的视图绑定
  */
-public final class ActivityViewBinder implements Producer {
+public final class ActivityViewBinder implements Function0<Object> {
     public final ThemedBaseActivity activity;
 
     public final int mode;

@@ -13,14 +13,14 @@ import file.recovery.data.bean.RecoveryFile;
 import file.recovery.feature.scan.activity.RecentFileActivity;
 import file.recovery.feature.scan.activity.base.BaseScanActivity;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
 import results.VoidResult;
 
 /**
  * 从最近文件列表移除文件，或在扫描页启动文件处理协程
  */
-public final class FileOpenTask implements Producer {
+public final class FileOpenTask implements Function0<Object> {
     public final int mode;
     public final BaseActivity activity;
     public final RecoveryFile file;

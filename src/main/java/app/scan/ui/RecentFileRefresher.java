@@ -10,14 +10,14 @@ import file.recovery.feature.scan.activity.RecentFileActivity;
 
 import java.util.ArrayList;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
 import results.VoidResult;
 
 /**
  * 从恢复页返回后刷新最近文件列表
  */
-public final class RecentFileRefresher implements Producer {
+public final class RecentFileRefresher implements Function0<Object> {
     public final RecentFileActivity activity;
 
     public final ArrayList files;

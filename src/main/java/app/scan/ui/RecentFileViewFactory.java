@@ -32,14 +32,14 @@ import selection.RecoveryFileHolder;
 
 import java.util.ArrayList;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
 import results.VoidResult;
 
 /**
  * 最近文件页面：跳转恢复页、构造视图绑定，或在扫描页启动恢复协程
  */
-public final class RecentFileViewFactory implements Producer {
+public final class RecentFileViewFactory implements Function0<Object> {
     public final BaseActivity activity;
 
     public final int mode;
@@ -71,7 +71,7 @@ public final class RecentFileViewFactory implements Producer {
                 intent.putExtra("category_id", scanParams != null ? Integer.valueOf(scanParams.scanCategoryId) : null);
                 // The refresher is installed before launching, so it holds the same list that was
                 // passed to the recovery page.
-                activity.onAdDismissed = new RecentFileRefresher(activity, list);
+                activity.setPendingRefreshAction(new RecentFileRefresher(activity, list));
                 ActivityResultLauncher<Intent> launcher = activity.storageLauncher;
                 if (launcher != null) {
                     launcher.launch(intent);

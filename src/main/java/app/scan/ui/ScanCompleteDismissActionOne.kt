@@ -7,6 +7,6 @@ import file.recovery.feature.scan.activity.RecentFileActivity
  */
 class ScanCompleteDismissActionOne(private val activity: RecentFileActivity) {
     operator fun invoke() {
-        activity.viewModel.refresh()
+        activity.viewModel.refreshFiles()
     }
 }

@@ -1,8 +1,8 @@
 package app.scan.ui
 
-import adapter.items.DateHeaderItem
-import adapter.items.FileEntry
-import adapter.model.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity as ListItem
+import model.DateHeaderItem
+import model.FileEntry
 import androidx.recyclerview.widget.DiffUtil
 
 class ScanDiffCallback : DiffUtil.ItemCallback<ListItem>() {
@@ -13,11 +13,11 @@ class ScanDiffCallback : DiffUtil.ItemCallback<ListItem>() {
     override fun areItemsTheSame(o: ListItem, n: ListItem) = o == n
 
     override fun areContentsTheSame(o: ListItem, n: ListItem): Boolean {
-        if (o.viewType() != n.viewType()) return false
+        if (o.itemType != n.itemType) return false
         return when {
-            o is DateHeaderItem && n is DateHeaderItem -> o.date == n.date
+            o is DateHeaderItem && n is DateHeaderItem -> o.timestamp == n.timestamp
             // File entries count as unchanged only if the path and the checked state both match.
-            o is FileEntry && n is FileEntry -> o.file.filePath == n.file.filePath && o.isChecked == n.isChecked
+            o is FileEntry && n is FileEntry -> o.recoveryFile.filePath == n.recoveryFile.filePath && o.selected == n.selected
             else -> false
         }
     }

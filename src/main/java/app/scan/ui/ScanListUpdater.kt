@@ -2,6 +2,7 @@ package app.scan.ui
 
 import adapter.SelectableFileAdapter
 import android.view.View
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import file.recovery.base.BaseActivity
 import file.recovery.feature.scan.activity.RecentFileActivity
 import file.recovery.feature.scan.activity.base.BaseScanActivity
@@ -18,14 +19,15 @@ class ScanListUpdater(
         when (kind) {
             0 -> { // RecentFileActivity
                 val recentActivity = activity as RecentFileActivity
-                val adapter = recentActivity.binding.recyclerView.adapter as SelectableFileAdapter
+                val adapter = recentActivity.binding.lvFiles.adapter as SelectableFileAdapter
                 // Items are replaced with selection kept, so the select-all state is refreshed
                 // afterwards.
-                adapter.setItemsKeepingSelection(list)
+                @Suppress("UNCHECKED_CAST")
+                adapter.setItemsKeepingSelection(list as List<MultiItemEntity>)
                 if (list.size == 0) {
-                    recentActivity.binding.contentLayout.visibility = View.GONE
+                    recentActivity.binding.lvFiles.visibility = View.GONE
                 } else {
-                    recentActivity.binding.contentLayout.visibility = View.VISIBLE
+                    recentActivity.binding.lvFiles.visibility = View.VISIBLE
                 }
                 recentActivity.updateSelectAll()
                 recentActivity.updateSelectAll()
@@ -33,17 +35,19 @@ class ScanListUpdater(
 
             else -> { // BaseScanActivity
                 val scanActivity = activity as BaseScanActivity
-                val adapter = scanActivity.getRecyclerView().adapter as SelectableFileAdapter
-                adapter.setItemsKeepingSelection(list)
+                val adapter = scanActivity.getResultRecycler().adapter as SelectableFileAdapter
+                @Suppress("UNCHECKED_CAST")
+                adapter.setItemsKeepingSelection(list as List<MultiItemEntity>)
                 // An empty list shows the empty view and hides the content.
                 if (list.size == 0) {
-                    scanActivity.getEmptyView().visibility = View.VISIBLE
-                    scanActivity.getContentView().visibility = View.GONE
+                    scanActivity.getEmptyStateView()!!.visibility = View.VISIBLE
+                    scanActivity.getResultRecycler().visibility = View.GONE
                 } else {
-                    scanActivity.getEmptyView().visibility = View.GONE
-                    scanActivity.getContentView().visibility = View.VISIBLE
+                    scanActivity.getEmptyStateView()!!.visibility = View.GONE
+                    scanActivity.getResultRecycler().visibility = View.VISIBLE
                 }
-                scanActivity.refreshState()
+                scanActivity.updateSelectAllCheckbox()
+                scanActivity.updateRecoverButton()
             }
         }
     }

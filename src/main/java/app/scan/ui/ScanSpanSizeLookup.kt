@@ -12,9 +12,9 @@ class ScanSpanSizeLookup(private val activity: RecentFileActivity) :
     GridLayoutManager.SpanSizeLookup() {
     override fun getSpanSize(position: Int): Int {
         if (activity.scanParams?.filterFileType == FileCategory.Photo || activity.scanParams?.filterFileType == FileCategory.Video) {
-            val adapter = activity.binding.recyclerView.adapter as SelectableFileAdapter
+            val adapter = activity.binding.lvFiles.adapter as SelectableFileAdapter
             // 文件项占一格，其余占满整行
-            return if (adapter.items[position].viewType() == 2) 1 else 4
+            return if (adapter.getItemViewType(position) == 2) 1 else 4
         }
         return 4
     }

@@ -14,7 +14,7 @@ class TabSelectedListener(private val activity: RecentFileActivity) :
         // are not shown.
         activity.adapter?.updateItems(ArrayList())
         activity.adapter?.setHeaderView(activity.buildCategoryView())
-        activity.viewModel.loadFiles(activity.scanParams)
+        activity.viewModel.applyCondition(activity.scanParams)
     }
 
     override fun onTabUnselected(tab: TabLayout.Tab) = Unit

@@ -9,14 +9,14 @@ import file.recovery.feature.splash.SplashActivity;
 
 import async.CoroutineBuildersKt;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
 import results.VoidResult;
 
 /**
  * 在页面的生命周期作用域中启动协程
  */
-public final class ThemedActivityTask implements Producer {
+public final class ThemedActivityTask implements Function0<Object> {
     public final ThemedBaseActivity activity;
 
     public final int mode;

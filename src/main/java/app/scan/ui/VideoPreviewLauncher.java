@@ -9,14 +9,14 @@ import file.recovery.data.bean.IRecoveryFile;
 import file.recovery.feature.preview.video.VideoPreviewActivity;
 import file.recovery.feature.scan.activity.RecentFileActivity;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
 import results.VoidResult;
 
 /**
  * 扫描视频预览点击回调
  */
-public final class VideoPreviewLauncher implements Producer {
+public final class VideoPreviewLauncher implements Function0<Object> {
     public final RecentFileActivity activity;
     public final IRecoveryFile file;
 

@@ -105,9 +105,9 @@ class ActionClickListener(
         }
       else -> {
           // The else branch takes every unmatched action, and it always selects rank 0.
-          val rankListener = (this.target as MediaRankLayout).rankListener
+          val rankListener = (this.target as MediaRankLayout).onItemClickListener
           if (rankListener != null) {
-            rankListener.onRankSelected(0)
+            rankListener.onItemClick(0)
           }
         }
     }

@@ -120,8 +120,8 @@ public final class ActionClickListener2
             // action 2.
             default:
                 MediaRankLayout mediaRankLayout = (MediaRankLayout) x;
-                if (mediaRankLayout.actionListener != null) {
-                    mediaRankLayout.actionListener.onAction(2);
+                if (mediaRankLayout.getOnItemClickListener() != null) {
+                    mediaRankLayout.getOnItemClickListener().onItemClick(2);
                 }
                 return;
         }

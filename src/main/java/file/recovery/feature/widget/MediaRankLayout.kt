@@ -25,6 +25,7 @@ class MediaRankLayout(context: Context, set: AttributeSet?) : LinearLayout(conte
     // 0: three media tiles, 1: two rectangle rows
     var type = 0
     var listener: OnCountListener? = null
+    var onItemClickListener: OnItemClickListener? = null
     /**
      * Every view is nullable because findViewById returns null when the inflated layout lacks that
      * id, so each use is null-checked.
@@ -156,6 +157,11 @@ class MediaRankLayout(context: Context, set: AttributeSet?) : LinearLayout(conte
                 label.setText("+" + count)
             }
         }
+    }
+
+    /** A tap on the preview of the file at index (0 to 2). */
+    interface OnItemClickListener {
+        fun onItemClick(index: Int)
     }
 
     interface OnCountListener {

@@ -1,6 +1,5 @@
 package file.recovery.feature.widget
 
-import S8.a_2
 import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet
@@ -15,7 +14,7 @@ import file.recovery.data.bean.IRecoveryFile
 import file.recovery.data.bean.Picture
 import file.recovery.data.bean.RecoveryFile
 import file.recovery.data.bean.Video
-import i3.d_2
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
 class MediaRectangleView(context: Context, set: AttributeSet?) : LinearLayout(context, set) {
 
@@ -63,13 +62,11 @@ class MediaRectangleView(context: Context, set: AttributeSet?) : LinearLayout(co
                 // The cast requires Picture and Video to be RecoveryFile subtypes, or it throws
                 // ClassCastException. The category icon is passed into the request.
                 Glide.with(context)
-                    .g((file as RecoveryFile).filePath)
-                    .l(iconRes)
-                    .h(iconRes)
-                    .C(
-                        d_2().apply { a = a_2() }
-                    )
-                    .z(it)
+                    .load((file as RecoveryFile).filePath)
+                    .placeholder(iconRes)
+                    .error(iconRes)
+                    .transition(DrawableTransitionOptions.withCrossFade())
+                    .into(it)
             }
         } else {
             icon?.setVisibility(View.VISIBLE)

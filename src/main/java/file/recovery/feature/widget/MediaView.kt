@@ -1,6 +1,5 @@
 package file.recovery.feature.widget
 
-import S8.a_2
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
@@ -10,7 +9,7 @@ import com.bumptech.glide.Glide
 import com.google.android.material.imageview.ShapeableImageView
 import file.recovery.R
 import file.recovery.data.bean.IRecoveryFile
-import i3.d_2
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
 class MediaView(context: Context, set: AttributeSet?) : LinearLayout(context, set) {
 
@@ -47,13 +46,11 @@ class MediaView(context: Context, set: AttributeSet?) : LinearLayout(context, se
         // the icon chosen above passed along.
         thumbnail?.let {
             Glide.with(context)
-                .g(file.filePath)
-                .l(iconRes)
-                .h(iconRes)
-                .C(
-                    d_2().apply { a = a_2() }
-                )
-                .z(it)
+                .load(file.filePath)
+                .placeholder(iconRes)
+                .error(iconRes)
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .into(it)
         }
     }
 }

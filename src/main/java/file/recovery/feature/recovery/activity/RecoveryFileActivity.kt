@@ -19,18 +19,23 @@ import kotlinx.coroutines.launch
 import motion.RecoveryFileBinding
 import prefs.AppPrefs
 import app.remoteconfig.EventFilterConfig
+import app.screens.UiEventHandler
+import app.ui.listeners2.ActionClickListener2
+import file.recovery.data.bean.IRecoveryFile
 import selection.RecoveryFileHolder
+import app.ui.listeners2.ActionClickListener as RecycleBinClickListener
 
 class RecoveryFileActivity : BaseActivity() {
-    private val binding by lazy { RecoveryFileBinding.inflate(layoutInflater) }
+    val bindingLazy = lazy { RecoveryFileBinding.inflate(layoutInflater) }
+    private val binding by bindingLazy
     private val viewModel by viewModels<RecoveryFileViewModel>()
     private var adContainer: LinearLayout? = null
 
-    private var fileList: ArrayList<*>? = arrayListOf<Any>()
-    private var categoryId = 0
+    var fileList: ArrayList<IRecoveryFile>? = arrayListOf()
+    var fileType = 0
     private var bannerAd: b_2.k_2? = null
 
-    override fun getContentView(): View {
+    override fun createContentView(): View {
         return binding.root
     }
 
@@ -39,17 +44,17 @@ class RecoveryFileActivity : BaseActivity() {
         // A null list here means the delayed restore never starts.
         fileList = RecoveryFileHolder.retrieveFilesList
 
-        categoryId =
+        fileType =
             intent.getIntExtra("category_id", 0)
 
         // 延迟一秒启动恢复文件任务
-        lifecycleScope.d {
+        lifecycleScope.launchWhenStarted {
             delay(1000)
             fileList?.let { files ->
                 val vm = viewModel
                 // The view model and category are captured as locals, so the IO job uses the
                 // values held at launch.
-                val id = categoryId
+                val id = fileType
                 vm.viewModelScope.launch(Dispatchers.IO) {
                     vm.restoreFiles(files, id)
                 }
@@ -61,8 +66,8 @@ class RecoveryFileActivity : BaseActivity() {
                 // A banner is shown only to non-pro users while the monetization flag is on. In
                 // test mode the test_ key is used, and the flag defaults to true.
                 if (!AppPrefs.isProUser()
-                    && EventFilterConfig.getInstance().getBoolean(
-                        EventFilterConfig.getInstance().configValue(
+                    && EventFilterConfig.getInstance().parseBoolean(
+                        EventFilterConfig.getInstance().getKey(
                             if (AppPrefs.isTestMode()) {
                                 "test_app_AdMonetizationEnable"
                             } else {
@@ -99,20 +104,21 @@ class RecoveryFileActivity : BaseActivity() {
             }
         }
         viewModel.resourceLiveData.observe(this) {
+            UiEventHandler(this, 2).invoke(it)
         }
 
     }
 
     @SuppressLint("SetTextI18n")
-    override fun initView() {
+    override fun initViews() {
         binding.run {
             // A null list counts as 0. With 12 files, progress starts as "0/12".
             val fileCount = fileList?.size ?: 0
-            progressGroup.visibility = View.VISIBLE
+            progressLayout.visibility = View.VISIBLE
             scanningFiles.visibility = View.GONE
             progressBar.progress =0
-            percentTv.text = getString(R.string.recovered_percent, 0)
-            processTv.text = "0/$fileCount"
+            progressText.text = getString(R.string.recovered_percent, 0)
+            countText.text = "0/$fileCount"
             saveToPathTv.text = getString(R.string.save_to_path, RECOVERY_DIR)
             toolbar.setNavigationOnClickListener {
                 // Back, done and preview all just close the screen.
@@ -124,18 +130,21 @@ class RecoveryFileActivity : BaseActivity() {
             previewButton.setOnClickListener {
                 finish()
             }
-            toOpenButton.setOnClickListener {
-
-            }
-            selectAllButton.setOnClickListener {
-
-            }
+            toOpenButton.setOnClickListener(ActionClickListener2(this@RecoveryFileActivity, 5))
+            selectAllButton.setOnClickListener(RecycleBinClickListener(this@RecoveryFileActivity, 5))
         }
 
     }
 
-    override fun initListeners() {
+    fun initListeners() {
 
+    }
+
+    override fun releaseResources() {
+    }
+
+    companion object {
+        const val INIT_TOKEN = 0
     }
 
 }

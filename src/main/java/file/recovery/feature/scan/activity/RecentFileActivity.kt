@@ -19,26 +19,22 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
-import billing.PremiumManager
+import prefs.AppPrefs
 import callbacks.EnhanceActionCallback
 import callbacks.LoadingDismissCallback
 import click.ItemClickHandler
-import config.RemoteConfigManager
+import app.remoteconfig.EventFilterConfig
 import databinding.RecentFileBinding
 import app.dialog.ScanLoadingDialogFragment
 import app.dispatch2.ActionDispatcher
-import engine.FileScanner
-import factory.ScanVideoGroupByFolderBindingFactory
-import fastscroll.RecyclerDecorator
-import fastscroll.RecyclerViewHelper
-import fastscroll.ScrollListener
-import fastscroll.ViewHelperProvider
+import recovery.scan.FileScanner
+import activitysupport.ScanVideoGroupByFolderBindingFactory
+import me.zhanghai.android.fastscroll.FastScrollerBuilder
 import file.recovery.R
 import file.recovery.base.BaseActivity
 import file.recovery.data.bean.IRecoveryFile
 import data.filter.FileCategory
 import data.filter.ScanConstraintCondition
-import helper.StringBuilderHelper
 import kotlinx.coroutines.launch
 import listener.PreviewListener
 import app.dialog.NavClickListener
@@ -49,12 +45,14 @@ import app.scan.ui.ActivityResultHandler
 import app.scan.ui.ScanAdapterListener
 import app.scan.ui.ScanDiffCallback
 import app.scan.ui.ScanListUpdater
+import app.scan.ui.RecentFileViewFactory
+import file.recovery.feature.scan.activity.base.FunctionObserver
 import app.scan.ui.ScanSpanSizeLookup
 import app.scan.ui.TabSelectedListener
 import app.scan.ui.VideoPreviewLauncher
 import selection.SelectAllClickListener
 import app.service.CallbackAdapter
-import util.ScreenUtils
+import util.DensityUtils
 import scan.viewmodel.RecentFileViewModel
 
 class RecentFileActivity : BaseActivity() {
@@ -80,7 +78,7 @@ class RecentFileActivity : BaseActivity() {
     var storageLauncher: ActivityResultLauncher<Intent>? = null
 
     var pendingScanAction: (() -> Unit)? = null
-    var pendingRefreshAction: (() -> Unit)? = null
+    var pendingRefreshAction: (() -> Any?)? = null
 
     @SuppressLint("NotifyDataSetChanged")
     override fun initData() {
@@ -99,7 +97,7 @@ class RecentFileActivity : BaseActivity() {
             this.filterDateList.add(FileScanner.defaultScanDate[0])
         }
 
-        AnalyticsTracker.getInstance().logEvent(
+        AnalyticsTracker.getInstance().trackEvent(
             "start_scan",
             hashMapOf(
                 "entrance" to "RecentLostFile"
@@ -107,17 +105,17 @@ class RecentFileActivity : BaseActivity() {
         )
 
         // scanAdapter を初期化
-        adapter = SelectableFileAdapter(mutableListOf())
+        adapter = SelectableFileAdapter(ArrayList())
 
         // The local val shadows the nullable property, so the setup below works on a non-null
         // reference to the adapter just created.
         val adapter = adapter ?: return
         adapter.selectionListener = ScanAdapterListener(this)
         adapter.setDiffCallback(ScanDiffCallback())
-        adapter.setViewId(R.id.ivCheck)
-        adapter.setViewId(R.id.btnPlay)
-        adapter.setOnItemClick(ItemClickHandler(this, 20))
-        adapter.updateItems(mutableListOf())
+        adapter.addChildClickViewIds(R.id.ivCheck)
+        adapter.addChildClickViewIds(R.id.btnPlay)
+        adapter.setOnItemClickListener(ItemClickHandler(this, 20))
+        adapter.updateItems(ArrayList())
 
         // 初期化：文件类型Tab
         binding.typeTabLayout.addOnTabSelectedListener(TabSelectedListener(this))
@@ -140,17 +138,9 @@ class RecentFileActivity : BaseActivity() {
         val divider = getDrawable(R.drawable.bg_scan_divider_rect2)
         divider?.let {
             val recyclerView = binding.lvFiles
-            val space = ScreenUtils.dpToPx(6f)
+            val space = DensityUtils.dpToPx(6f)
             val box = Rect().apply { set(0, 0, space, 0) }
-            RecyclerDecorator(
-                recyclerView,
-                if (recyclerView is ViewHelperProvider) recyclerView.getViewHelper() else RecyclerViewHelper(recyclerView, false, 30),
-                box,
-                null,
-                it,
-                ScrollListener(recyclerView),
-                StringBuilderHelper(23),
-            )
+            FastScrollerBuilder(recyclerView).setPadding(box).setThumbDrawable(it).build()
         }
 
         // Each LiveData event is handled in lifecycleScope, so the work only runs while this
@@ -194,7 +184,7 @@ class RecentFileActivity : BaseActivity() {
             }
         }
 
-        adapter.setSelectionState(buildCategoryView())
+        adapter.setHeaderView(buildCategoryView())
 
         // 显示扫描加载弹窗并开始扫描
         lifecycleScope.launchWhenStarted {
@@ -245,11 +235,17 @@ class RecentFileActivity : BaseActivity() {
         )
     }
 
-    override fun initListeners() {
+    override fun initViews() {
         binding.toolbar.setNavigationOnClickListener(NavClickListener(this, 2))
     }
 
-    override fun initObservers() {}
+    fun initObservers() {
+        viewModel.fileListLiveData.observe(this, FunctionObserver(ScanListUpdater(this, 0)))
+    }
+
+    override fun releaseResources() {
+        adapter?.selectionListener = null
+    }
 
     /**
      * This inflates a tab item view sized against the file list and picks its icon from the
@@ -259,7 +255,7 @@ class RecentFileActivity : BaseActivity() {
     fun buildCategoryView(): View {
         val v = LayoutInflater.from(this@RecentFileActivity)
             .inflate(R.layout.home_tab_item, binding.lvFiles, false)
-        when (scanParams?.scanCategoryId) {
+        when (scanParams?.filterFileType) {
             FileCategory.Photo ->
                 v.findViewById<AppCompatImageView>(R.id.tab_icon)
                     .setImageResource(R.drawable.ic_recover_photo)
@@ -287,10 +283,10 @@ class RecentFileActivity : BaseActivity() {
     private fun isAdMonetizationEnabled(): Boolean {
         // Premium users never see interstitials. Otherwise the remote flag decides, and test mode
         // reads a separate key. A missing value defaults to true, which means ads are shown.
-        if (PremiumManager.isPremium()) return false
-        val key = if (PremiumManager.isTestMode()) "test_app_AdMonetizationEnable" else "app_AdMonetizationEnable"
-        val config = RemoteConfigManager.getInstance()
-        return config.getBoolean(config.getValue(key), true)
+        if (AppPrefs.isPremium()) return false
+        val key = if (AppPrefs.isTestMode()) "test_app_AdMonetizationEnable" else "app_AdMonetizationEnable"
+        val config = EventFilterConfig.getInstance()
+        return config.parseBoolean(config.getKey(key), true)
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -303,7 +299,7 @@ class RecentFileActivity : BaseActivity() {
         val selection = adapter?.getSelectedFiles() ?: return
         if (selection.isEmpty()) return
 
-        val restore = ScanListUpdater(this, 0)
+        val restore = RecentFileViewFactory(this, 0)
         val continueRecovery = RecoveryAction(restore, 1)
 
         // The same continuation is used on both paths. When ads are enabled it runs through the ad
@@ -363,7 +359,7 @@ class RecentFileActivity : BaseActivity() {
             InterstitialAdHelper.tryShowInterstitial(
                 this,
                 "I_OpenFile",
-                ClickListenerAdapter(nextAction)
+                ClickListenerAdapter { nextAction() }
             )
         } else {
             nextAction()
@@ -382,7 +378,7 @@ class RecentFileActivity : BaseActivity() {
             InterstitialAdHelper.tryShowInterstitial(
                 this,
                 "I_OpenFile",
-                ClickListenerAdapter(triggerOpen)
+                ClickListenerAdapter { triggerOpen() }
             )
         } else {
             triggerOpen()
@@ -402,7 +398,7 @@ class RecentFileActivity : BaseActivity() {
             InterstitialAdHelper.tryShowInterstitial(
                 this,
                 "I_OpenFile",
-                ClickListenerAdapter(continueAfterAd)
+                ClickListenerAdapter { continueAfterAd() }
             )
         } else {
             continueAfterAd()

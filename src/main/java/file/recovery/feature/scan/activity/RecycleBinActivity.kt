@@ -12,17 +12,13 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import callback.RemoteConfigCallback
 import app.files.recovery.ApiConstants
-import fastscroll.FastScrollHelper
-import fastscroll.FastScrollListener
-import fastscroll.FastScrollableView
-import fastscroll.FastScroller
+import me.zhanghai.android.fastscroll.FastScrollerBuilder
 import file.recovery.R
 import file.recovery.base.BaseActivity
 import kotlinx.coroutines.launch
 import motion.RecycleBinBinding
-import popup.ScrollPopupStyle
 import scan.viewmodel.RecycleBinPicturePreviewViewModel
-import util.dpToPx
+import util.DensityUtils.dpToPx
 
 class RecycleBinActivity : BaseActivity() {
 
@@ -38,9 +34,9 @@ class RecycleBinActivity : BaseActivity() {
      * releaseResources.
      */
     private val adapterLazy = lazy {
-        ContentAdapter()
+        ContentAdapter(this)
     }
-    private val adapter get() = adapterLazy.value
+    val adapter get() = adapterLazy.value
 
     override fun createContentView(): View = binding.root
 
@@ -77,14 +73,14 @@ class RecycleBinActivity : BaseActivity() {
         }
     }
     @SuppressLint("MissingSuperCall")
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // Stores the new intent so later reads of intent see it rather than the launching one.
         setIntent(intent)
         onNewIntentData(intent)
     }
 
-    override fun initView() {
+    override fun initViews() {
 
         binding.toolbar.setNavigationOnClickListener {
             finish()
@@ -104,17 +100,9 @@ class RecycleBinActivity : BaseActivity() {
         getDrawable(R.drawable.fast_thumb)?.let { drawable ->
             val recyclerView = binding.recyclerView
             // The scroller attaches itself to the list
-            FastScroller(
-                recyclerView,
-                if (recyclerView is FastScrollableView) recyclerView.getViewHelper() else FastScrollHelper(recyclerView),
-                Rect().apply {
-                    set(0, 0, dpToPx(6f), 0)
-                },
-                null,
-                drawable,
-                FastScrollListener(recyclerView),
-                ScrollPopupStyle(18)
-            )
+            FastScrollerBuilder(recyclerView).setPadding(Rect().apply {
+                set(0, 0, dpToPx(6f), 0)
+            }).setThumbDrawable(drawable).build()
         }
     }
 

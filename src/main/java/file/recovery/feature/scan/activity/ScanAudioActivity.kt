@@ -13,13 +13,12 @@ import file.recovery.R
 import file.recovery.feature.scan.activity.base.BaseScanActivity
 import motion.ScanAudioBinding
 import scan.viewmodel.BaseScanViewModel
-import scan.viewmodel.ScanAudioViewModel
 
 class ScanAudioActivity : BaseScanActivity() {
     /**
      * The base class drives scanning through this view model, typed as the shared base.
      */
-    override val viewModel: BaseScanViewModel by viewModels<ScanAudioViewModel>()
+    override val viewModel: BaseScanViewModel by viewModels<BaseScanViewModel>()
 
     private val binding: ScanAudioBinding by lazy { ScanAudioBinding.inflate(layoutInflater) }
 
@@ -39,8 +38,8 @@ class ScanAudioActivity : BaseScanActivity() {
         return binding.root
     }
 
-    override fun initView() {
-        super.initView()
+    override fun initViews() {
+        super.initViews()
         // A caller can set the title through the "TITLE_NAME" extra; without it the generic group
         // title is shown.
         binding.toolbar.setTitle(intent.getStringExtra("TITLE_NAME") ?: getString(R.string.select_a_file_group))
@@ -50,11 +49,11 @@ class ScanAudioActivity : BaseScanActivity() {
     override fun releaseResources() {
 
     }
-    override fun getPageName(): String {
+    override fun getAnalyticsName(): String {
         // Page name returned to the base class; kept distinct from the other scan screens.
         return "N_ScanAudio"
     }
-    override fun getAdsLayout(): LinearLayout {
+    override fun getAdContainer(): LinearLayout {
         return binding.llAds
     }
 
@@ -62,21 +61,21 @@ class ScanAudioActivity : BaseScanActivity() {
         return binding.selectAllBox
     }
 
-    override fun getScanParams(): ScanConstraintCondition {
+    override fun getScanConfig(): ScanConstraintCondition {
         // Audio pairs fileTypeNum 2 with FileCategory.Audio; the two are given together and should
         // stay matched.
         return ScanConstraintCondition(
-            fileTypeNum = 2,
-            fileType = FileCategory.Audio
+            2,
+            FileCategory.Audio
         )
     }
 
     override fun getRecoveryButton(): MaterialButton {
         return binding.recoveryBtn
     }
-    override fun getBannerContainer(): ConstraintLayout {
+    override fun getEmptyStateView(): ConstraintLayout {
         // The included layout's root must be a ConstraintLayout, or this cast throws.
-        return binding.includeLayout.root as ConstraintLayout
+        return binding.emptyState.root as ConstraintLayout
     }
     override fun getResultRecycler(): RecyclerView {
         return binding.resultRecycler

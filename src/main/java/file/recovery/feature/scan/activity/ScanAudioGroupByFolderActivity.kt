@@ -12,7 +12,7 @@ import file.recovery.R
 import file.recovery.feature.scan.activity.base.BaseScanGroupByFolderActivity
 import motion.ScanDocumentGroupBinding
 import scan.viewmodel.BaseScanGroupByFolderViewModel
-import tracking.TrackingSession
+import app.bidding.MultiRoleAdapter
 
 class ScanAudioGroupByFolderActivity :
     BaseScanGroupByFolderActivity() {
@@ -32,11 +32,11 @@ class ScanAudioGroupByFolderActivity :
     override fun createContentView(): View =
         binding.root
 
-    override fun initView() {
-        super.initView()
+    override fun initViews() {
+        super.initViews()
         binding.toolbar.setTitle(getString(R.string.audio))
         // Logs the start of an audio scan each time the view is set up.
-        AnalyticsTracker.logEvent("entrance", "audio", TrackingSession.current(), "start_scan")
+        MultiRoleAdapter.sendSingleEntry("entrance", "audio", AnalyticsTracker.getInstance(), "start_scan")
     }
 
     override fun releaseResources() {
@@ -48,8 +48,8 @@ class ScanAudioGroupByFolderActivity :
 
     override fun getScanData(): ScanConstraintCondition =
         ScanConstraintCondition(
-            fileTypeNum = 2,
-            fileType = FileCategory.Audio
+            2,
+            FileCategory.Audio
         )
 
     override fun getLoadingView(): ConstraintLayout =
@@ -61,7 +61,7 @@ class ScanAudioGroupByFolderActivity :
     override fun getRecyclerView(): RecyclerView =
         binding.resultRecycler
 
-    override fun initToolbar() {
+    override fun initData2() {
         // Back navigation simply closes this screen.
         binding.toolbar.setNavigationOnClickListener {
             finish()

@@ -13,13 +13,12 @@ import file.recovery.R
 import file.recovery.feature.scan.activity.base.BaseScanActivity
 import motion.ScanDocumentBinding
 import scan.viewmodel.BaseScanViewModel
-import scan.viewmodel.ScanDocumentViewModel
 
 class ScanDocumentActivity : BaseScanActivity() {
     /**
      * The document view model is exposed as the shared base type used by BaseScanActivity.
      */
-    override val viewModel: BaseScanViewModel by viewModels<ScanDocumentViewModel>()
+    override val viewModel: BaseScanViewModel by viewModels<BaseScanViewModel>()
     private val binding: ScanDocumentBinding by lazy { ScanDocumentBinding.inflate(layoutInflater) }
 
     override fun initListeners() {
@@ -38,8 +37,8 @@ class ScanDocumentActivity : BaseScanActivity() {
         return binding.root
     }
 
-    override fun initView() {
-        super.initView()
+    override fun initViews() {
+        super.initViews()
         // Title comes from the "TITLE_NAME" extra when present, otherwise the generic group title.
         binding.toolbar.setTitle(intent.getStringExtra("TITLE_NAME") ?: getString(R.string.select_a_file_group))
     }
@@ -50,11 +49,11 @@ class ScanDocumentActivity : BaseScanActivity() {
 
 
 
-    override fun getPageName(): String {
+    override fun getAnalyticsName(): String {
         // Page name handed to the base class, separate from the audio screen's.
         return "N_ScanDocument"
     }
-    override fun getAdsLayout(): LinearLayout {
+    override fun getAdContainer(): LinearLayout {
         return binding.llAds
     }
 
@@ -62,21 +61,21 @@ class ScanDocumentActivity : BaseScanActivity() {
         return binding.selectAllBox
     }
 
-    override fun getScanParams(): ScanConstraintCondition {
+    override fun getScanConfig(): ScanConstraintCondition {
         // Documents use fileTypeNum 3 with FileCategory.Document; changing one without the other
         // would mismatch the scan.
         return ScanConstraintCondition(
-            fileTypeNum = 3,
-            fileType = FileCategory.Document
+            3,
+            FileCategory.Document
         )
     }
 
     override fun getRecoveryButton(): MaterialButton {
         return binding.recoveryBtn
     }
-    override fun getBannerContainer(): ConstraintLayout {
+    override fun getEmptyStateView(): ConstraintLayout {
         // The cast throws at runtime if the included layout root is not a ConstraintLayout.
-        return binding.includeLayout.root as ConstraintLayout
+        return binding.emptyState.root as ConstraintLayout
     }
     override fun getResultRecycler(): RecyclerView {
         return binding.resultRecycler

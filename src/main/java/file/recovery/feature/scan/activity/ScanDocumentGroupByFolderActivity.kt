@@ -11,7 +11,7 @@ import file.recovery.R
 import file.recovery.feature.scan.activity.base.BaseScanGroupByFolderActivity
 import motion.ScanDocumentGroupBinding
 import scan.viewmodel.BaseScanGroupByFolderViewModel
-import tracking.TrackSource
+import app.bidding.MultiRoleAdapter
 
 /**
  * Folder-grouped document scan screen; supplies its views, scan condition and view model to
@@ -43,7 +43,7 @@ class ScanDocumentGroupByFolderActivity: BaseScanGroupByFolderActivity() {
         binding.toolbar.title = getString(R.string.file_category_document)
         // Fires the entrance event each time initData runs, tagged "document" with the current
         // TrackSource.
-        AnalyticsTracker.trackEntranceSelectEvent("entrance", "document", TrackSource.current(), "start_scan")
+        MultiRoleAdapter.sendSingleEntry("entrance", "document", AnalyticsTracker.getInstance(), "start_scan")
     }
 
     override fun releaseResources() {

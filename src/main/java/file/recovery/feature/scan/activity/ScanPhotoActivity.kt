@@ -11,7 +11,7 @@ import data.filter.ScanConstraintCondition
 import file.recovery.R
 import file.recovery.feature.scan.activity.base.BaseScanActivity
 import motion.ScanPhotoBinding
-import scan.viewmodel.PhotoScanViewModel
+import scan.viewmodel.BaseScanViewModel
 
 /**
  * Flat photo scan screen with select-all, recovery button and empty state, driven by
@@ -21,13 +21,13 @@ class ScanPhotoActivity: BaseScanActivity() {
     val binding: ScanPhotoBinding by lazy { ScanPhotoBinding.inflate(layoutInflater) }
     override fun createContentView() = binding.root
 
-    override val viewModel by viewModels<PhotoScanViewModel>()
+    override val viewModel by viewModels<BaseScanViewModel>()
 
     override fun initListeners() {
         // Reads isChecked inside the click listener, so the value passed is the state after the
         // toggle.
         binding.selectAllBox.setOnClickListener {
-            onSelectionChanged(binding.selectAllBox.isChecked)
+            toggleSelectAll(binding.selectAllBox.isChecked)
         }
 
         binding.toolbar.setNavigationOnClickListener {

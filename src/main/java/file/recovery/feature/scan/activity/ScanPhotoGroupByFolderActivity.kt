@@ -11,7 +11,7 @@ import file.recovery.R
 import file.recovery.feature.scan.activity.base.BaseScanGroupByFolderActivity
 import motion.ScanDocumentGroupBinding
 import scan.viewmodel.BaseScanGroupByFolderViewModel
-import tracking.TrackSource
+import app.bidding.MultiRoleAdapter
 
 /**
  * Folder-grouped photo scan screen; reuses the document group layout binding.
@@ -41,7 +41,7 @@ class ScanPhotoGroupByFolderActivity: BaseScanGroupByFolderActivity() {
         super.initData()
         binding.toolbar.title = getString(R.string.str_recovered_files)
         // Entrance event is tagged "picture", not "photo".
-        AnalyticsTracker.trackEntranceSelectEvent("entrance", "picture", TrackSource.current(), "start_scan")
+        MultiRoleAdapter.sendSingleEntry("entrance", "picture", AnalyticsTracker.getInstance(), "start_scan")
     }
 
     override fun releaseResources() {

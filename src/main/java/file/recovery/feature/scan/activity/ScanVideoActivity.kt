@@ -11,7 +11,7 @@ import data.filter.ScanConstraintCondition
 import file.recovery.R
 import file.recovery.feature.scan.activity.base.BaseScanActivity
 import motion.ScanVideoBinding
-import scan.viewmodel.VideoScanViewModel
+import scan.viewmodel.BaseScanViewModel
 
 /**
  * Flat video scan screen with select-all, recovery button and empty state, driven by
@@ -22,11 +22,11 @@ class ScanVideoActivity: BaseScanActivity() {
 
     override fun createContentView() = binding.root
 
-    override val viewModel by viewModels<VideoScanViewModel>()
+    override val viewModel by viewModels<BaseScanViewModel>()
 
     override fun initListeners() {
         binding.selectAllBox.setOnClickListener {
-            onSelectionChanged(binding.selectAllBox.isChecked)
+            toggleSelectAll(binding.selectAllBox.isChecked)
         }
 
         binding.toolbar.setNavigationOnClickListener {

@@ -11,7 +11,7 @@ import file.recovery.R
 import file.recovery.feature.scan.activity.base.BaseScanGroupByFolderActivity
 import motion.ScanDocumentGroupBinding
 import scan.viewmodel.BaseScanGroupByFolderViewModel
-import tracking.TrackSource
+import app.bidding.MultiRoleAdapter
 
 /**
  * Folder-grouped video scan screen; reuses the document group layout binding.
@@ -38,7 +38,7 @@ class ScanVideoGroupByFolderActivity: BaseScanGroupByFolderActivity() {
         // Title is always the video category string; any intent extra is ignored.
         binding.toolbar.title = getString(R.string.file_category_video)
         // Entrance event is tagged "video" with the current TrackSource.
-        AnalyticsTracker.trackEntranceSelectEvent("entrance", "video", TrackSource.current(), "start_scan")
+        MultiRoleAdapter.sendSingleEntry("entrance", "video", AnalyticsTracker.getInstance(), "start_scan")
     }
 
     override fun releaseResources() {

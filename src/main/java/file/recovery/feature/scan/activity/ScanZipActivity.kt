@@ -11,7 +11,7 @@ import data.filter.ScanConstraintCondition
 import file.recovery.R
 import file.recovery.feature.scan.activity.base.BaseScanActivity
 import motion.ScanZipBinding
-import scan.viewmodel.ZipScanViewModel
+import scan.viewmodel.BaseScanViewModel
 
 /**
  * Flat zip scan screen with select-all, recovery button and empty state, driven by
@@ -21,11 +21,11 @@ class ScanZipActivity: BaseScanActivity() {
     val binding: ScanZipBinding by lazy { ScanZipBinding.inflate(layoutInflater) }
     override fun createContentView() = binding.root
 
-    override val viewModel by viewModels<ZipScanViewModel>()
+    override val viewModel by viewModels<BaseScanViewModel>()
 
     override fun initListeners() {
         binding.selectAllBox.setOnClickListener {
-            onSelectionChanged(binding.selectAllBox.isChecked)
+            toggleSelectAll(binding.selectAllBox.isChecked)
         }
 
         binding.toolbar.setNavigationOnClickListener {

@@ -22,12 +22,12 @@ import ui.listitem.DebugClickDispatcher
  */
 class ScanZipGroupByFolderActivity : BaseScanGroupByFolderActivity() {
 
-    override fun initListeners() {
+    override fun initData2() {
         binding.toolbar.setNavigationOnClickListener(DebugClickDispatcher(this, 9))
     }
 
-    override fun initView() {
-        super.initView()
+    override fun initViews() {
+        super.initViews()
         binding.toolbar.setTitle(getString(R.string.title_bar_scan_recycle_bin))
         MultiRoleAdapter.sendSingleEntry(
             "entrance",
@@ -41,30 +41,25 @@ class ScanZipGroupByFolderActivity : BaseScanGroupByFolderActivity() {
      * The binding is created lazily on first access, so every view getter below depends on it and
      * must not be read before the activity can inflate views.
      */
-    private val bindingLazy = lazy(ActivityViewBinder(this, 2))
+    private val bindingLazy = lazy { ActivityViewBinder(this, 2).invoke() as ScanDocumentGroupBinding }
     val binding: ScanDocumentGroupBinding by bindingLazy
 
-    override val adContainer: LinearLayout
-        get() = binding.llAds
+    override fun getAdContainer(): LinearLayout = binding.llAds
 
-    override val scanCondition: ScanConstraintCondition
-        get() {
+    override fun getScanData(): ScanConstraintCondition {
             val category = FileCategory.Zip
             // The scan condition is rebuilt on each read; the base class reads it once in initData
             // and keeps that copy.
             return ScanConstraintCondition(4, category)
         }
 
-    override val loadingView: ConstraintLayout
-        get() = binding.loading.root as ConstraintLayout
+    override fun getLoadingView(): ConstraintLayout = binding.loading.root as ConstraintLayout
 
-    override val pageName: String
-        get() = "N_ScanZipFolder"
+    override fun getPageTitle(): String = "N_ScanZipFolder"
 
-    override val recyclerView: RecyclerView
-        get() = binding.resultRecycler
+    override fun getRecyclerView(): RecyclerView = binding.resultRecycler
 
-    override fun getContentView(): View {
+    override fun createContentView(): View {
         val root = binding.root
         return root
     }

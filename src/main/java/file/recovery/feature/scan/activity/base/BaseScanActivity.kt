@@ -4,7 +4,6 @@ import adapter.SelectableFileAdapter
 import ads2.ClickListenerAdapter
 import ads.InterstitialAdHelper
 import ads.admob.AdResultCallback
-import ads.admob.CompleteListener
 import ads.admob.SwitchCallback
 import android.annotation.SuppressLint
 import android.content.Intent
@@ -19,10 +18,9 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.ads.BoundWrapper
-import app.bidding.MessageFormatter
 import app.dispatch2.ActionDispatcher
 import app.listener.TaggedDispatcher
-import app.remoteconfig.RemoteConfigHelper
+import app.remoteconfig.EventFilterConfig
 import app.scan.result.ScanAdapterCallback
 import app.scan.result.ScanFileDiffCallback
 import app.scan.result.ScanOpenFileAction
@@ -37,36 +35,33 @@ import com.velvotra.core.b_2
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.checkbox.MaterialCheckBox
 import data.filter.ScanConstraintCondition
-import decoration.DefaultOffsetProvider
-import decoration.DrawableDividerDecoration
-import decoration.OffsetProvider
-import decoration.ViewHelper
+import me.zhanghai.android.fastscroll.FastScrollerBuilder
 import deferred.DeferredAction
 import file.recovery.R
 import file.recovery.base.BaseActivity
 import file.recovery.data.bean.RecoveryFile
-import media.utils.AudioCodecPrinter
+import util.DensityUtils
 import prefs.AppPrefs
-import resultcontract.StartActivityContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as StartActivityContract
 import results.ResultForwarder
 import scan.viewmodel.BaseScanViewModel
 import java.util.ArrayList
 
 abstract class BaseScanActivity : BaseActivity() {
 
-    abstract fun initExtraViews()
+    abstract fun initListeners()
 
-    abstract fun getActionButton(): MaterialButton?
-    abstract fun getRecyclerView(): RecyclerView
+    abstract fun getRecoveryButton(): MaterialButton?
+    abstract fun getResultRecycler(): RecyclerView
     abstract fun getSelectAllBox(): MaterialCheckBox?
-    abstract fun getViewModel(): BaseScanViewModel
-    abstract fun getLoadingView(): ConstraintLayout?
+    abstract val viewModel: BaseScanViewModel
+    abstract fun getEmptyStateView(): ConstraintLayout?
     abstract fun getAdContainer(): LinearLayout?
-    abstract fun getPageName(): String
-    abstract fun getScanCondition(): ScanConstraintCondition?
+    abstract fun getAnalyticsName(): String
+    abstract fun getScanConfig(): ScanConstraintCondition?
 
-    private var scanCondition: ScanConstraintCondition? = null
-    private var adapter: SelectableFileAdapter? = null
+    var scanCondition: ScanConstraintCondition? = null
+    var adapter: SelectableFileAdapter? = null
 
     private var folderPickerLauncher: ActivityResultLauncher<Intent>? = null
     private var settingsLauncher: ActivityResultLauncher<Intent>? = null
@@ -84,12 +79,12 @@ abstract class BaseScanActivity : BaseActivity() {
      * Final so subclasses cannot skip the fetch or the launcher registration. Launchers must be
      * registered here, before the activity is started, or registerForActivityResult throws.
      */
-    final override fun initData() {
-        val condition = getScanCondition()
+    override fun initData() {
+        val condition = getScanConfig()
         scanCondition = condition
         // The condition may be null when a subclass returns none; it is passed to the view model
         // as is.
-        getViewModel().fetchScanResult(condition)
+        viewModel.fetchScanResult(condition)
         folderPickerLauncher = registerForActivityResult(StartActivityContract(), ActionDispatcher(this, 15))
         settingsLauncher = registerForActivityResult(StartActivityContract(), TaggedDispatcher(this, 16))
         fileChooserLauncher = registerForActivityResult(StartActivityContract(), BoundWrapper(this, 20))
@@ -97,28 +92,27 @@ abstract class BaseScanActivity : BaseActivity() {
         scanResultLauncher = registerForActivityResult(StartActivityContract(), ResultForwarder(this, 13))
     }
 
-    override fun initView() {
+    override fun initViews() {
         adContainerView = getAdContainer()
         // These views are required here: a subclass returning null from either getter fails with a
         // NullPointerException.
-        getLoadingView()!!.visibility = View.VISIBLE
+        getEmptyStateView()!!.visibility = View.VISIBLE
         getSelectAllBox()!!.visibility = View.GONE
 
         // The adapter starts empty; rows arrive only through the live data observer below.
         adapter = SelectableFileAdapter(ArrayList()).apply {
             selectionListener = ScanAdapterCallback(this@BaseScanActivity)
             setDiffCallback(ScanFileDiffCallback())
-            addSelectableViewId(R.id.id_iv_more)
-            addSelectableViewId(R.id.id_iv_select)
-            allSelectionListener = CompleteListener(this@BaseScanActivity, 17)
+            addChildClickViewIds(R.id.id_iv_more)
+            addChildClickViewIds(R.id.id_iv_select)
             updateItems(ArrayList())
         }
 
         // Runs before any data arrives, so the button first shows an empty count.
         updateRecoverButton()
-        initExtraViews()
+        initListeners()
 
-        getRecyclerView().apply {
+        getResultRecycler().apply {
             // A four-column grid; the span lookup lets some rows take more than one column.
             layoutManager = GridLayoutManager(this@BaseScanActivity, 4).apply {
                 spanSizeLookup = ScanSpanSizeLookup(this@BaseScanActivity)
@@ -129,37 +123,29 @@ abstract class BaseScanActivity : BaseActivity() {
             adapter = this@BaseScanActivity.adapter
 
             this@BaseScanActivity.getDrawable(R.drawable.shape_custom_divider8)?.let { drawable ->
-                val divider = AudioCodecPrinter.dpToPx(6.0f)
-                DrawableDividerDecoration(
-                    this,
-                    if (this is OffsetProvider) this.provideOffsets() else DefaultOffsetProvider(this, false, 30),
-                    Rect().apply {
-                        set(0, 0, divider, 0)
-                    },
-                    null,
-                    drawable,
-                    ViewHelper(this),
-                    MessageFormatter(18)
-                )
+                val divider = DensityUtils.dpToPx(6.0f)
+                FastScrollerBuilder(this).setPadding(Rect().apply {
+                    set(0, 0, divider, 0)
+                }).setThumbDrawable(drawable).build()
             }
         }
 
         // The observer is bound to this activity's lifecycle, so updates stop once it is
         // destroyed.
-        getViewModel().fileListLiveData.value
+        viewModel.fileListLiveData.value
             .observe(this, FunctionObserver(ScanListUpdater(this, 1)))
 
-        getActionButton()!!.setOnClickListener(ButtonClickListener(this, 8))
+        getRecoveryButton()!!.setOnClickListener(ButtonClickListener(this, 8))
 
         // Shows the banner when ads are enabled, otherwise hides its container
-        lifecycleScope.d {
+        lifecycleScope.launchWhenStarted {
             this@BaseScanActivity.let { activityWindow: BaseScanActivity ->
                 if (activityWindow.adContainerView != null && activityWindow.bannerAd == null) {
                     if (!AppPrefs.isAdFree()) {
                         val key = if (AppPrefs.isTestMode()) "test_app_AdMonetizationEnable" else "app_AdMonetizationEnable"
-                        val remoteConfig = RemoteConfigHelper.getInstance()
+                        val remoteConfig = EventFilterConfig.getInstance()
                         // When the remote value is missing or unreadable, ads default to enabled.
-                        if (remoteConfig.getBoolean(remoteConfig.getValue(key), true)) {
+                        if (remoteConfig.parseBoolean(remoteConfig.getKey(key), true)) {
                             // The placeholder is added only when the container was hidden, so one
                             // already on screen is not replaced.
                             if (activityWindow.adContainerView?.visibility == View.GONE) {
@@ -185,24 +171,24 @@ abstract class BaseScanActivity : BaseActivity() {
     @SuppressLint("NotifyDataSetChanged")
     fun recoverSelected() {
         // With no selection there is nothing to recover, so neither an ad nor the recovery runs.
-        if (adapter?.selectedFiles == null) return
-        if (adapter?.selectedFiles?.size == 0) return
+        if (adapter?.getSelectedFiles() == null) return
+        if (adapter?.getSelectedFiles()?.size == 0) return
         val performRecovery = ScanRecoveryAction(this, 3)
         val recoveryCallback = DeferredAction(performRecovery, 3)
         // An interstitial is shown first when ad monetization is enabled
         val adEnabled: Boolean
         if (!AppPrefs.isAdFree()) {
             val key = if (AppPrefs.isTestMode()) "test_app_AdMonetizationEnable" else "app_AdMonetizationEnable"
-            val remoteConfig = RemoteConfigHelper.getInstance()
-            val value = remoteConfig.getValue(key)
-            adEnabled = remoteConfig.getBoolean(value, true)
+            val remoteConfig = EventFilterConfig.getInstance()
+            val value = remoteConfig.getKey(key)
+            adEnabled = remoteConfig.parseBoolean(value, true)
         } else {
             adEnabled = false
         }
         if (adEnabled) {
             // The recovery runs through the ad callback, so it follows the interstitial instead of
             // running at the same time.
-            InterstitialAdHelper.tryShowInterstitial(this, "I_RecoveryFile", ClickListenerAdapter(recoveryCallback))
+            InterstitialAdHelper.tryShowInterstitial(this, "I_RecoveryFile", ClickListenerAdapter { recoveryCallback.invoke() })
             return
         }
         recoveryCallback.invoke()
@@ -213,14 +199,14 @@ abstract class BaseScanActivity : BaseActivity() {
         val adEnabled: Boolean
         if (!AppPrefs.isAdFree()) {
             val key = if (AppPrefs.isTestMode()) "test_app_AdMonetizationEnable" else "app_AdMonetizationEnable"
-            val remoteConfig = RemoteConfigHelper.getInstance()
-            val value = remoteConfig.getValue(key)
-            adEnabled = remoteConfig.getBoolean(value, true)
+            val remoteConfig = EventFilterConfig.getInstance()
+            val value = remoteConfig.getKey(key)
+            adEnabled = remoteConfig.parseBoolean(value, true)
         } else {
             adEnabled = false
         }
         if (adEnabled) {
-            InterstitialAdHelper.tryShowInterstitial(this, "I_OpenFile", ClickListenerAdapter(openFileAction))
+            InterstitialAdHelper.tryShowInterstitial(this, "I_OpenFile", ClickListenerAdapter { openFileAction.invoke() })
             return
         }
         openFileAction.invoke()
@@ -231,31 +217,31 @@ abstract class BaseScanActivity : BaseActivity() {
         val adEnabled: Boolean
         if (!AppPrefs.isAdFree()) {
             val key = if (AppPrefs.isTestMode()) "test_app_AdMonetizationEnable" else "app_AdMonetizationEnable"
-            val remoteConfig = RemoteConfigHelper.getInstance()
-            val value = remoteConfig.getValue(key)
-            adEnabled = remoteConfig.getBoolean(value, true)
+            val remoteConfig = EventFilterConfig.getInstance()
+            val value = remoteConfig.getKey(key)
+            adEnabled = remoteConfig.parseBoolean(value, true)
         } else {
             adEnabled = false
         }
         if (adEnabled) {
-            InterstitialAdHelper.tryShowInterstitial(this, "I_OpenFile", ClickListenerAdapter(action))
+            InterstitialAdHelper.tryShowInterstitial(this, "I_OpenFile", ClickListenerAdapter { action.invoke() })
             return
         }
         action.invoke()
     }
 
     fun launchPreview(file: RecoveryFile) {
-        val launcher = PreviewLauncher(this, file, 1)
+        val launcher = PreviewLauncher(this, file, 2)
         val adEnabled: Boolean
         if (!AppPrefs.isAdFree()) {
             val key = if (AppPrefs.isTestMode()) "test_app_AdMonetizationEnable" else "app_AdMonetizationEnable"
-            val remoteConfig = RemoteConfigHelper.getInstance()
-            adEnabled = remoteConfig.getBoolean(remoteConfig.getValue(key), true)
+            val remoteConfig = EventFilterConfig.getInstance()
+            adEnabled = remoteConfig.parseBoolean(remoteConfig.getKey(key), true)
         } else {
             adEnabled = false
         }
         if (adEnabled) {
-            InterstitialAdHelper.tryShowInterstitial(this, "I_OpenFile", ClickListenerAdapter(launcher))
+            InterstitialAdHelper.tryShowInterstitial(this, "I_OpenFile", ClickListenerAdapter { launcher.invoke() })
             return
         }
         launcher.invoke()
@@ -263,12 +249,12 @@ abstract class BaseScanActivity : BaseActivity() {
 
     // ==================== 选择全部 ====================
     @SuppressLint("NotifyDataSetChanged")
-    fun toggleSelectAll() {
+    fun toggleSelectAll(checked: Boolean) {
         adapter?.run {
             // Flips the whole-list state, then refreshes every row, the checkbox and the button so
             // they all match.
             allSelected = !allSelected
-            applyChecked()
+            applyAllSelection()
             notifyDataSetChanged()
             updateSelectAllCheckbox()
             updateRecoverButton()
@@ -287,23 +273,23 @@ abstract class BaseScanActivity : BaseActivity() {
         // Null while there is no adapter; the label then shows a null count and the button keeps
         // its state.
         val size = adapter?.selectedKeys?.size
-        getActionButton()!!.text = getString(R.string.text_recover_x, size)
+        getRecoveryButton()!!.text = getString(R.string.text_recover_x, size)
         if (size != null) {
             // The button is disabled and dimmed to 30% opacity with no selection, and fully shown
             // and clickable with one or more.
             if (size > 0) {
-                getActionButton()!!.run {
+                getRecoveryButton()!!.run {
                     isClickable = true
                     animate().alpha(1f).start()
                 }
             } else {
-                getActionButton()!!.run {
+                getRecoveryButton()!!.run {
                     isClickable = false
                     animate().alpha(0.3f).start()
                 }
             }
         }
-        getActionButton()!!.invalidate()
+        getRecoveryButton()!!.invalidate()
     }
 
     override fun releaseResources() {
@@ -313,5 +299,7 @@ abstract class BaseScanActivity : BaseActivity() {
 
     companion object {
         const val DEFAULT_INDEX = 0
+        const val INIT_TOKEN = 0
+        const val scanFlag = 0
     }
 }

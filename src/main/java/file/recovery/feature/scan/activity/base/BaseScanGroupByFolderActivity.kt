@@ -1,16 +1,15 @@
 package file.recovery.feature.scan.activity.base
 
-import fastscroll.FastScrollDecorator
-import fastscroll.ScrollCallback
-import fastscroll.ScrollHelper
-import fastscroll.ScrollHelperProvider
+import me.zhanghai.android.fastscroll.FastScrollerBuilder
 
 import app.scan.result.ScanCallbackAdapter
 import prefs.AppPrefs
 import app.dialog.ScanLoadingDialogFragment
 import listener.BannerCallback
-import popup.PopupStyle
-import remoteconfig.RemoteConfig
+import app.remoteconfig.EventFilterConfig
+import app.scan.result.FolderItemClickListener
+import app.screens.ProgressResultHandler
+import app.screens.UiEventHandler
 
 import adapter.ThumbnailGroupAdapter
 
@@ -24,7 +23,7 @@ import android.widget.LinearLayout
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.n_2
+import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -37,7 +36,7 @@ import com.velvotra.core.b_2
 
 import data.filter.ScanConstraintCondition
 
-import scanner.FileScanner
+import recovery.scan.FileScanner
 
 import file.recovery.R
 import file.recovery.base.BaseActivity
@@ -50,22 +49,23 @@ import kotlinx.coroutines.launch
 import util.DensityUtils
 
 import scan.viewmodel.BaseScanGroupByFolderViewModel
+import scan.viewmodel.fetchScanResultCoroutine
 
 abstract class BaseScanGroupByFolderActivity : BaseActivity() {
 
     // 1. ViewModel: Scope matches the Activity lifecycle
-    protected abstract val viewModel: BaseScanGroupByFolderViewModel
+    abstract val viewModel: BaseScanGroupByFolderViewModel
 
     // 2. Activity Result Launchers
-    protected var folderPickerLauncher: ActivityResultLauncher<Intent>? = null
+    var folderPickerLauncher: ActivityResultLauncher<Intent>? = null
     protected var settingsLauncher: ActivityResultLauncher<Intent>? = null
     protected var fileChooserLauncher: ActivityResultLauncher<Intent>? = null
     protected var permissionLauncher: ActivityResultLauncher<Intent>? = null
 
     // 3. View references
-    abstract val recyclerView: RecyclerView
-    abstract val loadingView: ConstraintLayout?
-    abstract val adContainer: LinearLayout?
+    abstract fun getRecyclerView(): RecyclerView
+    abstract fun getLoadingView(): ConstraintLayout?
+    abstract fun getAdContainer(): LinearLayout?
 
     // 4. Subclass hooks
     abstract fun getScanData(): ScanConstraintCondition?
@@ -73,20 +73,22 @@ abstract class BaseScanGroupByFolderActivity : BaseActivity() {
     abstract fun initData2()
 
     // 5. Data
-    private var scanData: ScanConstraintCondition? = null
+    var scanData: ScanConstraintCondition? = null
+
+    val mainHandler = android.os.Handler(android.os.Looper.getMainLooper())
 
     // 6. Adapter
     protected var adapter: ThumbnailGroupAdapter? = null
 
     // 7. Pending action, run while the activity is resumed
-    var pendingAction: (() -> Unit)? = null
+    var pendingAction: (() -> Any?)? = null
 
     // 8. Pending job, run on activity results
-    var pendingJob: (() -> Unit)? = null
+    var pendingJob: (() -> Any?)? = null
 
     // 9. Banner ad
-    private var adContainerView: LinearLayout? = null
-    private var adHandle: b_2.k_2? = null
+    var adContainerView: LinearLayout? = null
+    var adHandle: b_2.k_2? = null
 
     override fun initData() {
         val data = getScanData()
@@ -97,7 +99,7 @@ abstract class BaseScanGroupByFolderActivity : BaseActivity() {
         model.viewModelScope.launch(Dispatchers.IO) {
             // The scan runs in the ViewModel scope, so it survives configuration changes and ends
             // only when the ViewModel is cleared.
-            model.fetchScanResult(data)
+            model.fetchScanResultCoroutine(data!!)
         }
 
         // registerForActivityResult must run before the activity is STARTED, so initData has to be
@@ -159,32 +161,27 @@ abstract class BaseScanGroupByFolderActivity : BaseActivity() {
         model.viewModelScope.launch(Dispatchers.IO) {
             // Runs on every resume, including the first one right after initData has started
             // fetchScanResult, so both calls can run at the same time.
-            model.refreshScanResult(data)
+            model.getTopThreeData(data!!)
         }
     }
 
-    override fun initView() {
+    private fun handleSaveFolderResult(resultCode: Int, data: Intent?) {
+        pendingAction?.invoke()
+    }
+
+    override fun initViews() {
         // Hidden again only when resultData first emits; a null result still hides it but leaves
         // the adapter unchanged.
-        loadingView!!.visibility = View.VISIBLE
+        getLoadingView()!!.visibility = View.VISIBLE
 
         adapter = ThumbnailGroupAdapter(ArrayList()).apply {
             addLayout(0, R.layout.item_scan_folder_header_4)
             addLayout(1, R.layout.item_scan_image_record_4)
-            itemClickListener = ThumbnailGroupAdapter.OnChildItemClickListener { recoverFile, _ ->
-                val month = getPageTitle()
-                val cacheFiles = viewModel.getCacheFiles()
-                // Paths are compared in absolute form, so relative and absolute spellings of one
-                // file still match; with no match the index is -1.
-                val selectedIndex = cacheFiles.indexOfFirst { file ->
-                    File(file.path).absolutePath == File(recoverFile.path).absolutePath
-                }
-                previewOpen(selectedIndex, cacheFiles, tag = month)
-            }
+            setOnItemClickListener(FolderItemClickListener(this@BaseScanGroupByFolderActivity))
         }
         initData2()
 
-        val list = recyclerView
+        val list = getRecyclerView()
         list.layoutManager = LinearLayoutManager(this)
         (list.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
         list.adapter = adapter
@@ -195,24 +192,20 @@ abstract class BaseScanGroupByFolderActivity : BaseActivity() {
         if (handleDrawable != null) {
             val sectionOffset = Rect()
             sectionOffset.set(0, 0, DensityUtils.dpToPx(6f), 0)
-            val popupStyle = PopupStyle(22)
-            FastScrollDecorator(
-                list,
-                if (list is ScrollHelperProvider) list.getScrollHelper() else ScrollHelper(list, false, 30),
-                sectionOffset, null, handleDrawable, ScrollCallback(list), popupStyle
-            )
+            FastScrollerBuilder(list).setPadding(sectionOffset).setThumbDrawable(handleDrawable).build()
         }
 
         // Bind ViewModel data into the adapter
         val model = viewModel
         model.resultData
             .observe(this) { result ->
-                loadingView?.visibility = View.GONE
-                if (result != null) adapter?.submitUpdate(result)
+                getLoadingView()?.visibility = View.GONE
+                if (result != null) adapter?.setList(result)
             }
 
         model.topThreeData
-            .observe(this) { _ ->
+            .observe(this) { result ->
+                UiEventHandler(this, 3).invoke(result)
                 adapter?.notifyDataSetChanged()
             }
 
@@ -222,7 +215,8 @@ abstract class BaseScanGroupByFolderActivity : BaseActivity() {
             }
 
         FileScanner.getFileStateData()
-            .observe(this) { _ ->
+            .observe(this) { progress ->
+                ProgressResultHandler(this, 2).invoke(progress)
                 adapter?.notifyDataSetChanged()
             }
 
@@ -237,13 +231,13 @@ abstract class BaseScanGroupByFolderActivity : BaseActivity() {
                 val dialog = ScanLoadingDialogFragment()
                 if (!dialog.isAdded) {
                     dialog.show(supportFragmentManager, "ScanLoadingDialogFragment")
-                    n_2.b(dialog, callbacks)
+                    dialog.setFragmentResultListener("result_ok", callbacks)
                 }
             }
         }
 
         // Banner ad, loaded once when ads are enabled by the remote config
-        adContainerView = adContainer
+        adContainerView = getAdContainer()
         // The banner is set up at most once per activity instance; a non-null handle skips the
         // whole block.
         if (adHandle == null) {
@@ -251,10 +245,10 @@ abstract class BaseScanGroupByFolderActivity : BaseActivity() {
                 // Test mode reads a separate flag, so test builds can switch ads on or off on
                 // their own.
                 val key = if (AppPrefs.isTestMode()) "test_app_AdMonetizationEnable" else "app_AdMonetizationEnable"
-                val remoteConfig = RemoteConfig.getInstance()
+                val remoteConfig = EventFilterConfig.getInstance()
                 // A missing remote value counts as true, so ads show unless the flag is explicitly
                 // turned off.
-                if (remoteConfig.getBoolean(remoteConfig.resolveKey(key), true)) {
+                if (remoteConfig.parseBoolean(remoteConfig.getKey(key), true)) {
                     // The shimmer placeholder is added only when the container starts out GONE, so
                     // an already visible container keeps its current children.
                     if (adContainerView?.visibility == View.GONE) {
@@ -274,6 +268,6 @@ abstract class BaseScanGroupByFolderActivity : BaseActivity() {
     }
 
     companion object {
-        private const val DEFAULT_INDEX = 0
+        const val DEFAULT_INDEX = 0
     }
 }

@@ -13,7 +13,8 @@ class FunctionObserver(
 ) : Observer<Any?>, FunctionAdapter {
 
     override fun onChanged(value: Any?) {
-        updater.invoke(value)
+        @Suppress("UNCHECKED_CAST")
+        updater.invoke(value as List<Any>)
     }
 
     override fun equals(other: Any?): Boolean {

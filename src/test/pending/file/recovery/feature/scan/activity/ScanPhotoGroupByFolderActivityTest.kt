@@ -1,0 +1,54 @@
+package file.recovery.feature.scan.activity
+
+import android.os.Environment
+import android.os.Looper
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.analytics2.BaseApplication
+import app.dialog.ScanCompleteDialogFragment
+import app.dialog.ScanLoadingDialogFragment
+import file.recovery.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BaseApplication::class)
+class ScanPhotoGroupByFolderActivityTest {
+    private fun put(path: String) = File(Environment.getExternalStorageDirectory(), path).apply {
+        parentFile!!.mkdirs()
+        writeBytes("\u00ff\u00d8\u00ff\u00e0 padding bytes".toByteArray(Charsets.ISO_8859_1))
+    }
+
+    @Test
+    fun listsAllFilesThenEachFolderBehindTheScanDialogs() {
+        put("DCIM/Camera/one"); put("DCIM/Camera/two"); put("Pictures/Saved/three")
+
+        val controller = Robolectric.buildActivity(ScanPhotoGroupByFolderActivity::class.java).setup()
+        val activity = controller.get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNotNull(activity.supportFragmentManager.findFragmentByTag("ScanLoadingDialogFragment") as? ScanLoadingDialogFragment)
+
+        val list = activity.findViewById<RecyclerView>(R.id.resultRecycler)
+        val deadline = System.currentTimeMillis() + 20_000
+        while ((list.adapter!!.itemCount < 3 || activity.supportFragmentManager.findFragmentByTag("ScanCompleteDialogFragment") == null)
+            && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1920)
+
+        val rows = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tvFolderName).text.toString() }
+        assertEquals(listOf("All files", "Camera", "Saved"), rows)
+        assertEquals("2 files", list.getChildAt(1).findViewById<TextView>(R.id.tvItemCount).text.toString())
+        val complete = activity.supportFragmentManager.findFragmentByTag("ScanCompleteDialogFragment") as ScanCompleteDialogFragment
+        assertEquals("Found 3 files", complete.binding!!.totalCountText.text.toString())
+    }
+}
