@@ -2,7 +2,9 @@ package ui.listitem;
 
 import android.view.View;
 
-import androidx.activity.result.g_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.applovin.mediation.nativeAds.MaxNativeAd;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
@@ -14,8 +16,6 @@ import app.purchase.ui.ResultDialogFragment;
 import file.recovery.feature.photoenhancer.activity.PhotoEnhanceMainActivity;
 import file.recovery.feature.preview.PicturePreviewActivity;
 import file.recovery.feature.scan.activity.ScanDocumentActivity;
-
-import mediapick.MediaPickContract;
 
 /**
  * Shared click listener; kind picks both the target type and the action, with any unknown kind
@@ -63,13 +63,12 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 1: {
                 final PhotoEnhanceMainActivity photoEnhanceMainActivity = (PhotoEnhanceMainActivity)target;
-                final androidx.activity.result.b_2<g_2> galleryPickLauncher = photoEnhanceMainActivity.galleryPickLauncher;
+                final ActivityResultLauncher<PickVisualMediaRequest> galleryPickLauncher = photoEnhanceMainActivity.galleryPickLauncher;
                 // If the picker launcher is not registered the click is ignored.
                 if (galleryPickLauncher != null) {
-                    final MediaPickContract.PhotoType photoType = MediaPickContract.PhotoType.INSTANCE;
-                    final g_2 request = new g_2();
-                    request.a = photoType;
-                    galleryPickLauncher.a(request);
+                    final ActivityResultContracts.PickVisualMedia.ImageOnly photoType = ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE;
+                    final PickVisualMediaRequest request = new PickVisualMediaRequest.Builder().setMediaType(photoType).build();
+                    galleryPickLauncher.launch(request);
                 }
                 return;
             }

@@ -21,15 +21,7 @@ class ResultDialogFragment : BaseDialogFragment() {
 
         val binding = binding!!
 
-        binding.button1.setOnClickListener {
-            // A listener registered for "result_ok" receives the bundle, whose value is under
-            // "result_key".
-            setFragmentResult(
-                "result_ok",
-                bundleOf("result_key" to "result_cancel")
-            )
-            dismiss()
-        }
+        binding.button1.setOnClickListener { dismissWithResult(this) }
 
         // Dismisses without setting a result, so no listener is notified.
         binding.button.setOnClickListener {
@@ -56,4 +48,15 @@ class ResultDialogFragment : BaseDialogFragment() {
         super.onStart()
     }
 
+    companion object {
+        /**
+         * The leave button: a listener registered for "result_ok" receives the bundle, whose value
+         * is under "result_key".
+         */
+        @JvmStatic
+        fun dismissWithResult(dialog: ResultDialogFragment) {
+            dialog.setFragmentResult("result_ok", bundleOf("result_key" to "result_cancel"))
+            dialog.dismiss()
+        }
+    }
 }

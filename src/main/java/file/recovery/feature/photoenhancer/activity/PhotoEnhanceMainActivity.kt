@@ -11,7 +11,8 @@ import file.recovery.R
 import photoenhancer.callbacks.ActivityResultHandler
 import photoenhancer.callbacks.ListUpdateHandler
 import photoenhancer.callbacks.LoadingDismissListener
-import photos.PhotoListViewModel
+import viewmodel.PhotoEnhanceMainViewModel
+import viewmodel.RecycleBinLoader
 import photoselect.PhotoSelectAdapter
 import motion.PhotoEnhanceMainBinding
 import android.content.Intent
@@ -39,7 +40,7 @@ class PhotoEnhanceMainActivity : Hilt_PhotoEnhanceMainActivity() {
     var galleryPickLauncher: ActivityResultLauncher<PickVisualMediaRequest>? = null
 
     val binding by lazy { PhotoEnhanceMainBinding.inflate(layoutInflater) }
-    val viewModel by viewModels<PhotoListViewModel>()
+    val viewModel by viewModels<PhotoEnhanceMainViewModel>()
 
     override fun createContentView(): View {
         return binding.root
@@ -49,8 +50,8 @@ class PhotoEnhanceMainActivity : Hilt_PhotoEnhanceMainActivity() {
 
         // Observers are registered with this activity as the lifecycle owner, so they stop
         // receiving updates once it is destroyed.
-        viewModel.photoList.observe(this, ListUpdateHandler(this, 0))
-        viewModel.loadResult.observe(this, ActivityResultHandler(this, 0))
+        viewModel.recycleBinPictures.observe(this, ListUpdateHandler(this, 0))
+        viewModel.albumSelectFile.observe(this, ActivityResultHandler(this, 0))
 
         galleryPickLauncher =
             registerForActivityResult(ActivityResultContracts.PickVisualMedia(), PickResultCallback(this, 1))
@@ -104,7 +105,7 @@ class PhotoEnhanceMainActivity : Hilt_PhotoEnhanceMainActivity() {
         // Loading starts once the screen is started, and the loading dialog is shown only if none
         // with this tag is already present.
         lifecycleScope.launchWhenStarted {
-            viewModel.loadPhotos()
+            RecycleBinLoader(ArrayList(), viewModel).load()
             val dismissListener = LoadingDismissListener(this@PhotoEnhanceMainActivity, 0)
             if (lifecycle.currentState >= Lifecycle.State.CREATED &&
                 supportFragmentManager.findFragmentByTag("LoadingDataDialogFragment") == null

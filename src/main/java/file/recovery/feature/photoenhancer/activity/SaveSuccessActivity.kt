@@ -49,7 +49,7 @@ class SaveSuccessActivity : BaseActivity() {
 
         Glide.with(this)
             .load(savedFile?.filePath)
-            .b()
+            .centerCrop()
             .priority(Priority.HIGH)
             .into(binding.savedImage)
 
