@@ -1,14 +1,16 @@
 package app.util3
 
+import android.app.ActivityManager
 import android.app.NotificationManager
 import android.content.Intent
-import android.view.View
+import android.os.Process
 import android.widget.FrameLayout
 import android.widget.TextView
 import com.recovery.core.bean.RecoveryFileInfo
 import data.filter.RecoveryFileCache
 import file.recovery.feature.splash.SplashActivity
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -20,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import prefs.AppPrefs
 import java.io.File
-import java.time.Duration
+import java.util.concurrent.TimeUnit
 
 /** J26: a screen unlock with the app in the background posts the daily reminder the rules pick. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,9 +35,16 @@ class ReminderTest {
         RecoveryFileCache.imageResults.clear()
     }
 
+    @Before
+    fun appInTheBackground() {
+        val process = ActivityManager.RunningAppProcessInfo(app.packageName, Process.myPid(), null)
+        process.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED
+        shadowOf(app.getSystemService(ActivityManager::class.java)).setProcesses(listOf(process))
+    }
+
     private fun unlock() {
         app.sendBroadcast(Intent(Intent.ACTION_USER_PRESENT))
-        ShadowLooper.idleMainLooper(Duration.ofMillis(400))
+        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS)
         NotificationHelper.executor.submit {}.get()
         ShadowLooper.idleMainLooper()
     }
@@ -62,7 +71,7 @@ class ReminderTest {
         assertEquals("launch_from_notification_photo", opened.getStringExtra("KEY_FROM"))
 
         // A second unlock within the interval posts nothing.
-        manager.cancelAll()
+        app.getSystemService(NotificationManager::class.java).cancelAll()
         unlock()
         assertEquals(0, manager.size())
     }
