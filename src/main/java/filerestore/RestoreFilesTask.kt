@@ -3,7 +3,6 @@ package filerestore
 import android.media.MediaScannerConnection
 import android.text.TextUtils
 import androidx.core.content.edit
-import app.bidding.MultiRoleAdapter
 import app.model.ProductResult
 import app.model.UiStatus
 import app.service.FileUtils
@@ -109,12 +108,12 @@ internal suspend fun RecoveryFileViewModel.restoreFiles(
 
         // 5. 报告恢复成功到分析服务
         when (category) {
-            0 -> MultiRoleAdapter.sendSingleEntry("entrance", "picture", AnalyticsTracker.getInstance(), "restore_file_success")
-            1 -> MultiRoleAdapter.sendSingleEntry("entrance", "video", AnalyticsTracker.getInstance(), "restore_file_success")
-            2 -> MultiRoleAdapter.sendSingleEntry("entrance", "audio", AnalyticsTracker.getInstance(), "restore_file_success")
-            3 -> MultiRoleAdapter.sendSingleEntry("entrance", "document", AnalyticsTracker.getInstance(), "restore_file_success")
-            4 -> MultiRoleAdapter.sendSingleEntry("entrance", "zip", AnalyticsTracker.getInstance(), "restore_file_success")
-            5 -> MultiRoleAdapter.sendSingleEntry("entrance", "RecentLostFile", AnalyticsTracker.getInstance(), "restore_file_success")
+            0 -> AnalyticsTracker.getInstance().trackEvent("restore_file_success", hashMapOf("entrance" to "picture"))
+            1 -> AnalyticsTracker.getInstance().trackEvent("restore_file_success", hashMapOf("entrance" to "video"))
+            2 -> AnalyticsTracker.getInstance().trackEvent("restore_file_success", hashMapOf("entrance" to "audio"))
+            3 -> AnalyticsTracker.getInstance().trackEvent("restore_file_success", hashMapOf("entrance" to "document"))
+            4 -> AnalyticsTracker.getInstance().trackEvent("restore_file_success", hashMapOf("entrance" to "zip"))
+            5 -> AnalyticsTracker.getInstance().trackEvent("restore_file_success", hashMapOf("entrance" to "RecentLostFile"))
         }
 
         // 设置了停止标记时结束恢复

@@ -77,12 +77,6 @@ class MultiRoleAdapter(
    constructor(eventTime: PlaybackListener.EventTime?, format: TrackFormat?, evaluation: ReuseEvaluation?) : this(11)
 
    companion object {
-      /** Sends eventId to the tracker with the one parameter key = value. */
-      @JvmStatic
-      fun sendSingleEntry(key: String, value: String, tracker: analytics.AnalyticsTracker, eventId: String) {
-         tracker.trackEvent(eventId, hashMapOf(key to value))
-      }
-
       @JvmStatic
       fun singleStringBundle(capacity: Int, key: String?, value: String?): Bundle {
          // The capacity is only a sizing hint; the bundle still grows past it.

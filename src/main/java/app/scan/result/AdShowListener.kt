@@ -13,6 +13,6 @@ class AdShowListener(val activity: BaseScanGroupByFolderActivity) :
      * Hides the ad container when this callback fires; onAdShowed leaves the container unchanged.
      */
     override fun a() {
-        activity.adContainer?.visibility = View.GONE
+        activity.adContainerView?.visibility = View.GONE
     }
 }

@@ -8,8 +8,8 @@ class HideBannerAdListener(private val activity: BaseScanActivity) : AdsManager.
     /**
      * Once the ad is closed, the ad view stays hidden; showing an ad changes nothing.
      */
-    override fun onAdClosed() {
-        val adHandle = activity.adHandle
+    override fun onAdDismissed() {
+        val adHandle = activity.adContainerView
         adHandle?.visibility = View.GONE
     }
 

@@ -1,6 +1,5 @@
 package app.scan.result
 
-import app.bidding.MultiRoleAdapter
 import analytics.AnalyticsTracker
 import app.dialog.ScanCompleteDialogFragment
 import app.dialog.ScanLoadingDialogFragment
@@ -45,36 +44,11 @@ class ScanCompleteEffect(
             }
             // kind maps 0..4 to picture, video, audio, document, zip; any other kind logs nothing.
             when (activity.scanData?.scanCategoryId) {
-                0 -> MultiRoleAdapter.sendSingleEntry(
-                    "entrance",
-                    "picture",
-                    AnalyticsTracker.getInstance(),
-                    "scan_complete"
-                )
-                1 -> MultiRoleAdapter.sendSingleEntry(
-                    "entrance",
-                    "video",
-                    AnalyticsTracker.getInstance(),
-                    "scan_complete"
-                )
-                2 -> MultiRoleAdapter.sendSingleEntry(
-                    "entrance",
-                    "audio",
-                    AnalyticsTracker.getInstance(),
-                    "scan_complete"
-                )
-                3 -> MultiRoleAdapter.sendSingleEntry(
-                    "entrance",
-                    "document",
-                    AnalyticsTracker.getInstance(),
-                    "scan_complete"
-                )
-                4 -> MultiRoleAdapter.sendSingleEntry(
-                    "entrance",
-                    "zip",
-                    AnalyticsTracker.getInstance(),
-                    "scan_complete"
-                )
+                0 -> AnalyticsTracker.getInstance().trackEvent("scan_complete", hashMapOf("entrance" to "picture"))
+                1 -> AnalyticsTracker.getInstance().trackEvent("scan_complete", hashMapOf("entrance" to "video"))
+                2 -> AnalyticsTracker.getInstance().trackEvent("scan_complete", hashMapOf("entrance" to "audio"))
+                3 -> AnalyticsTracker.getInstance().trackEvent("scan_complete", hashMapOf("entrance" to "document"))
+                4 -> AnalyticsTracker.getInstance().trackEvent("scan_complete", hashMapOf("entrance" to "zip"))
             }
         }
     }

@@ -12,7 +12,6 @@ import file.recovery.R
 import file.recovery.feature.scan.activity.base.BaseScanGroupByFolderActivity
 import motion.ScanDocumentGroupBinding
 import scan.viewmodel.BaseScanGroupByFolderViewModel
-import app.bidding.MultiRoleAdapter
 
 class ScanAudioGroupByFolderActivity :
     BaseScanGroupByFolderActivity() {
@@ -36,7 +35,7 @@ class ScanAudioGroupByFolderActivity :
         super.initViews()
         binding.toolbar.setTitle(getString(R.string.audio))
         // Logs the start of an audio scan each time the view is set up.
-        MultiRoleAdapter.sendSingleEntry("entrance", "audio", AnalyticsTracker.getInstance(), "start_scan")
+        AnalyticsTracker.getInstance().trackEvent("start_scan", hashMapOf("entrance" to "audio"))
     }
 
     override fun releaseResources() {

@@ -11,7 +11,6 @@ import file.recovery.R
 import file.recovery.feature.scan.activity.base.BaseScanGroupByFolderActivity
 import motion.ScanDocumentGroupBinding
 import scan.viewmodel.BaseScanGroupByFolderViewModel
-import app.bidding.MultiRoleAdapter
 
 /**
  * Folder-grouped document scan screen; supplies its views, scan condition and view model to
@@ -43,7 +42,7 @@ class ScanDocumentGroupByFolderActivity: BaseScanGroupByFolderActivity() {
         binding.toolbar.title = getString(R.string.file_category_document)
         // Fires the entrance event each time initData runs, tagged "document" with the current
         // TrackSource.
-        MultiRoleAdapter.sendSingleEntry("entrance", "document", AnalyticsTracker.getInstance(), "start_scan")
+        AnalyticsTracker.getInstance().trackEvent("start_scan", hashMapOf("entrance" to "document"))
     }
 
     override fun releaseResources() {

@@ -11,7 +11,6 @@ import file.recovery.R
 import file.recovery.feature.scan.activity.base.BaseScanGroupByFolderActivity
 import motion.ScanDocumentGroupBinding
 import scan.viewmodel.BaseScanGroupByFolderViewModel
-import app.bidding.MultiRoleAdapter
 
 /**
  * Folder-grouped photo scan screen; reuses the document group layout binding.
@@ -41,7 +40,7 @@ class ScanPhotoGroupByFolderActivity: BaseScanGroupByFolderActivity() {
         super.initData()
         binding.toolbar.title = getString(R.string.str_recovered_files)
         // Entrance event is tagged "picture", not "photo".
-        MultiRoleAdapter.sendSingleEntry("entrance", "picture", AnalyticsTracker.getInstance(), "start_scan")
+        AnalyticsTracker.getInstance().trackEvent("start_scan", hashMapOf("entrance" to "picture"))
     }
 
     override fun releaseResources() {

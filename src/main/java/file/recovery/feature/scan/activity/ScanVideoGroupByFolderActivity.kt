@@ -11,7 +11,6 @@ import file.recovery.R
 import file.recovery.feature.scan.activity.base.BaseScanGroupByFolderActivity
 import motion.ScanDocumentGroupBinding
 import scan.viewmodel.BaseScanGroupByFolderViewModel
-import app.bidding.MultiRoleAdapter
 
 /**
  * Folder-grouped video scan screen; reuses the document group layout binding.
@@ -38,7 +37,7 @@ class ScanVideoGroupByFolderActivity: BaseScanGroupByFolderActivity() {
         // Title is always the video category string; any intent extra is ignored.
         binding.toolbar.title = getString(R.string.file_category_video)
         // Entrance event is tagged "video" with the current TrackSource.
-        MultiRoleAdapter.sendSingleEntry("entrance", "video", AnalyticsTracker.getInstance(), "start_scan")
+        AnalyticsTracker.getInstance().trackEvent("start_scan", hashMapOf("entrance" to "video"))
     }
 
     override fun releaseResources() {

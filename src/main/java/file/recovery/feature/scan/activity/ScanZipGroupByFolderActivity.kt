@@ -6,7 +6,6 @@ import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelLazy
 import androidx.recyclerview.widget.RecyclerView
-import app.bidding.MultiRoleAdapter
 import app.scan.ui.ActivityViewBinder
 import data.filter.FileCategory
 import data.filter.ScanConstraintCondition
@@ -29,12 +28,7 @@ class ScanZipGroupByFolderActivity : BaseScanGroupByFolderActivity() {
     override fun initViews() {
         super.initViews()
         binding.toolbar.setTitle(getString(R.string.title_bar_scan_recycle_bin))
-        MultiRoleAdapter.sendSingleEntry(
-            "entrance",
-            "zip",
-            AnalyticsTracker.getInstance(),
-            "start_scan"
-        )
+        AnalyticsTracker.getInstance().trackEvent("start_scan", hashMapOf("entrance" to "zip"))
     }
 
     /**

@@ -72,7 +72,7 @@ abstract class BaseScanActivity : BaseActivity() {
     private var activityActionRunner: ActivityActionRunner? = null
     private var pendingAdAction: (() -> Unit)? = null
 
-    protected var adContainerView: LinearLayout? = null
+    var adContainerView: LinearLayout? = null
     private var bannerAd: b_2.k_2? = null
 
     /**

@@ -58,9 +58,9 @@ abstract class BaseScanGroupByFolderActivity : BaseActivity() {
 
     // 2. Activity Result Launchers
     var folderPickerLauncher: ActivityResultLauncher<Intent>? = null
-    protected var settingsLauncher: ActivityResultLauncher<Intent>? = null
-    protected var fileChooserLauncher: ActivityResultLauncher<Intent>? = null
-    protected var permissionLauncher: ActivityResultLauncher<Intent>? = null
+    var settingsLauncher: ActivityResultLauncher<Intent>? = null
+    var fileChooserLauncher: ActivityResultLauncher<Intent>? = null
+    var permissionLauncher: ActivityResultLauncher<Intent>? = null
 
     // 3. View references
     abstract fun getRecyclerView(): RecyclerView

@@ -1,6 +1,7 @@
 package filerestore
 
 import android.os.Environment
+import android.os.Looper
 import app.analytics2.BaseApplication
 import app.files.recovery.ApiConstants
 import app.model.UiStatus
@@ -12,6 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import prefs.AppPrefs
 import java.io.File
@@ -34,6 +36,7 @@ class RestoreFilesTest {
         runBlocking { model.restoreFiles(files, 0) }
         runBlocking { model.restoreFiles(arrayListOf(files[0]), 0) }
 
+        shadowOf(Looper.getMainLooper()).idle()
         val copies = File(ApiConstants.RECOVERY_DIR).listFiles()!!.sortedBy { it.name }
         assertEquals(4, copies.size)
         // The second copy of a.jpg gets a name of its own instead of overwriting the first.
