@@ -39,7 +39,7 @@ class StartExample {
         while (true) {
             val next = waitForStart(top) ?: break
             @Suppress("UNCHECKED_CAST")
-            val screen = Class.forName(next.component!!.className) as Class<out Activity>
+            val screen = Class.forName(next.component!!.className) as Class<Activity>
             top = Robolectric.buildActivity(screen, next).setup().get()
         }
         val root = top.window.decorView
