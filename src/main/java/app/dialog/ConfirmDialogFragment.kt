@@ -9,9 +9,9 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.listeners.ActionClickListener
 import app.ui.listeners.ButtonClickListener
-import com.file.recovery.R
+import file.recovery.R
 import motion.ConfirmDialogBinding
-import utils.ViewUtils
+import androidx.viewbinding.ViewBindings
 
 class ConfirmDialogFragment : BaseDialogFragment() {
 
@@ -26,11 +26,11 @@ class ConfirmDialogFragment : BaseDialogFragment() {
         val root = layoutInflater.inflate(R.layout.confirm_dialog, null, false)
         fun missing(id: Int) = NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
         // Every view of the layout must be present.
-        val button = ViewUtils.findChildViewById(R.id.button, root) as AppCompatButton? ?: throw missing(R.id.button)
-        val button1 = ViewUtils.findChildViewById(R.id.button1, root) as AppCompatButton? ?: throw missing(R.id.button1)
-        ViewUtils.findChildViewById(R.id.icon, root) as AppCompatImageView? ?: throw missing(R.id.icon)
-        ViewUtils.findChildViewById(R.id.message, root) as AppCompatTextView? ?: throw missing(R.id.message)
-        ViewUtils.findChildViewById(R.id.textView, root) as AppCompatTextView? ?: throw missing(R.id.textView)
+        val button = ViewBindings.findChildViewById<View>(root, R.id.button) as AppCompatButton? ?: throw missing(R.id.button)
+        val button1 = ViewBindings.findChildViewById<View>(root, R.id.button1) as AppCompatButton? ?: throw missing(R.id.button1)
+        ViewBindings.findChildViewById<View>(root, R.id.icon) as AppCompatImageView? ?: throw missing(R.id.icon)
+        ViewBindings.findChildViewById<View>(root, R.id.message) as AppCompatTextView? ?: throw missing(R.id.message)
+        ViewBindings.findChildViewById<View>(root, R.id.textView) as AppCompatTextView? ?: throw missing(R.id.textView)
         val root2 = root as ConstraintLayout
         binding = ConfirmDialogBinding(root2, button, button1)
         return root2

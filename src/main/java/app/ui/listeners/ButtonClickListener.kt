@@ -2,6 +2,9 @@ package app.ui.listeners
 
 import android.content.pm.ActivityInfo
 import android.view.View
+import androidx.core.os.bundleOf
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.setFragmentResult
 import app.handlers.AudioPreviewDialogFragment
 import file.recovery.feature.preview.video.VideoPreviewActivity
 
@@ -12,6 +15,12 @@ class ButtonClickListener(
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
         when (action) {
+            // The storage-permission confirm dialog's cancel button: the home screen closes.
+            1 -> {
+                val dialog = target as DialogFragment
+                dialog.setFragmentResult("result_ok", bundleOf("result_key" to "result_cancel"))
+                dialog.dismiss()
+            }
             4 -> {
                 // Audio preview play/pause: past the free limit with monetization off, playback
                 // rewinds instead of going on.
