@@ -6,9 +6,9 @@ import android.os.Environment
 import android.os.Looper
 import android.os.Process
 import android.view.View
-import androidx.core.os.bundleOf
 import data.filter.RecoveryFileCache
 import data.filter.ScanStatus
+import file.recovery.R
 import file.recovery.application.MainApplication
 import file.recovery.feature.scan.activity.ScanPhotoGroupByFolderActivity
 import java.io.File
@@ -107,7 +107,9 @@ class MainActivityTest {
         idleUntil { home.supportFragmentManager.findFragmentByTag("RequestPermissionDialog") != null }
         val dialog = home.supportFragmentManager.findFragmentByTag("RequestPermissionDialog")
         assertNotNull(dialog)
-        dialog!!.parentFragmentManager.setFragmentResult("result_ok", bundleOf("result_key" to "result_cancel"))
+        // The dialog's cancel button.
+        dialog!!.requireView().findViewById<View>(R.id.button1).performClick()
+        idleUntil { home.isFinishing }
         assertTrue(home.isFinishing)
     }
 }
