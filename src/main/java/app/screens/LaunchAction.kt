@@ -4,7 +4,7 @@ import analytics.AnalyticsTracker
 import android.content.Intent
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import app.bidding.MultiRoleAdapter
+import app.bidding.InstallSourceReporter
 import app.purchase.billing.BillingRepository
 import file.recovery.feature.main.activity.MainActivity
 import file.recovery.feature.photoenhancer.activity.PhotoEnhanceActivity
@@ -59,7 +59,7 @@ class LaunchAction(val receiver: Any, val action: Int) : Function0<Any?> {
                     val source = activity.source
                     // The success event is logged before the save runs, so it records the request
                     // rather than its outcome.
-                    MultiRoleAdapter.sendSingleEntry("source", source, AnalyticsTracker.getInstance(), "enhance_save_success")
+                    InstallSourceReporter.trackEventWithParam("source", source, AnalyticsTracker.getInstance(), "enhance_save_success")
                     val viewModel = activity.viewModel
                     // Captured before the coroutine so the save uses this bitmap even if the field
                     // changes later.

@@ -6,7 +6,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import app.bidding.MultiRoleAdapter;
+import app.bidding.InstallSourceReporter;
 import app.dialog.FileNavigationAction;
 import app.remoteconfig.EventFilterConfig;
 import ads.InterstitialAdHelper;
@@ -59,7 +59,7 @@ public final class MainActivityCallbacks implements OnItemClickListener, Activit
         if (file instanceof RecoveryFileInfo) {
             // The analytics event is sent before the type checks, so it is logged even when the
             // converted file matches none of the handled types.
-            MultiRoleAdapter.sendSingleEntry("entrance", "RecentLostFile", AnalyticsTracker.getInstance(), "preview_file");
+            InstallSourceReporter.trackEventWithParam("entrance", "RecentLostFile", AnalyticsTracker.getInstance(), "preview_file");
             RecoveryFile recoveryFile = ((RecoveryFileInfo) file).toRecoveryFile();
             mainActivity.getClass();
             // Each preview is opened behind an interstitial when ad monetization is enabled remotely

@@ -24,6 +24,8 @@ class PhotoEnhancementViewModel : BaseViewModel() {
      */
     val savedPicture = MutableLiveData<ProductResult<IRecoveryFile, String>>()
 
+    fun savePhoto(recoveryFile: IRecoveryFile, bitmap: android.graphics.Bitmap) = SavePhotoJob(this, recoveryFile, bitmap).run()
+
     override fun loadData() {
     }
 }

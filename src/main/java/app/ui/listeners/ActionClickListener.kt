@@ -4,11 +4,10 @@ import android.content.Intent
 import android.view.View
 import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.lifecycleScope
-import app.coroutine.bridge.BundleFactory
+import androidx.core.os.bundleOf
 import app.dialog.ConfirmDialogFragment
 import app.purchase.ui.PurchaseFragment
-import appopen.AppOpenTopBarListener
-import base.Pair2
+import ads.CallbackAdapter
 import com.velvotra.director.bench.fullscreennative.ui.activity.NativeAppOpenActivity
 import com.velvotra.director.bench.fullscreennative.ui.view.NativeAppOpenTopBar
 import com.applovin.impl.mediation.debugger.ui.testmode.a_2
@@ -41,7 +40,7 @@ class ActionClickListener(
           if (target.closeEnabled) {
             val callback = target.callback
             if (callback != null) {
-              ((callback as AppOpenTopBarListener).owner as NativeAppOpenActivity).finish()
+              ((callback as CallbackAdapter).target as NativeAppOpenActivity).finish()
             }
           }
         }
@@ -50,7 +49,7 @@ class ActionClickListener(
           // The listener of the dialog tells the two buttons apart by the value stored under
           // "result_key".
           target.setFragmentResult("result_ok",
-              BundleFactory.create(Pair2("result_key", "result_authorize")))
+              bundleOf("result_key" to "result_authorize"))
           // This dismisses even after state is saved, so a tap late in the lifecycle does not
           // throw.
           target.dismissAllowingStateLoss()
@@ -61,7 +60,7 @@ class ActionClickListener(
         }
       3 -> {
           val target: ExitConfirmDialogFragment = this.target as ExitConfirmDialogFragment
-          target.setFragmentResult("RESULT_OK", BundleFactory.create(Pair2("RESULT_KEY", "RESULT_EXIT")))
+          target.setFragmentResult("RESULT_OK", bundleOf("RESULT_KEY" to "RESULT_EXIT"))
           target.dismissAllowingStateLoss()
         }
       4 -> {

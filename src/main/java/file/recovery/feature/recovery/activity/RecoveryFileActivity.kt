@@ -13,6 +13,7 @@ import app.files.recovery.ApiConstants.RECOVERY_DIR
 import file.recovery.R
 import file.recovery.base.BaseActivity
 import filerestore.RecoveryFileViewModel
+import filerestore.restoreFiles
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -145,6 +146,7 @@ class RecoveryFileActivity : BaseActivity() {
 
     companion object {
         const val INIT_TOKEN = 0
+        const val INIT_MARKER = 0
     }
 
 }

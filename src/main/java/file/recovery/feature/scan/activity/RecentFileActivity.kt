@@ -404,4 +404,10 @@ class RecentFileActivity : BaseActivity() {
             continueAfterAd()
         }
     }
+
+    companion object {
+        const val INIT_TOKEN = 0
+        const val UNUSED_FLAG = 0
+        const val unusedFlag = 0
+    }
 }

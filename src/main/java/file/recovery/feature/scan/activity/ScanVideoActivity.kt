@@ -70,4 +70,8 @@ class ScanVideoActivity: BaseScanActivity() {
      * Condition 1 with FileCategory.Video, matching the video folder screen.
      */
     override fun getScanConfig(): ScanConstraintCondition = ScanConstraintCondition(1, FileCategory.Video)
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
 }

@@ -169,6 +169,11 @@ abstract class BaseScanActivity : BaseActivity() {
     }
 
     @SuppressLint("NotifyDataSetChanged")
+    /** Fetches the scan result again for the same condition (an activity result's follow-up). */
+    fun refreshScan() {
+        viewModel.fetchScanResult(scanCondition)
+    }
+
     fun recoverSelected() {
         // With no selection there is nothing to recover, so neither an ad nor the recovery runs.
         if (adapter?.getSelectedFiles() == null) return

@@ -165,6 +165,9 @@ abstract class BaseScanGroupByFolderActivity : BaseActivity() {
         }
     }
 
+    /** Groups the scan result by folder again, for the data this screen was opened with. */
+    suspend fun loadScanResult() = viewModel.fetchScanResultCoroutine(scanData!!)
+
     private fun handleSaveFolderResult(resultCode: Int, data: Intent?) {
         pendingAction?.invoke()
     }
