@@ -3,4 +3,5 @@ package events;
 
 public interface EventHandler {
     void invoke(Object event);
+    default void handle(Event event) { invoke(event); }
 }

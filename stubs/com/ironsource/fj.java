@@ -4,4 +4,5 @@ package com.ironsource;
 public class fj {
     public static void h(fj owner) {}
     public static void i(fj owner) {}
+    public static void f(fj owner, com.ironsource.mediationsdk.logger.IronSourceError error) {}
 }

@@ -5,4 +5,6 @@ import com.unity3d.mediation.LevelPlayAdError;
 
 public class sl {
     public static void f(sl owner, LevelPlayAdError error) {}
+    public static void e(sl owner, ul info) {}
+    public static void j(sl owner, com.unity3d.mediation.LevelPlayAdInfo info) {}
 }

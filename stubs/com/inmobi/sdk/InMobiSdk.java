@@ -3,4 +3,5 @@ package com.inmobi.sdk;
 
 public class InMobiSdk {
     public static void b() {}
+    public static void c(SdkInitializationListener listener, String error) {}
 }

@@ -49,7 +49,6 @@ import android.graphics.SurfaceTexture
 import android.view.Surface
 import java.lang.ref.WeakReference
 import java.util.LinkedHashMap
-import androidx.lifecycle.f_2
 
 /**
  * One Runnable for many posted callbacks: kind picks how target and payload are cast and what is
@@ -77,7 +76,7 @@ class TickRunnable(
             }
             2 -> {
                 val wait = target as InitWaitTimer
-                AppLovinMaxProvider.addMediation(wait.provider, payload as MediationInitTask)
+                AppLovinMaxProvider.onSdkInitialized(wait.provider, payload as MediationInitTask)
             }
             3 -> {
                 val output = target as VideoOutput
@@ -108,13 +107,16 @@ class TickRunnable(
             8 -> l6_2.a(target as LinkedHashMap<*, *>, payload as h6_2)
             9 -> deliverMessage()
             10 -> {
-                val dispatcher = target as f_2
+                // lifecycle's DispatchQueue is internal and its queue private: reached by reflection.
+                val dispatcher = target!!
+                @Suppress("UNCHECKED_CAST")
+                val queue = dispatcher.javaClass.getDeclaredField("queue").apply { isAccessible = true }.get(dispatcher) as java.util.Queue<Runnable>
                 // offer returns false when the queue is full. That is raised as an exception
-                // rather than dropping the runnable, and a() runs only after a successful enqueue.
-                if (!dispatcher.d.offer(payload as Runnable)) {
+                // rather than dropping the runnable, and drainQueue() runs only after a successful enqueue.
+                if (!queue.offer(payload as Runnable)) {
                     throw IllegalStateException("cannot enqueue any more runnables")
                 }
-                dispatcher.a()
+                dispatcher.javaClass.getMethod("drainQueue").invoke(dispatcher)
             }
             11 -> {
                 val holder = target as AudioCodecHolder

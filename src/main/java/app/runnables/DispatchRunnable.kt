@@ -5,6 +5,8 @@ import android.graphics.Bitmap
 import android.util.Pair
 import android.widget.ImageView
 
+import androidx.work.ListenableWorker
+import androidx.work.impl.utils.futures.SettableFuture
 import androidx.work.impl.workers.ConstraintTrackingWorker
 
 import app.ads.ActivityAdHelper
@@ -26,7 +28,7 @@ import com.unity3d.mediation.LevelPlayAdError
 
 import events.Event
 import events.EventHandler
-import futures.PendingFuture
+import com.google.common.util.concurrent.ListenableFuture as PendingFuture
 
 import io.bidmachine.media3.exoplayer.DecoderCounters
 import io.bidmachine.media3.exoplayer.MediaSourceList
@@ -101,14 +103,18 @@ class DispatchRunnable(
         }
       14 -> {
           val worker: ConstraintTrackingWorker = first as ConstraintTrackingWorker
-          val future = second as PendingFuture?
-          synchronized(worker.b) {
-            // When worker.c is set, the future is given a fixed result in place of the pending
+          val future = second as PendingFuture<ListenableWorker.Result>?
+          // lock, areConstraintsUnmet and future are private in ConstraintTrackingWorker: read by reflection.
+          fun field(name: String): Any? = ConstraintTrackingWorker::class.java.getDeclaredField(name).apply { isAccessible = true }.get(worker)
+          @Suppress("UNCHECKED_CAST")
+          val workerFuture = field("future") as SettableFuture<ListenableWorker.Result>
+          synchronized(field("lock")!!) {
+            // When areConstraintsUnmet is set, the future is given a fixed result in place of the pending
             // one.
-            if (worker.c) {
-              worker.d.set(androidx.work.k_2.a_2.b_2())
+            if (field("areConstraintsUnmet") as Boolean) {
+              workerFuture.set(ListenableWorker.Result.retry())
             } else {
-              worker.d.setFuture(future)
+              workerFuture.setFuture(future)
             }
           }
         }
@@ -133,7 +139,7 @@ class DispatchRunnable(
             cache.sharedPreferences = context.getSharedPreferences("FirebasePerfSharedPrefs", 0)
           }
         }
-      else -> ((first as ActivityAdHelper).owner as AdStatus).message = second as String?
+      else -> ((first as ActivityAdHelper).delegate as AdStatus).message = second as String?
     }
   }
 }

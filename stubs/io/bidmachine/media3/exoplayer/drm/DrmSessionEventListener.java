@@ -2,5 +2,5 @@
 package io.bidmachine.media3.exoplayer.drm;
 
 public interface DrmSessionEventListener {
-    public static class EventDispatcher { public static void b(EventDispatcher dispatcher, DrmSessionEventListener listener) {} public static void c(EventDispatcher dispatcher, DrmSessionEventListener listener, Exception error) {} public void drmKeysRestored() {} }
+    public static class EventDispatcher { public static void b(EventDispatcher dispatcher, DrmSessionEventListener listener) {} public static void c(EventDispatcher dispatcher, DrmSessionEventListener listener, Exception error) {} public void drmKeysRestored() {} public static void a(EventDispatcher dispatcher, DrmSessionEventListener listener) {} }
 }

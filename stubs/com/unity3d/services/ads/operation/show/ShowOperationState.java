@@ -3,4 +3,5 @@ package com.unity3d.services.ads.operation.show;
 
 public class ShowOperationState {
     public static void a(ShowOperationState state) {}
+    public static void b(ShowOperationState state, String message) {}
 }

@@ -6,4 +6,5 @@ public class a_2 {
         public static void b(b_2 owner) {}
         public static void a(b_2 owner, com.google.android.gms.ads.LoadAdError error) {}
     }
+    public static class c_2 { public static void a(c_2 owner, com.google.android.gms.ads.AdValue value) {} }
 }

@@ -1,0 +1,6 @@
+// Stands in for Firebase components' Provider (a lazily resolved value).
+package app.refs;
+
+public interface ListenerRef {
+    Object get();
+}

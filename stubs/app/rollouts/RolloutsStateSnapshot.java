@@ -1,0 +1,5 @@
+// Stands in for Firebase's rollouts state.
+package app.rollouts;
+
+public class RolloutsStateSnapshot {
+}

@@ -1,0 +1,5 @@
+// Stands in for the ironSource SDK internal hl.
+package com.ironsource;
+
+public class hl {
+}

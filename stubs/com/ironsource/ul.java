@@ -1,0 +1,5 @@
+// Stands in for the ironSource SDK internal ul.
+package com.ironsource;
+
+public class ul {
+}

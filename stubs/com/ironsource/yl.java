@@ -1,0 +1,6 @@
+// Stands in for the ironSource SDK internal yl.
+package com.ironsource;
+
+public class yl {
+    public static void e(com.unity3d.mediation.LevelPlayInitListener listener, hl error) {}
+}
