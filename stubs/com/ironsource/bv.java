@@ -3,4 +3,5 @@ package com.ironsource;
 
 public class bv {
     public static void j(bv owner) {}
+    public static void k(bv owner, kp[] values) {}
 }

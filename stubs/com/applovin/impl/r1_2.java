@@ -3,4 +3,6 @@ package com.applovin.impl;
 
 public class r1_2 {
     public static void k(r1_2 owner, String value) {}
+    public static void h(r1_2 owner, String value) {}
+    public static void m(com.applovin.impl.adview.g_2 owner, Runnable task) {}
 }

@@ -6,4 +6,6 @@ import com.inmobi.ads.InMobiAdRequestStatus;
 public class Mc {
     public static void a(Mc owner, InMobiAdRequestStatus status) {}
     public static void a(Q0_2 owner, Mc mc, InMobiAdRequestStatus status) {}
+    public static void a(Mc owner, rc_2 value) {}
+    public static void a(Mc owner, byte[] data) {}
 }

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.dispatch
 
 import ads.BranchRunnable
@@ -6,7 +7,7 @@ import android.content.Context
 import android.util.Log
 import android.webkit.WebView
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.M_2
+import androidx.fragment.app.SpecialEffectsController
 import app.service.AndroidUtils
 import com.velvotra.director.bench.fullscreennative.ui.view.NativeAppOpenTopBar
 import com.applovin.impl.l2_2
@@ -59,8 +60,8 @@ class CallbackTaskRunnable(@JvmField val caseId: Int, @JvmField val first: Any?,
             1 -> {
                 val bar = first as NativeAppOpenTopBar
                 val context = second as Context
-                val loadingDelay = NativeAppOpenTopBar.LOADING_DELAY
-                val logger = AndroidUtils.logger
+                val loadingDelay = NativeAppOpenTopBar.DEFAULT_VALUE
+                val logger = AndroidUtils.log
                 // Reading the icon can throw if the package lookup fails; the error is logged and
                 // turned into null so the title is still tried.
                 try {
@@ -68,7 +69,7 @@ class CallbackTaskRunnable(@JvmField val caseId: Int, @JvmField val first: Any?,
                         packageManager.getPackageInfo(context.packageName, 0).applicationInfo.loadIcon(packageManager)
                     }
                 } catch (exception: Exception) {
-                    AndroidUtils.logger.warn(exception, null)
+                    AndroidUtils.log.warn(exception, null)
                     null
                 }?.let {
                     // The icon is handed back through the view's post so it is applied on that
@@ -82,7 +83,7 @@ class CallbackTaskRunnable(@JvmField val caseId: Int, @JvmField val first: Any?,
                         packageManager.getApplicationLabel(packageManager.getApplicationInfo(context.packageName, 0))
                     }.toString()
                 } catch (exception: Exception) {
-                    AndroidUtils.logger.warn(exception, null)
+                    AndroidUtils.log.warn(exception, null)
                     null
                 }?.let {
                     // Only a label that was read without error is posted to the title view; on
@@ -97,8 +98,8 @@ class CallbackTaskRunnable(@JvmField val caseId: Int, @JvmField val first: Any?,
             5 -> u2_2.a(first as i2_2, second as f5_2)
             6 -> LevelPlayNativeAd.d(first as LevelPlayNativeAd, second as AdInfo)
             7 -> {
-                val operation = first as M_2.c_2
-                val effect = second as androidx.fragment.app.b_2.g_2
+                val operation = first as SpecialEffectsController.Operation
+                val effect = second as SpecialEffectsController.Effect
                 // Verbose logging is checked first so the message string is only built when
                 // FragmentManager logging at that level is on.
                 if (FragmentManager.isLoggingEnabled(2)) {
@@ -106,7 +107,7 @@ class CallbackTaskRunnable(@JvmField val caseId: Int, @JvmField val first: Any?,
                 }
                 // The operation is told its effect finished only after the log line, so the log
                 // always comes first.
-                operation.c(effect)
+                operation.completeEffect(effect)
             }
 
             8 -> com.applovin.impl.adview.a_2.t(first as com.applovin.impl.adview.a_2, second as WebView)

@@ -30,8 +30,8 @@ import io.bidmachine.rendering.model.BrokenCreativeEvent
 import observers.StateListener
 import relay.EventRelay
 import requests.AdRequestItem
-import telemetry.AppState
-import telemetry.ExperimentMetric
+import metrics.AppState
+import metrics.ExperimentMetric
 import tracking.StateTracker
 
 // Runs one of several posted tasks, chosen by caseId, on the two captured values.

@@ -25,7 +25,7 @@ import com.moloco.sdk.internal.unity_bridge.MolocoUnityShowCallback
 import com.unity3d.mediation.LevelPlayAdInfo
 import com.unity3d.mediation.banner.LevelPlayBannerAdView
 import constants.IdConstants
-import fonts.FontLoader
+import androidx.core.content.res.ResourcesCompat
 import handlers.ResultHandler
 import io.bidmachine.media3.exoplayer.ExoPlayerImplInternal
 import io.bidmachine.media3.exoplayer.PlayerMessage
@@ -71,9 +71,9 @@ class UiTaskRunnable(@JvmField val caseId: Int, @JvmField val first: Any?, @JvmF
                 player.listeners.sendEvent(25, CallbackAdapter(sizeInfo, 3))
             }
 
-            // The typeface cast accepts null, so a font that failed to load still reaches
-            // onFontReady.
-            3 -> (first as FontLoader.Callback).onFontReady(second as Typeface?)
+            // Only a loaded typeface is handed on here; a font that failed to load goes to
+            // onFontRetrievalFailed instead.
+            3 -> (first as ResourcesCompat.FontCallback).onFontRetrieved(second as Typeface)
             4 -> Q0_2.a(first as Q0_2, second as rc_2)
             // Here first is passed without a cast, so its type is checked only inside the called
             // method.

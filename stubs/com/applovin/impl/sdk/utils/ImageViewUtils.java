@@ -6,4 +6,5 @@ import android.widget.ImageView;
 
 public class ImageViewUtils {
     public static void f(Uri uri, ImageView imageView) {}
+    public static void d(Uri uri, ImageView imageView) {}
 }

@@ -2,5 +2,6 @@
 package io.bidmachine.media3.exoplayer.drm;
 
 public interface DrmSessionEventListener {
-    public static class EventDispatcher { public static void b(EventDispatcher dispatcher, DrmSessionEventListener listener) {} public static void c(EventDispatcher dispatcher, DrmSessionEventListener listener, Exception error) {} public void drmKeysRestored() {} }
+    public static class EventDispatcher { public static void d(EventDispatcher dispatcher, DrmSessionEventListener listener) {}
+        public static void b(EventDispatcher dispatcher, DrmSessionEventListener listener) {} public static void c(EventDispatcher dispatcher, DrmSessionEventListener listener, Exception error) {} public void drmKeysRestored() {} }
 }

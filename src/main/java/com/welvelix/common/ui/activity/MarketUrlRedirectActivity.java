@@ -46,7 +46,10 @@ public class MarketUrlRedirectActivity extends BaseActivity {
     public String originalUrl;
     public boolean jumpPlayStoreDefault;
     public MultiTaskRunnable timeoutTask;
-    public final SslCancelWebViewClient redirectWebViewClient = new SslCancelWebViewClient() {
+    public class RedirectListener extends SslCancelWebViewClient {
+        public final MarketUrlRedirectActivity outer = MarketUrlRedirectActivity.this;
+    }
+    public final SslCancelWebViewClient redirectWebViewClient = new RedirectListener() {
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             String message = MultiRoleAdapter.concat("onPageStarted, url=", url);

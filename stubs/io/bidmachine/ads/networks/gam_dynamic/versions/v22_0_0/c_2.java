@@ -7,4 +7,5 @@ public class c_2 {
     public static class c_3 {
         public static void a(c_3 owner, AdValue value) {}
     }
+    public static class b_2 { public static void a(b_2 owner, com.google.android.gms.ads.admanager.AdManagerInterstitialAd ad) {} }
 }

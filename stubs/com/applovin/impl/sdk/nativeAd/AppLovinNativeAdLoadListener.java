@@ -1,0 +1,5 @@
+// Stands in for the AppLovin SDK interface AppLovinNativeAdLoadListener.
+package com.applovin.impl.sdk.nativeAd;
+
+public interface AppLovinNativeAdLoadListener {
+}

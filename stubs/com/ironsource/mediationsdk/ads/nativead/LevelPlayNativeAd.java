@@ -1,0 +1,6 @@
+// Stands in for ironSource's LevelPlay native ad.
+package com.ironsource.mediationsdk.ads.nativead;
+
+public class LevelPlayNativeAd {
+    public static void d(LevelPlayNativeAd ad, com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo info) {}
+}

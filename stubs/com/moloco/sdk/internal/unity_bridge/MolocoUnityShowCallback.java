@@ -1,0 +1,6 @@
+// Stands in for Moloco's Unity bridge show callback.
+package com.moloco.sdk.internal.unity_bridge;
+
+public interface MolocoUnityShowCallback {
+    void onAdShowFailed(String adUnitId, String message);
+}

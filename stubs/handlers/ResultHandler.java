@@ -1,0 +1,5 @@
+// Stands in for an InMobi SDK internal.
+package handlers;
+
+public class ResultHandler {
+}

@@ -1,0 +1,6 @@
+// Stands in for the BidMachine rendering internal.
+package io.bidmachine.rendering.internal.animation;
+
+public class a_2 {
+    public static void c(a_2 owner, Runnable task) {}
+}

@@ -1,0 +1,9 @@
+// Stands in for a media player's listener holder a merged lambda reaches (origin not named in the code).
+package session;
+
+public class AdSession {
+    public final Handler handler = new Handler();
+    public static class Handler { public final Player outer = new Player(); }
+    public static class Player { public SizeInfo sizeInfo; public final Listeners listeners = new Listeners(); }
+    public static class Listeners { public void sendEvent(int eventFlag, Object event) {} }
+}
