@@ -6,4 +6,6 @@ public class gl {
     public static void f(com.unity3d.mediation.LevelPlayAdInfo info, gl owner) {}
     public static void g(boolean flag, com.unity3d.mediation.LevelPlayAdInfo info, gl owner) {}
     public static void q(com.unity3d.mediation.LevelPlayAdError error, gl owner) {}
+    public static void p(com.unity3d.mediation.LevelPlayAdInfo info, gl owner) {}
+    public static void r(gl owner, String value) {}
 }

@@ -7,4 +7,5 @@ public class sl {
     public static void f(sl owner, LevelPlayAdError error) {}
     public static void e(sl owner, ul info) {}
     public static void j(sl owner, com.unity3d.mediation.LevelPlayAdInfo info) {}
+    public static void g(sl owner, String value) {}
 }

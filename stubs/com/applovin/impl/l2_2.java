@@ -11,4 +11,6 @@ public class l2_2 {
     public static void j(com.applovin.sdk.AppLovinAdClickListener listener, com.applovin.sdk.AppLovinAd ad) {}
     public static void f(com.applovin.sdk.AppLovinAdVideoPlaybackListener listener, com.applovin.sdk.AppLovinAd ad) {}
     public static void k(com.applovin.sdk.AppLovinPostbackListener listener, String url) {}
+    public static void D(f2_2 owner, String value) {}
+    public static void u(com.applovin.impl.sdk.nativeAd.AppLovinNativeAdLoadListener listener, com.applovin.impl.sdk.AppLovinError error) {}
 }

@@ -8,4 +8,6 @@ public class Mc {
     public static void a(Q0_2 owner, Mc mc, InMobiAdRequestStatus status) {}
     public static void a(Mc owner, com.inmobi.ads.AdMetaInfo info) {}
     public static void a(Mc owner, String placement) {}
+    public static void a(Mc owner, rc_2 value) {}
+    public static void a(Mc owner, byte[] data) {}
 }
