@@ -41,7 +41,7 @@ import app.remoteconfig.EventFilterConfig
  */
 class AudioPreviewDialogFragment : BaseDialogFragment() {
     var activityLauncher: ActivityResultLauncher<Intent>? = null
-    private var adBanner: k_2? = null
+    var adBanner: k_2? = null
     var adContainer: LinearLayout? = null
     var binding: AudioPreviewBinding? = null
     var resultBundle: Bundle = Bundle()
@@ -200,9 +200,8 @@ class AudioPreviewDialogFragment : BaseDialogFragment() {
         super.onCreate(savedInstanceState)
         this.activityLauncher =
             registerForActivityResult(
-                StartActivityForResult(),
-                CallbackAdapter(this, 7)
-            )
+                StartActivityForResult()
+            ) { CallbackAdapter(this, 7).b(it) }
     }
 
     @SuppressLint("SetTextI18n")

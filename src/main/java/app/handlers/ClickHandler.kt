@@ -74,7 +74,7 @@ class ClickHandler(
                     // A missing "scene" argument becomes an empty string, so launchBillingFlow
                     // always receives a non-null scene.
                     val scene = fragment.arguments?.getString("scene").orEmpty()
-                    fragment.viewModel.value.launchBillingFlow(
+                    fragment.viewModel.launchBillingFlow(
                         fragment.requireActivity(),
                         details,
                         scene

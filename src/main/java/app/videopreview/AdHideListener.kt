@@ -9,9 +9,10 @@ class AdHideListener(
 ) : AdsManager.AdShowCallback {
 
     /**
-     * A null container is skipped, so closing an ad before the container exists does nothing.
+     * A null container is skipped, so an ad that fails to show before the container exists does
+     * nothing.
      */
-    override fun onAdDismissed() {
+    override fun onAdFailedToShow() {
         activity.adContainer?.setVisibility(View.GONE)
     }
 

@@ -6,8 +6,8 @@ import android.util.Log
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import app.model.ProductError
-import billing.ProductLoadState
-import billing.ProductPlan
+import app.model.ParsedProducts
+import app.model.BillingPeriod
 import app.model.ProductResult
 import file.recovery.feature.preview.video.VideoPreviewActivity
 import java.io.File
@@ -35,15 +35,15 @@ class PreviewActionHandler(
         }
 
         1 -> {
-            val result = value as ProductResult
+            val result = value as ProductResult<*, *>
             val fragment = target as MonthPricePurchaseFragment
             // Ordinal 0 is a loaded product and ordinal 1 a failed load. Any other state changes
             // nothing but still returns Unit.
-            when (result.state.ordinal) {
+            when (result.status.ordinal) {
                 0 -> {
-                    val success = result.data as ProductLoadState.ProductLoadSuccess?
+                    val success = result.data as ParsedProducts.ProductLoadSuccess?
                     if (success != null) {
-                        val productDetails = success.productDetails
+                        val productDetails = success.owner
                         fragment.productDetails = productDetails
                         val offers = productDetails?.subscriptionOfferDetails
                         if (offers != null) {
@@ -54,7 +54,7 @@ class PreviewActionHandler(
                                 1 -> {
                                     // A missing offer or pricing phase gives an empty price string
                                     // rather than a crash.
-                                    val price = success.productDetails?.subscriptionOfferDetails?.get(0)
+                                    val price = success.owner?.subscriptionOfferDetails?.get(0)
                                         ?.pricingPhases?.pricingPhaseList?.get(0)?.formattedPrice ?: ""
                                     val binding = fragment.binding!!
                                     binding.tvSecondaryPrice.visibility = View.GONE
@@ -70,19 +70,19 @@ class PreviewActionHandler(
                                 }
 
                                 2 -> {
-                                    val firstPhases = success.productDetails?.subscriptionOfferDetails
+                                    val firstPhases = success.owner?.subscriptionOfferDetails
                                         ?.get(0)?.pricingPhases
                                     // Both prices come from the first offer's phase list. That
                                     // list must hold at least two phases, or the second lookup
                                     // throws.
                                     val firstPrice = firstPhases!!.pricingPhaseList[0].formattedPrice
-                                    val secondPhases = success.productDetails?.subscriptionOfferDetails
+                                    val secondPhases = success.owner?.subscriptionOfferDetails
                                         ?.get(0)?.pricingPhases
                                     val secondPrice = secondPhases!!.pricingPhaseList[1].formattedPrice
                                     val context = fragment.requireContext()
                                     // The period label is chosen by the MONTH ordinal. An ordinal
                                     // outside 0 to 4 falls back to the bare second price.
-                                    val periodText = when (ProductPlan.BillingPeriod.MONTH.ordinal) {
+                                    val periodText = when (BillingPeriod.MONTH.ordinal) {
                                         0 -> context.getString(2131952575, secondPrice)
                                         1 -> context.getString(2131952577, secondPrice)
                                         2 -> context.getString(2131952576, secondPrice)
@@ -107,7 +107,7 @@ class PreviewActionHandler(
                 }
 
                 1 -> {
-                    val error = result.error
+                    val error = result.message
                     // The error's string form becomes the "scene" parameter, so each error value
                     // is reported separately.
                     val scene = error.toString()

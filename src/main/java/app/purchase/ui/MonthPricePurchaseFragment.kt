@@ -23,7 +23,7 @@ class MonthPricePurchaseFragment : BaseFragment() {
 
     val viewModel: ProUpgradeViewModel by activityViewModels()
 
-    private var binding: MonthPriceBinding? = null
+    var binding: MonthPriceBinding? = null
 
     var productDetails: ProductDetails? = null
 

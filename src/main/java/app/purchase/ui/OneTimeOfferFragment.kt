@@ -21,10 +21,10 @@ import kotlin.math.round
 
 class OneTimeOfferFragment : BaseFragment() {
 
-    private val viewModel: ProUpgradeViewModel by activityViewModels()
+    val viewModel: ProUpgradeViewModel by activityViewModels()
     private var scene: String = ""
     private var binding: OneTimeOfferBinding? = null
-    private var productDetails: ProductDetails? = null
+    var productDetails: ProductDetails? = null
     private var useV2Layout: Boolean = true
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
