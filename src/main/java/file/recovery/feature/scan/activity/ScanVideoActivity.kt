@@ -40,6 +40,11 @@ class ScanVideoActivity: BaseScanActivity() {
         }
     }
 
+    /** The select-all box's click (ClickHandler's last kind). */
+    fun handleClick() {
+        toggleSelectAll(binding.selectAllBox.isChecked)
+    }
+
     override fun initData() {
         super.initData()
         // Falls back to the recovered-files string when "TITLE_NAME" is absent.
