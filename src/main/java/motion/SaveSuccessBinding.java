@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ImageView;
 import androidx.appcompat.widget.Toolbar;
@@ -16,12 +17,14 @@ public final class SaveSuccessBinding implements ViewBinding {
     public final Toolbar toolbar;
     public final ImageView savedImage;
     public final Button doneButton;
+    public final FrameLayout adContainer;
 
     private SaveSuccessBinding(LinearLayout rootView) {
         this.rootView = rootView;
         this.toolbar = rootView.findViewById(R.id.toolbar);
         this.savedImage = rootView.findViewById(R.id.savedImage);
         this.doneButton = rootView.findViewById(R.id.doneButton);
+        this.adContainer = rootView.findViewById(R.id.adContainer);
     }
 
     @Override

@@ -2,5 +2,7 @@
 package com.applovin.impl;
 
 public class r1_2 {
+    public static void e(r1_2 owner, android.view.View view) {}
+
     public static void k(r1_2 owner, String value) {}
 }

@@ -9,7 +9,6 @@ import analytics.AnalyticsTracker
 import androidx.core.os.bundleOf
 import app.handlers.AudioPreviewDialogFragment
 import app.remoteconfig.EventFilterConfig
-import callbacks.Producer
 import file.recovery.R
 import app.util5.AppLinks
 import file.recovery.feature.photoenhancer.activity.SaveSuccessActivity
@@ -102,7 +101,7 @@ class DialogClickListener(val target: Any?, val action: Int) : View.OnClickListe
                     )
                 environment.dismissAllowingStateLoss()
             }
-            3 -> c_2.c(target as Producer, v)
+            3 -> c_2.c(target as Function0<*>, v)
             4 -> (target as RecycleBinActivity).finish()
             else -> (target as SettingAdapter.ActionItem?)?.let { item -> item.listener?.onItemClick() }
         }

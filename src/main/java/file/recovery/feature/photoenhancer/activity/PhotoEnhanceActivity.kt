@@ -34,7 +34,7 @@ import photoenhancer.callbacks.ErrorDialogCallback
 import photoenhancer.callbacks.ExitResultHandler
 import photoenhancer.dialogs.ErrorDialogFragment
 import photoenhancer.dialogs.ExitPhotoEnhanceDialogFragment
-import scanphoto.ScanPhotoSelectAllListener
+import onboarding.ScanPhotoSelectAllListener
 import java.util.Timer
 
 /**

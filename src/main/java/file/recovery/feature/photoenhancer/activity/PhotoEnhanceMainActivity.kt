@@ -18,6 +18,8 @@ import motion.PhotoEnhanceMainBinding
 import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
@@ -57,7 +59,7 @@ class PhotoEnhanceMainActivity : Hilt_PhotoEnhanceMainActivity() {
             registerForActivityResult(ActivityResultContracts.PickVisualMedia(), PickResultCallback(this, 1))
 
         activityLauncher =
-            registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ForwardingAdapter(2))
+            registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ForwardingAdapter(2) as ActivityResultCallback<ActivityResult>)
     }
 
     companion object {
