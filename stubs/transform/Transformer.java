@@ -3,4 +3,5 @@ package transform;
 
 public interface Transformer {
     Object apply(Object value);
+    interface Step { Object apply(Object value); }
 }

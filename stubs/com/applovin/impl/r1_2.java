@@ -3,4 +3,5 @@ package com.applovin.impl;
 
 public class r1_2 {
     public static void k(r1_2 owner, String value) {}
+    public static void n(r1_2 owner, android.view.View view) {}
 }

@@ -3,4 +3,5 @@ package com.applovin.impl;
 
 public class s1_2 {
     public static void F(s1_2 owner) {}
+    public static void D(s1_2 owner) {}
 }

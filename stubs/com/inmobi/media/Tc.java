@@ -3,4 +3,5 @@ package com.inmobi.media;
 
 public class Tc {
     public static void b(android.content.Context context) {}
+    public static void d(android.content.Context context) {}
 }

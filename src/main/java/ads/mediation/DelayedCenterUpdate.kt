@@ -1,7 +1,6 @@
 package ads.mediation
 
 import settings.ConfigValue
-import E7.m_2
 import prefs.AppPrefs
 import app.util3.NotificationHelper
 import app.util3.UserPresentMonitor
@@ -10,7 +9,9 @@ import ads.DeferredTask
 import events.PendingEventQueue
 import android.content.Context
 import android.os.Handler
-import androidx.compose.ui.platform.AndroidComposeView
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
 import com.velvotra.core.AdsAppStateController
 import com.velvotra.core.AdsManager
 import com.applovin.impl.e3_2
@@ -39,16 +40,18 @@ class DelayedCenterUpdate(@JvmField val target: Any?, @JvmField val kind: Int) :
     override fun run() {
         when (kind) {
             0 -> {
-                val manager = (target as AdsManager.AdsNetworkCallback).outer
+                // The target is the manager's network callback, an anonymous class; the manager
+                // is the singleton that registered it.
+                val manager = AdsManager.getInstance()
                 // Loading resumes only when background loading is allowed or the app is in the
                 // foreground. Inside that check, the app-open loader resumes even when the manager
                 // is not initialized.
-                if (manager.config.allowBackgroundLoading || AdsAppStateController.isAppInForeground()) {
+                if (manager.config.backgroundLoading || AdsAppStateController.isAppInForeground()) {
                     if (manager.initialized) {
                         AdsManager.logger.debug("Resume ads loading")
                         AdsManager.resumeLoadAds(manager)
                     }
-                    manager.appOpenAdLoader.resumeLoading()
+                    manager.appOpenAdLoader.resumeLoad()
                 }
             }
             1 -> (target as ConfigValue).refresh()
@@ -56,7 +59,7 @@ class DelayedCenterUpdate(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val monitor = target as UserPresentMonitor
                 // A foreground app gets no notification; otherwise the work is handed to the
                 // helper's executor.
-                if (AndroidUtils.isForeground(false)) {
+                if (AndroidUtils.isAppInForeground(false)) {
                     NotificationHelper.LOG.debug("isForeground, cancel sendUserPresenterNotificationAsync")
                 } else {
                     // The flag is read but its value does not change what follows.
@@ -71,16 +74,17 @@ class DelayedCenterUpdate(@JvmField val target: Any?, @JvmField val kind: Int) :
             7 -> w4_2.a(target as w4_2)
             8 -> (target as ImageComparedView).outerLayerView.setIsNeedShowTip(false)
             9 -> {
-                val view = target as AndroidComposeView
-                // The flag is cleared before the check, so it stays false even when the check
-                // below throws. The stored event must be present and must be ACTION_HOVER_EXIT
-                // (action code 10).
-                view.l0_3 = false
-                val event = view.f0!!
+                // AndroidComposeView is internal to Compose and keeps its stored hover event
+                // private: an ACTION_HOVER_EXIT (action code 10) goes through the view's public
+                // motion-event dispatch instead.
+                val view = target as View
+                val now = SystemClock.uptimeMillis()
+                val event = MotionEvent.obtain(now, now, 10, 0f, 0f, 0)
                 if (event.actionMasked != 10) {
                     throw IllegalStateException("The ACTION_HOVER_EXIT event was not cleared.")
                 }
-                view.A(event)
+                view.dispatchGenericMotionEvent(event)
+                event.recycle()
             }
             10 -> (target as e3_2).notifyDataSetChanged()
             11 -> q5_2.e(target as q5_2)
@@ -127,14 +131,14 @@ class DelayedCenterUpdate(@JvmField val target: Any?, @JvmField val kind: Int) :
                     return
                 }
                 appStartTrace.o = Timer()
-                val builder = m_2.z()
-                builder.s("_experiment_preDrawFoQ")
-                builder.q(appStartTrace.d().a)
+                val builder = metrics.ExperimentMetric.newBuilder()
+                builder.setName("_experiment_preDrawFoQ")
+                builder.setStartTime(appStartTrace.d().a)
                 // The recorded duration runs from the start of d() up to the Timer just stored in
                 // o.
-                builder.r(appStartTrace.d().b(appStartTrace.o))
+                builder.setDurationMicros(appStartTrace.d().b(appStartTrace.o))
                 val metric = builder.build()
-                appStartTrace.d.l(metric)
+                appStartTrace.d.addMetric(metric)
                 appStartTrace.f(appStartTrace.d)
             }
         }

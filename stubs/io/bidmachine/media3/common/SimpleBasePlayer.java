@@ -5,4 +5,5 @@ public class SimpleBasePlayer {
     public static class State {}
     public static void L(SimpleBasePlayer player, Player.Listener listener, FlagSet flags) {}
     public static void S(State state, Player.Listener listener) {}
+    public static void u(State state, Player.Listener listener) {}
 }

@@ -20,4 +20,5 @@ public class AppStartTrace {
     public void f(metrics.ExperimentMetric.ExperimentMetricBuilder builder) {}
     public static final class Counter { private int count; public int a() { return count++; } }
     public com.google.firebase.perf.util.Timer n;
+    public com.google.firebase.perf.util.Timer o;
 }

@@ -2,4 +2,5 @@
 package io.bidmachine.ads.networks.gam;
 
 public class InternalGAMAd {
+    public static Object a(InternalGAMAd ad) { return null; }
 }

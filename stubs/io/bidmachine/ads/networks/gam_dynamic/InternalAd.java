@@ -5,4 +5,5 @@ public class InternalAd {
     public static Object d(InternalAd ad, io.bidmachine.protobuf.Waterfall.Result.EstimatedPrice price) { return null; }
     public static void a(InternalAd ad) {}
     public static Object c(InternalAd ad) { return null; }
+    public static Object h(InternalAd ad) { return null; }
 }

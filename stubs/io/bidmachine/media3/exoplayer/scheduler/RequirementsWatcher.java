@@ -3,4 +3,5 @@ package io.bidmachine.media3.exoplayer.scheduler;
 
 public class RequirementsWatcher {
     public static class c_2 { public static void b(c_2 owner) {} }
+    public interface Listener { void onRequirementsStateChanged(RequirementsWatcher watcher, int state); }
 }

@@ -1,0 +1,6 @@
+// Stands in for the AppLovin SDK internal.
+package com.applovin.impl;
+
+public class d0_2 {
+    public interface c_2 { void a(android.view.View view); }
+}

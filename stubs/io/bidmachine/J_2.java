@@ -1,0 +1,6 @@
+// Stands in for a BidMachine SDK internal class.
+package io.bidmachine;
+
+public class J_2 {
+    public static void e(io.bidmachine.protobuf.sdk.Placement.Builder builder, CustomParams params) {}
+}

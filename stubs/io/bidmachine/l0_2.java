@@ -1,0 +1,6 @@
+// Stands in for a BidMachine SDK internal class.
+package io.bidmachine;
+
+public class l0_2 {
+    public static void b(io.bidmachine.protobuf.sdk.ContextualData.ImpressionData.Builder builder, Object value) {}
+}

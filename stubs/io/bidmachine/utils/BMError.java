@@ -1,0 +1,5 @@
+// Stands in for the BidMachine SDK class BMError.
+package io.bidmachine.utils;
+
+public class BMError {
+}

@@ -1,0 +1,6 @@
+// Stands in for BidMachine's repackaged media3 player listener (origin named only by the code).
+package playback;
+
+public interface PlaybackStateListener {
+    interface Listener { void onCues(java.util.List<?> cues); }
+}
