@@ -7,4 +7,5 @@ public class FullScreenAd {
     public static void p(FullScreenAd ad, io.bidmachine.rendering.model.BrokenCreativeEvent event, FullScreenAdListener listener) {}
     public static void l(FullScreenAd ad, io.bidmachine.rendering.model.PrivacySheetParams params) {}
     public static void m(FullScreenAd ad, io.bidmachine.rendering.model.BrokenCreativeEvent event) {}
+    public static void h(FullScreenAd ad) {}
 }
