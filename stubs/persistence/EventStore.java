@@ -25,4 +25,9 @@ public interface EventStore {
             this.value = value;
         }
     }
+
+    /** Nothing is stored here, so no batch is pending. */
+    default Iterable<SimpleStoredEvent> loadBatch(runtime.LocalizedParams destination) {
+        return java.util.Collections.emptyList();
+    }
 }

@@ -5,4 +5,5 @@ public class gl {
     public static void b(com.unity3d.mediation.LevelPlayAdInfo info, com.unity3d.mediation.LevelPlayAdError error, gl owner) {}
     public static void f(com.unity3d.mediation.LevelPlayAdInfo info, gl owner) {}
     public static void g(boolean flag, com.unity3d.mediation.LevelPlayAdInfo info, gl owner) {}
+    public static void k(gl owner) {}
 }

@@ -7,16 +7,18 @@ import app.model.UiStatus
 import app.model.ParsedProducts
 import app.purchase.billing.BillingRepository
 
-import request.ServiceRequest
+import service.ServiceRequest
 
 import android.util.Log
 
 import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ProductDetails
+import com.android.billingclient.api.ProductDetailsResponseListener
 import com.android.billingclient.api.Purchase
 import com.applovin.mediation.adapters.GoogleMediationAdapter
 import com.explorestack.protobuf.MessageOrBuilder
 import com.google.android.gms.ads.OnUserEarnedRewardListener
-import com.google.android.gms.ads.rewarded.RewardItem
+import com.google.android.gms.tasks.TaskCompletionSource
 
 import io.bidmachine.j0_2
 import io.bidmachine.media3.common.PlaybackParameters
@@ -26,21 +28,16 @@ import io.bidmachine.media3.exoplayer.analytics.DefaultAnalyticsCollector
 import io.bidmachine.media3.exoplayer.source.MediaLoadData
 import io.bidmachine.utils.lazy.LazyValue
 
-import media.TrackBundle
+import io.bidmachine.media3.common.TrackGroup
 
-import collect.FrozenList
-import collect.FrozenLists
+import com.google.common.collect.ImmutableList
 
 import analytics.AnalyticsTracker
-import core.AppContextProvider
-import products.ProductInfo
-import products.ProductInfoListener
 import remote.RemoteOperation
-import remote.ResultSink
 import service.ServiceApi
 import service.ServiceClient
 import sync.SyncGuard
-import transport.TransportTarget
+import runtime.LocalizedParams
 import upload.Uploader
 
 /**
@@ -57,7 +54,7 @@ class BillingCallback(
     SyncGuard.CriticalSection,
     RemoteOperation.Executor,
     OnUserEarnedRewardListener,
-    ProductInfoListener,
+    ProductDetailsResponseListener,
     LazyValue<Any?>,
     ListenerSet.Event<Any?> {
     
@@ -69,9 +66,9 @@ class BillingCallback(
         6, message, name
     )
     
-    override fun create(rendererIndex: Int, trackGroup: TrackBundle, supportFlags: IntArray): FrozenList<*> {
-        val emptyCursor = FrozenLists.EMPTY_CURSOR
-        val builder = FrozenLists.Builder<TrackSelector.LanguageTrackInfo>()
+    override fun create(rendererIndex: Int, trackGroup: TrackGroup, supportFlags: IntArray): ImmutableList<*> {
+        val emptyCursor = ImmutableList.of<Any>()
+        val builder = ImmutableList.Builder<TrackSelector.LanguageTrackInfo>()
         for (trackIndex in 0 until trackGroup.length) {
             val support = supportFlags[trackIndex]
             // The casts sit inside the loop, so an empty trackGroup never checks primary or
@@ -86,7 +83,7 @@ class BillingCallback(
     /**
      * Handles the result of querying product details from Google Play.
      */
-    override fun onProductsLoaded(billingResult: BillingResult, list: ArrayList<*>) {
+    override fun onProductDetailsResponse(billingResult: BillingResult, list: List<ProductDetails>) {
         val responseCode = billingResult.responseCode
         val repository = primary as BillingRepository
         
@@ -98,7 +95,7 @@ class BillingCallback(
             if (list.isEmpty()) {
                 // Handle case where no product details are available
                 Log.d(TAG, "Failed query subscriptions, skuDetailsList is empty")
-                repository.getProductsLiveData().k(ProductResult.Factory.error(ProductError.OtherError))
+                repository.getFirstTimeOfferState().postValue(ProductResult.BillingResultStatus.error(ProductError.OtherError))
             } else {
                 Log.d(TAG, "querySkuDetailsAsync success")
                 
@@ -107,27 +104,27 @@ class BillingCallback(
                 // Both branches do the same work: the first product's details go onto the first
                 // parsed item, and success is posted. The offer count therefore does not change
                 // the outcome.
-                if (list.size != 0 && (list[0] as ProductInfo).offers?.size == 2) {
-                    val elem = list[0] as ProductInfo
+                if (list.size != 0 && (list[0] as ProductDetails).subscriptionOfferDetails?.size == 2) {
+                    val elem = list[0] as ProductDetails
                     
-                    (join[0] as ParsedProducts.Item).details = elem
-                    val liveData = repository.getProductsLiveData()
+                    (join[0] as ParsedProducts.ProductLoadSuccess).owner = elem
+                    val liveData = repository.getFirstTimeOfferState()
                     val item = join[0]
-                    liveData.k(ProductResult(UiStatus.SUCCESS, item, null))
+                    liveData.postValue(ProductResult(UiStatus.SUCCESS, item, null))
                 } else {
                     // Same handling when the first product doesn't have exactly two offers
-                    val elem = list[0] as ProductInfo
+                    val elem = list[0] as ProductDetails
                     
-                    (join[0] as ParsedProducts.Item).details = elem
-                    val liveData = repository.getProductsLiveData()
+                    (join[0] as ParsedProducts.ProductLoadSuccess).owner = elem
+                    val liveData = repository.getFirstTimeOfferState()
                     val item = join[0]
-                    liveData.k(ProductResult(UiStatus.SUCCESS, item, null))
+                    liveData.postValue(ProductResult(UiStatus.SUCCESS, item, null))
                 }
             }
         } else {
             // Handle non-OK response code
             Log.e(TAG, "Failed query subscriptions, BillingResponseCode: " + billingResult.responseCode)
-            repository.getProductsLiveData().k(ProductResult.Factory.error(ProductError.OtherError))
+            repository.getFirstTimeOfferState().postValue(ProductResult.BillingResultStatus.error(ProductError.OtherError))
         }
     }
     
@@ -136,7 +133,7 @@ class BillingCallback(
      */
     override fun run(
         o: Any?,
-        sink: ResultSink
+        sink: TaskCompletionSource<Any>
     ) {
         val client = o as ServiceClient
         val callback = ServiceClient.ReplyCallback(sink, (primary as ServiceApi).options)
@@ -153,12 +150,11 @@ class BillingCallback(
         when (responseCode) {
             0 -> {
                 Log.d(TAG, "Succeed to subscribe:$purchase")
-                AnalyticsTracker.logEvent(
-                    "source",
-                    "iab_view", AppContextProvider.get(), "purchase_success_v1"
+                AnalyticsTracker.getInstance().trackEvent(
+                    "purchase_success_v1", hashMapOf("source" to "iab_view")
                 )
                 Log.d("ProUpgradeTrackerHelper", "sendPurchaseSuccess iab_view")
-                repository.getPurchaseLiveData().k(AcknowledgeResult(true, false))
+                repository.getProductInfoState().postValue(AcknowledgeResult(true, false))
             }
             
             1 -> {
@@ -174,13 +170,13 @@ class BillingCallback(
                             "${billingResult.responseCode} ${billingResult.debugMessage} $purchase"
                 )
                 // Any other failure posts a negative result so the UI can react.
-                repository.getPurchaseLiveData().k(AcknowledgeResult(false, false))
+                repository.getProductInfoState().postValue(AcknowledgeResult(false, false))
             }
         }
     }
     
     override fun execute(): Any? {
-        val target = secondary as TransportTarget
+        val target = secondary as LocalizedParams
         
         return (primary as Uploader).eventStore.loadBatch(target)
     }
@@ -212,7 +208,7 @@ class BillingCallback(
         }
     }
     
-    override fun onUserEarnedReward(item: RewardItem) {
+    override fun onUserEarnedReward(item: Any?) {
         GoogleMediationAdapter.c(
             primary as GoogleMediationAdapter,
             secondary as String?, item

@@ -3,24 +3,19 @@ package app.util
 import factory.InstanceFactory
 import factory.ObjectContainer
 
-import dispatchers.DefaultDispatchers
-
-import flows.AbstractKey
-import flows.FlowOperators
-
-import scheduling.IoDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.buffer
+import kotlinx.coroutines.flow.flowOn
 
 import stacktrace.StackTraceTrimmer
 
-import animation.ValueEvaluator
+import android.animation.TypeEvaluator
+import android.graphics.drawable.Drawable
 
-import schema.TableSchema
+import androidx.room.util.TableInfo
 
-import sqlite.Database
-
-import card.CardHost
-import card.CardPadding
-import card.RoundedCardDrawable
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 import android.database.Cursor
 import android.os.Handler
@@ -32,9 +27,7 @@ import com.velvotra.director.AdsDebugActivity
 
 import java.lang.reflect.InvocationTargetException
 
-import kotlin.math.ceil
-
-public open class AppUtils : InstanceFactory, StackTraceTrimmer, ValueEvaluator {
+public open class AppUtils : InstanceFactory, StackTraceTrimmer, TypeEvaluator<Any> {
     override fun construct(): Any = ObjectContainer<Any>()
 
     // Oversized traces keep only their first and last 512 frames
@@ -58,38 +51,14 @@ public open class AppUtils : InstanceFactory, StackTraceTrimmer, ValueEvaluator 
     }
 
     fun reportAdFailedToShow() {
-        AdsDebugActivity.q.c(null, "onAdFailedToShow")
+        AdsDebugActivity.LOG.error(null, "onAdFailedToShow")
     }
 
-    fun updateCardPadding(cardState: CardHost, padding: Float) {
-        val inner = toCardState(cardState)
-        val delegate = cardState as CardView.a
-        val useCompatPadding = delegate.`this$0`.useCompatPadding
-        val view = delegate.`this$0`
-        val preventCornerOverlap = view.preventCornerOverlap
-
-        // The drawable is updated and redrawn only when padding or one of the two flags changed.
-        if (padding != inner.padding || inner.useCompatPadding != useCompatPadding || inner.preventCornerOverlap != preventCornerOverlap) {
-            inner.padding = padding
-            inner.useCompatPadding = useCompatPadding
-            inner.preventCornerOverlap = preventCornerOverlap
-            inner.updateBounds(null)
-            inner.invalidateSelf()
-        }
-
-        // Without compat padding the card reports zero shadow padding.
-        if (!view.useCompatPadding) {
-            delegate.a(0, 0, 0, 0)
-        } else {
-            val innerState = toCardState(cardState)
-            val currentPadding = innerState.padding
-            val cornerRadius = innerState.cornerRadius
-            val preventCornerOverlap2 = view.preventCornerOverlap
-            // Padding is rounded up so fractional shadow sizes are never clipped.
-            val horizontal = ceil(CardPadding.horizontalPadding(currentPadding, cornerRadius, preventCornerOverlap2).toDouble()).toInt()
-            val vertical = ceil(CardPadding.verticalPadding(currentPadding, cornerRadius, preventCornerOverlap2).toDouble()).toInt()
-            delegate.a(horizontal, vertical, horizontal, vertical)
-        }
+    // CardView's public setter runs what the inlined body did: the background drawable takes the
+    // padding and both flags (redrawn only when one changed), then the shadow padding is set, zero
+    // without compat padding, else rounded up from the padding and corner radius.
+    fun updateCardPadding(cardState: CardView, padding: Float) {
+        cardState.maxCardElevation = padding
     }
 
     companion object {
@@ -100,13 +69,13 @@ public open class AppUtils : InstanceFactory, StackTraceTrimmer, ValueEvaluator 
         const val VERSION_B: Int = 0
 
         @JvmStatic
-        fun <T> flowOnIo(source: AbstractKey<T>): AbstractKey<T> {
-            // A buffer argument of -1 is passed through unchanged to withBuffer.
-            val adapted = FlowOperators.adapt(FlowOperators.withBuffer(source, -1))
+        fun <T> flowOnIo(source: Flow<T>): Flow<T> {
+            // A buffer capacity of -1 is Channel.CONFLATED: a slow collector gets only the latest value.
+            val adapted = source.buffer(-1)
             // read only for its class initialization
-            val defaultDispatcher = DefaultDispatchers.defaultDispatcher
+            val defaultDispatcher = Dispatchers.Default
             // The flow runs upstream on the IO dispatcher.
-            return FlowOperators.onDispatcher(adapted, IoDispatcher.instance)
+            return adapted.flowOn(Dispatchers.IO)
         }
 
         @JvmStatic
@@ -126,8 +95,8 @@ public open class AppUtils : InstanceFactory, StackTraceTrimmer, ValueEvaluator 
         }
 
         @JvmStatic
-        fun toCardState(cardState: CardHost): RoundedCardDrawable =
-            (cardState as CardView.a).a as RoundedCardDrawable
+        fun toCardState(cardState: CardView): Drawable =
+            cardState.background
 
         @JvmStatic
         fun isMainLooperAvailable(): Boolean =
@@ -146,14 +115,16 @@ public open class AppUtils : InstanceFactory, StackTraceTrimmer, ValueEvaluator 
                 false
             }
 
+        // Room keeps its foreign-key row holder internal and no public call reads these rows.
+        @Suppress("INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE")
         @JvmStatic
-        fun readForeignKeyList(cursor: Cursor): List<TableSchema.ForeignKeyEntry> {
+        fun readForeignKeyList(cursor: Cursor): List<TableInfo.ForeignKeyWithSequence> {
             val idColumnIndex = cursor.getColumnIndex("id")
             val sequenceColumnIndex = cursor.getColumnIndex("seq")
             val fromColumnIndex = cursor.getColumnIndex("from")
             val toColumnIndex = cursor.getColumnIndex("to")
 
-            val result = mutableListOf<TableSchema.ForeignKeyEntry>()
+            val result = mutableListOf<TableInfo.ForeignKeyWithSequence>()
             // Starts from the cursor's current position, so the caller must pass a cursor
             // positioned before its first row. The cursor is not closed here.
             while (cursor.moveToNext()) {
@@ -162,7 +133,7 @@ public open class AppUtils : InstanceFactory, StackTraceTrimmer, ValueEvaluator 
                 val from = cursor.getString(fromColumnIndex)
                 val to = cursor.getString(toColumnIndex)
 
-                val foreignKey = TableSchema.ForeignKeyEntry(
+                val foreignKey = TableInfo.ForeignKeyWithSequence(
                     id,
                     seq,
                     from,
@@ -176,10 +147,10 @@ public open class AppUtils : InstanceFactory, StackTraceTrimmer, ValueEvaluator 
 
         @JvmStatic
         fun readIndexInfo(
-            database: Database,
-            tableName: String?,
+            database: SupportSQLiteDatabase,
+            tableName: String,
             isUnique: Boolean
-        ): TableSchema.IndexInfo? {
+        ): TableInfo.Index? {
             // The cursor is closed on every path, including the early null return.
             return database.query("PRAGMA index_xinfo(`$tableName`)").use { cursor ->
                 val seqnoColumnIndex = cursor.getColumnIndex("seqno")
@@ -218,7 +189,7 @@ public open class AppUtils : InstanceFactory, StackTraceTrimmer, ValueEvaluator 
                 // Transform Map values to List
                 val orders = ordersMap.values.toList()
 
-                TableSchema.IndexInfo(name, isUnique, columns, orders)
+                TableInfo.Index(name, isUnique, columns, orders)
             }
         }
 

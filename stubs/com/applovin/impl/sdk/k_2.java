@@ -5,4 +5,5 @@ public class k_2 {
     public static void j(k_2 owner) {}
     public static void l(k_2 owner) {}
     public static void b(k_2 owner, String value) {}
+    public static void i(k_2 owner) {}
 }

@@ -9,4 +9,7 @@ public class GoogleMediationAdapter {
     public static void g(GoogleMediationAdapter adapter, MaxAdapterResponseParameters parameters, String networkName,
             AppOpenAd appOpenAd, AdValue adValue) {
     }
+
+    public static void c(GoogleMediationAdapter adapter, String networkName, Object rewardItem) {
+    }
 }

@@ -3,4 +3,5 @@ package io.bidmachine.media3.common;
 
 public class TrackGroup {
     public android.os.Bundle toBundle() { return new android.os.Bundle(); }
+    public int length;
 }

@@ -1,7 +1,6 @@
 package app.consent.dispatch
 
 import clicks.ConfigValue
-import functions.Producer
 
 import android.view.View
 import android.view.ViewGroup
@@ -12,7 +11,6 @@ import com.applovin.impl.sdk.k_2
 import com.applovin.impl.y3
 import com.google.android.exoplayer2.ui.b_2
 import com.google.android.material.textfield.TextInputLayout
-import com.google.android.material.timepicker.c_2
 import com.inmobi.media.Ca_2
 import com.inmobi.media.a7
 import com.inmobi.media.t7_2
@@ -90,16 +88,18 @@ class TaskRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : Runnab
             3 -> a7.a(target as a7?)
             4 -> t7_2.a(target as t7_2?)
             5 -> (target as ComponentActivity).invalidateMenu()
-            6 -> (target as Producer<*>).invoke()
+            6 -> (target as Function0<*>).invoke()
             7 -> k_2.i(target as k_2?)
             8 -> y3.s(target as y3?)
-            9 -> (target as c_2).l()
+            // The timepicker's radial view group (package-private in material) lays its children out again.
+            9 -> Class.forName("com.google.android.material.timepicker.RadialViewGroup")
+                .getDeclaredMethod("updateLayoutParams").apply { isAccessible = true }.invoke(target as View)
             10 -> gl.k(target as gl?)
             11 -> `in`.P(target as `in`?)
             12 -> UnclosedAdDetector.c(target as UnclosedAdDetector?)
             13 -> RewardedAdLoader.b(target as fm?)
             14 -> DefaultAudioSink.c(target as DefaultAudioSink?)
-            else -> (target as TextInputLayout).d.requestLayout()
+            else -> (target as TextInputLayout).editText!!.requestLayout()
         }
     }
 }

@@ -5,4 +5,6 @@ public class DefaultAnalyticsCollector {
     public static void f(AnalyticsListener.EventTime time, io.bidmachine.media3.exoplayer.DecoderCounters counters, AnalyticsListener listener) {}
     public static void w(AnalyticsListener.EventTime time, String value, AnalyticsListener listener) {}
     public static void A(AnalyticsListener.EventTime time, io.bidmachine.media3.common.PlaybackException error, AnalyticsListener listener) {}
+    public static void Q(AnalyticsListener.EventTime time, io.bidmachine.media3.exoplayer.source.MediaLoadData data, AnalyticsListener listener) {}
+    public static void D(AnalyticsListener.EventTime time, io.bidmachine.media3.common.PlaybackParameters parameters, AnalyticsListener listener) {}
 }
