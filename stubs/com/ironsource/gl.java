@@ -8,4 +8,5 @@ public class gl {
     public static void q(com.unity3d.mediation.LevelPlayAdError error, gl owner) {}
     public static void p(com.unity3d.mediation.LevelPlayAdInfo info, gl owner) {}
     public static void r(gl owner, String value) {}
+    public static void k(gl owner) {}
 }
