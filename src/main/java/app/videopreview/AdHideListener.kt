@@ -12,7 +12,7 @@ class AdHideListener(
      * A null container is skipped, so an ad that fails to show before the container exists does
      * nothing.
      */
-    override fun onAdFailedToShow() {
+    override fun onAdDismissed() {
         activity.adContainer?.setVisibility(View.GONE)
     }
 
