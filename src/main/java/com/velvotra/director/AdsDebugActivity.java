@@ -38,6 +38,8 @@ import com.welvelix.common.ui.thinklist.ThinkList;
 import com.welvelix.common.ui.thinklist.ToggleItemView;
 import com.welvelix.common.ui.view.TitleBar;
 
+import file.recovery.R;
+
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
