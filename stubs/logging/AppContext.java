@@ -7,4 +7,8 @@ public class AppContext {
     public static android.content.Context context = application;
 
     public static void post(Runnable task) { new android.os.Handler(android.os.Looper.getMainLooper()).post(task); }
+
+    public static void postToMainThread(Runnable task) { post(task); }
+
+    public static void runAsync(Runnable task) { new Thread(task).start(); }
 }

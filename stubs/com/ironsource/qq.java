@@ -4,4 +4,5 @@ package com.ironsource;
 public class qq {
     public static void h(qq owner) {}
     public static void j(qq owner) {}
+    public static void f(qq owner) {}
 }

@@ -2,4 +2,5 @@
 package io.bidmachine;
 
 public class e_2 {
+    public static void c(e_2 owner) {}
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.SpannableString
 import android.webkit.WebView
 
-import com.velvotra.director.AdsDebugActivity.e
+import com.velvotra.director.AdsDebugActivity
 import com.applovin.impl.c2_2
 import com.applovin.impl.s3_2
 import com.applovin.impl.v1_2
@@ -34,7 +34,7 @@ import app.util3.NotificationRunnable
 import notification.SummaryRunnable
 import app.util3.TaskRunnable
 import prefs.AppPrefs
-import scanner.FileScanner
+import recovery.scan.FileScanner
 
 import java.util.Random
 
@@ -47,8 +47,8 @@ class DeferredTask(@JvmField val target: Any, @JvmField val kind: Int) : Runnabl
     override fun run() {
         when (kind) {
             0 -> {
-                val timerTask = target as e
-                timerTask.`this$0`.o()
+                val activity = target as AdsDebugActivity
+                activity.refreshInfoText()
             }
             1 -> {
                 val PlayerControlViewAnonymousInnerClassHelper = target as b_2
@@ -67,7 +67,7 @@ class DeferredTask(@JvmField val target: Any, @JvmField val kind: Int) : Runnabl
                 val config = EventFilterConfig.getInstance()
                 // The interval is in minutes and defaults to 1000 when unset; test mode reads a
                 // separate key so it can be tuned on its own.
-                val intervalMinutes = config.getLong(config.createKey(key), 1000)
+                val intervalMinutes = config.getLong(config.getKey(key), 1000)
                 // Minutes to milliseconds: the default 1000 gives 60,000,000 ms, about 16.7 hours.
                 val intervalMs = intervalMinutes * 60 * 1000
                 // If the interval has not passed, nothing is shown and the rotation index is left

@@ -6,4 +6,5 @@ public class s3_2 {
     public static void f(s3_2 owner, String value) {}
     public static void e(s3_2 owner) {}
     public static void g(s3_2 owner, android.view.View view, java.util.List views) {}
+    public static void a(s3_2 owner) {}
 }

@@ -5,4 +5,5 @@ public class y3 {
     public static void o(y3 owner) {}
     public static void q(y3 owner) {}
     public static void k(y3 owner) {}
+    public static void i(y3 owner) {}
 }

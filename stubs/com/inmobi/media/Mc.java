@@ -6,4 +6,5 @@ import com.inmobi.ads.InMobiAdRequestStatus;
 public class Mc {
     public static void a(Mc owner, InMobiAdRequestStatus status) {}
     public static void a(Q0_2 owner, Mc mc, InMobiAdRequestStatus status) {}
+    public static void b(Mc owner) {}
 }

@@ -464,4 +464,18 @@ public final class AdsManager extends b_2 {
             ActivityHolder.getInstance().currentActivity = activity;
         }
     }
+
+    /**
+     * Holds the activity for the loads that need one (see setHeldActivity).
+     */
+    public void attachActivity(FragmentActivity activity) {
+        setHeldActivity(activity);
+    }
+
+    /**
+     * Lets the loads skipped for want of a held activity run again.
+     */
+    public void release() {
+        resumeLoadAds(this);
+    }
 }

@@ -5,7 +5,7 @@ import app.ui.ActionClickListener;
 import app.consent.dispatch.ConsentHelper;
 
 import ads.AdPolicy;
-import ads.CallbackAdapter;
+import ads.DebugItemClickListener;
 import ads.DeferredTask;
 import ads.model.AdFormat;
 import provider.AdManager;
@@ -102,7 +102,7 @@ public class AdsDebugActivity extends ThemedBaseActivity<ActivityTheme> {
             }
         }
     };
-    public final CallbackAdapter itemClickListener = new CallbackAdapter(this, 0);
+    public final DebugItemClickListener itemClickListener = new DebugItemClickListener(this);
 
     /**
      * Only ready interstitial-format bench ads are considered, so a loaded ad of another format,
@@ -374,7 +374,7 @@ public class AdsDebugActivity extends ThemedBaseActivity<ActivityTheme> {
         refreshTimer.schedule(new TimerTask() {
             @Override
             public void run() {
-                AppContext.postToMainThread(new DeferredTask(this, 0));
+                AppContext.postToMainThread(new DeferredTask(AdsDebugActivity.this, 0));
             }
         }, 1000, 1000);
 

@@ -5,4 +5,5 @@ public class FullScreenAd {
     public static void o(FullScreenAd ad) {}
     public static void k(FullScreenAd ad) {}
     public static void p(FullScreenAd ad, io.bidmachine.rendering.model.BrokenCreativeEvent event, FullScreenAdListener listener) {}
+    public static void r(FullScreenAd ad) {}
 }

@@ -38,4 +38,5 @@ public class AdView extends FrameLayout {
     public static void u(AdView view) {}
     public static void n(AdView view, io.bidmachine.rendering.model.Error error) {}
     public static void k(AdView view) {}
+    public static void i(AdView view) {}
 }
