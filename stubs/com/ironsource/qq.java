@@ -5,4 +5,5 @@ public class qq {
     public static void h(qq owner) {}
     public static void j(qq owner) {}
     public static void g(qq owner, com.ironsource.mediationsdk.logger.IronSourceError error) {}
+    public static void f(qq owner) {}
 }

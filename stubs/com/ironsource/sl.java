@@ -8,4 +8,5 @@ public class sl {
     public static void e(sl owner, ul info) {}
     public static void j(sl owner, com.unity3d.mediation.LevelPlayAdInfo info) {}
     public static void g(sl owner, String value) {}
+    public static void i(sl owner) {}
 }

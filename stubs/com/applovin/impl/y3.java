@@ -7,4 +7,5 @@ public class y3 {
     public static void k(y3 owner) {}
     public static void r(y3 owner) {}
     public static void s(y3 owner) {}
+    public static void i(y3 owner) {}
 }

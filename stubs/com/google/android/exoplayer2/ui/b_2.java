@@ -15,4 +15,6 @@ public class b_2 extends View {
     public b_2(Context context) {
         super(context);
     }
+
+    public void e(boolean value) {}
 }

@@ -3,4 +3,5 @@ package io.bidmachine.media3.exoplayer.hls;
 
 public class HlsSampleStreamWrapper {
     public static void c(HlsSampleStreamWrapper wrapper, d_2 chunk) {}
+    public static void b(HlsSampleStreamWrapper wrapper) {}
 }

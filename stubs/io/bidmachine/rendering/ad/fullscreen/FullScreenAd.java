@@ -8,4 +8,5 @@ public class FullScreenAd {
     public static void l(FullScreenAd ad, io.bidmachine.rendering.model.PrivacySheetParams params) {}
     public static void m(FullScreenAd ad, io.bidmachine.rendering.model.BrokenCreativeEvent event) {}
     public static void h(FullScreenAd ad) {}
+    public static void r(FullScreenAd ad) {}
 }

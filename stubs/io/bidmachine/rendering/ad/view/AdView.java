@@ -39,4 +39,5 @@ public class AdView extends FrameLayout {
     public static void n(AdView view, io.bidmachine.rendering.model.Error error) {}
     public static void k(AdView view) {}
     public static void s(AdView view, io.bidmachine.rendering.model.Error error) {}
+    public static void i(AdView view) {}
 }
