@@ -52,7 +52,7 @@ import java.util.List;
 /**
  * Shared callback object; {@code kind} selects which action runs on {@code target}.
  */
-public final class SwitchCallback implements AdRetryHelper.RetryCallback, Transformer, AdsManager.AdRequest2, CallbackSet.Callback, Mapper, LazyValue, Executable, ListenerSet.Event, ListenerSet.IterationFinishedEvent, DefaultTrackSelector.TrackInfo.Factory, ActivityResultCallback {
+public final class SwitchCallback implements AdRetryHelper.RetryCallback, Transformer, com.velvotra.core.b_2.i_2, CallbackSet.Callback, Mapper, LazyValue, Executable, ListenerSet.Event, ListenerSet.IterationFinishedEvent, DefaultTrackSelector.TrackInfo.Factory, ActivityResultCallback {
     /**
      * Selects the branch in the switched methods; interfaces without a switch ignore it.
      */

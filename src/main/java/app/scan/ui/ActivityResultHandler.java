@@ -2,14 +2,14 @@ package app.scan.ui;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import file.recovery.feature.scan.activity.RecentFileActivity;
 
 /**
  * 页面返回结果回调
  */
-public final class ActivityResultHandler implements ActivityResultCallback {
+public final class ActivityResultHandler implements ActivityResultCallback<ActivityResult> {
     public final RecentFileActivity activity;
 
     public final int mode;
@@ -20,21 +20,21 @@ public final class ActivityResultHandler implements ActivityResultCallback {
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(ActivityResult obj) {
         RecentFileActivity activity = this.activity;
-        ActivityResult result = (ActivityResult) obj;
+        ActivityResult result = obj;
         // Mode 0 reloads only on success. Every other mode reloads regardless of the result code,
         // including when the user cancels.
         switch (mode) {
             case 0:
                 // 仅在返回 RESULT_OK (-1) 时处理
-                if (result.a == -1) {
-                    v_2.a(activity).d(new RecentFileActivity.ReloadAfterAdDismissed(activity, null));
+                if (result.getResultCode() == -1) {
+                    LifecycleOwnerKt.getLifecycleScope(activity).launchWhenCreated(new RecentFileActivity.ReloadAfterAdDismissed(activity, null));
                 }
                 break;
             default:
                 // The result code is ignored on this path.
-                v_2.a(activity).d(new RecentFileActivity.ReloadAfterAdReward(activity, null));
+                LifecycleOwnerKt.getLifecycleScope(activity).launchWhenCreated(new RecentFileActivity.ReloadAfterAdReward(activity, null));
         }
     }
 }

@@ -5,8 +5,8 @@ import file.recovery.feature.scan.activity.RecentFileActivity
 /**
  * Reloads the view model data when the scan-complete dialog closes.
  */
-class ScanCompleteDismissActionTwo(private val activity: RecentFileActivity) {
-    operator fun invoke() {
+class ScanCompleteDismissActionTwo(private val activity: RecentFileActivity) : () -> Unit {
+    override operator fun invoke() {
         activity.viewModel.refreshFiles()
     }
 }

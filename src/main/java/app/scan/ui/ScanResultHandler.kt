@@ -7,7 +7,6 @@ import app.screens.ActivityActionRunner
 import prefs.AppPrefs
 import app.purchase.billing.ExhaustedAction
 import app.remoteconfig.EventFilterConfig
-import app.screens.VideoPreviewAction
 import file.recovery.data.bean.Audio
 import file.recovery.data.bean.Document
 import file.recovery.data.bean.IRecoveryFile
@@ -32,20 +31,20 @@ class ScanResultHandler(private val activity: RecentFileActivity) :
                     val config = EventFilterConfig.getInstance()
                     // Without pro, cancelling closes the screen unless remote config allows
                     // previewing files.
-                    if (!config.getBoolean(config.getValue(key), false)) {
+                    if (!config.parseBoolean(config.getKey(key), false)) {
                         activity.finish()
                     }
                 }
             }
 
             "result_upgrade" -> {
-                // onProResult is set before the launch and replaced right after, so whatever
+                // onAdShown is set before the launch and replaced right after, so whatever
                 // handler is in place when the result arrives is used.
-                activity.onProResult = ExhaustedAction(activity, 1)
+                activity.onAdShown = ExhaustedAction(activity, 1)
                 val intent = Intent(activity, ProUpgradeActivity::class.java)
                 intent.putExtra("scene", "ScanComplete")
                 activity.permissionLauncher?.launch(intent)
-                activity.onProResult = ActivityActionRunner(activity, 2)
+                activity.onAdShown = ActivityActionRunner(activity, 2)
             }
         }
 
@@ -54,17 +53,17 @@ class ScanResultHandler(private val activity: RecentFileActivity) :
         bundle.getParcelable<IRecoveryFile>("result_preview")?.let { irf ->
             when (irf) {
                 is Picture -> {
-                    activity.onAdDismiss = ConditionEvaluator(activity, 0)
+                    activity.onAdDismiss = ScanCompleteDismissActionOne(activity)
                     activity.viewFile(irf)
                 }
 
                 is Video -> {
-                    activity.onAdDismiss = VideoPreviewAction(activity, 3)
+                    activity.onAdDismiss = ScanCompleteDismissActionTwo(activity)
                     activity.openFileDirect(irf)
                 }
 
                 is Audio, is Zip, is Document -> {
-                    activity.onAdDismiss = ActivityViewBinder(activity, 0)
+                    activity.onAdDismiss = ScanCompleteDismissActionThree(activity)
                     activity.openFileForPreview(irf)
                 }
             }

@@ -14,14 +14,15 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.appcompat.widget.AppCompatImageView
-import androidx.fragment.app.DialogFragmentHelper
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import prefs.AppPrefs
 import callbacks.EnhanceActionCallback
-import callbacks.LoadingDismissCallback
 import click.ItemClickHandler
 import app.remoteconfig.EventFilterConfig
 import databinding.RecentFileBinding
@@ -35,6 +36,7 @@ import file.recovery.base.BaseActivity
 import file.recovery.data.bean.IRecoveryFile
 import data.filter.FileCategory
 import data.filter.ScanConstraintCondition
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import listener.PreviewListener
 import app.dialog.NavClickListener
@@ -42,6 +44,7 @@ import app.screens.NavigationAction
 import app.screens.PreviewLauncher
 import app.runnables.LoadFailureRunnable
 import app.scan.ui.ActivityResultHandler
+import app.scan.ui.ScanResultHandler
 import app.scan.ui.ScanAdapterListener
 import app.scan.ui.ScanDiffCallback
 import app.scan.ui.ScanListUpdater
@@ -71,7 +74,9 @@ class RecentFileActivity : BaseActivity() {
         FileCategory.Document, FileCategory.Zip
     )
 
+    @JvmField
     var permissionLauncher: ActivityResultLauncher<Intent>? = null
+    @JvmField
     var settingsLauncher: ActivityResultLauncher<Intent>? = null
     var documentLauncher: ActivityResultLauncher<Intent>? = null
     var folderLauncher: ActivityResultLauncher<Intent>? = null
@@ -79,6 +84,13 @@ class RecentFileActivity : BaseActivity() {
 
     var pendingScanAction: (() -> Unit)? = null
     var pendingRefreshAction: (() -> Any?)? = null
+
+    /** Runs when the paywall opened from here returns paid. */
+    @JvmField
+    var onAdShown: (() -> Any?)? = null
+
+    /** Runs when a preview opened from the scan dialogs returns OK. */
+    var onAdDismiss: (() -> Any?)? = null
 
     @SuppressLint("NotifyDataSetChanged")
     override fun initData() {
@@ -188,7 +200,7 @@ class RecentFileActivity : BaseActivity() {
 
         // 显示扫描加载弹窗并开始扫描
         lifecycleScope.launchWhenStarted {
-            val onDismiss = LoadingDismissCallback(this@RecentFileActivity, 1)
+            val onResult = ScanResultHandler(this@RecentFileActivity)
             // The dialog is shown only when the lifecycle is at least CREATED and no fragment with
             // this tag exists, so restarting the activity never stacks a second loading dialog.
             // The scan below still runs either way.
@@ -198,7 +210,7 @@ class RecentFileActivity : BaseActivity() {
                 val dialog = ScanLoadingDialogFragment()
                 if (!dialog.isAdded) {
                     dialog.show(supportFragmentManager, "ScanLoadingDialogFragment")
-                    DialogFragmentHelper.setOnDismiss(dialog, onDismiss)
+                    dialog.setFragmentResultListener("result_ok", onResult)
                 }
             }
             // The scan is requested only after the dialog is attached and its dismiss callback is
@@ -211,7 +223,7 @@ class RecentFileActivity : BaseActivity() {
         // creation.
         permissionLauncher = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
-            ActionDispatcher(this, 19)
+            ActionDispatcher(this, 19) as ActivityResultCallback<ActivityResult>
         )
 
         settingsLauncher = registerForActivityResult(
@@ -221,12 +233,12 @@ class RecentFileActivity : BaseActivity() {
 
         documentLauncher = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
-            CallbackAdapter(this, 13)
+            CallbackAdapter(this, 13) as ActivityResultCallback<ActivityResult>
         )
 
         folderLauncher = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
-            LoadFailureRunnable(this, 18)
+            LoadFailureRunnable(this, 18) as ActivityResultCallback<ActivityResult>
         )
 
         storageLauncher = registerForActivityResult(
@@ -404,6 +416,31 @@ class RecentFileActivity : BaseActivity() {
             continueAfterAd()
         }
     }
+
+    /** A preview or video screen returned OK: the action stored for its return runs. */
+    open class ReloadAfterAdClosed(
+        private val activity: RecentFileActivity,
+        @Suppress("UNUSED_PARAMETER") unused: Any?,
+    ) : suspend (CoroutineScope) -> Unit {
+        override suspend fun invoke(scope: CoroutineScope) {
+            activity.onAdDismiss?.invoke()
+        }
+    }
+
+    class ReloadAfterAdDismissed(activity: RecentFileActivity, unused: Any?) : ReloadAfterAdClosed(activity, unused)
+
+    /** The recovery screen returned: the refresher stored before it runs, then the list reloads. */
+    open class ReloadAfterAdReward(
+        private val activity: RecentFileActivity,
+        @Suppress("UNUSED_PARAMETER") unused: Any?,
+    ) : suspend (CoroutineScope) -> Unit {
+        override suspend fun invoke(scope: CoroutineScope) {
+            activity.pendingRefreshAction?.invoke()
+            activity.viewModel.refreshFiles()
+        }
+    }
+
+    class ReloadAfterAdWatched(activity: RecentFileActivity, unused: Any?) : ReloadAfterAdReward(activity, unused)
 
     companion object {
         const val INIT_TOKEN = 0

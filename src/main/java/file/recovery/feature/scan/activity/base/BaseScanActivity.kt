@@ -10,6 +10,8 @@ import android.content.Intent
 import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import android.widget.LinearLayout
 import androidx.activity.result.ActivityResultLauncher
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -36,7 +38,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.checkbox.MaterialCheckBox
 import data.filter.ScanConstraintCondition
 import me.zhanghai.android.fastscroll.FastScrollerBuilder
-import deferred.DeferredAction
+import action.RecoveryAction
 import file.recovery.R
 import file.recovery.base.BaseActivity
 import file.recovery.data.bean.RecoveryFile
@@ -60,17 +62,33 @@ abstract class BaseScanActivity : BaseActivity() {
     abstract fun getAnalyticsName(): String
     abstract fun getScanConfig(): ScanConstraintCondition?
 
+    @JvmField
     var scanCondition: ScanConstraintCondition? = null
-    var adapter: SelectableFileAdapter? = null
+    @JvmField
+    var fileAdapter: SelectableFileAdapter? = null
+    var adapter: SelectableFileAdapter?
+        get() = fileAdapter
+        set(value) { fileAdapter = value }
 
     private var folderPickerLauncher: ActivityResultLauncher<Intent>? = null
-    private var settingsLauncher: ActivityResultLauncher<Intent>? = null
-    private var fileChooserLauncher: ActivityResultLauncher<Intent>? = null
+    @JvmField
+    var videoPreviewLauncher: ActivityResultLauncher<Intent>? = null
+    @JvmField
+    var filePreviewLauncher: ActivityResultLauncher<Intent>? = null
     private var permissionLauncher: ActivityResultLauncher<Intent>? = null
-    private var scanResultLauncher: ActivityResultLauncher<Intent>? = null
+    @JvmField
+    var recoveryLauncher: ActivityResultLauncher<Intent>? = null
 
     private var activityActionRunner: ActivityActionRunner? = null
-    private var pendingAdAction: (() -> Unit)? = null
+    /** Run when a preview screen returns OK. */
+    @JvmField
+    var pendingAction: ActivityActionRunner? = null
+    /** Run when the folder picker returns OK. */
+    @JvmField
+    var onCompleted: (() -> Any?)? = null
+    /** Run when the recovery screen returns OK (set by ScanRecoveryAction before it launches). */
+    @JvmField
+    var pendingResultAction: (() -> Any?)? = null
 
     var adContainerView: LinearLayout? = null
     private var bannerAd: b_2.k_2? = null
@@ -85,11 +103,11 @@ abstract class BaseScanActivity : BaseActivity() {
         // The condition may be null when a subclass returns none; it is passed to the view model
         // as is.
         viewModel.fetchScanResult(condition)
-        folderPickerLauncher = registerForActivityResult(StartActivityContract(), ActionDispatcher(this, 15))
-        settingsLauncher = registerForActivityResult(StartActivityContract(), TaggedDispatcher(this, 16))
-        fileChooserLauncher = registerForActivityResult(StartActivityContract(), BoundWrapper(this, 20))
+        folderPickerLauncher = registerForActivityResult(StartActivityContract(), ActionDispatcher(this, 15) as ActivityResultCallback<ActivityResult>)
+        videoPreviewLauncher = registerForActivityResult(StartActivityContract(), TaggedDispatcher(this, 16) as ActivityResultCallback<ActivityResult>)
+        filePreviewLauncher = registerForActivityResult(StartActivityContract(), BoundWrapper(this, 20) as ActivityResultCallback<ActivityResult>)
         permissionLauncher = registerForActivityResult(StartActivityContract(), AdResultCallback(this, 21))
-        scanResultLauncher = registerForActivityResult(StartActivityContract(), ResultForwarder(this, 13))
+        recoveryLauncher = registerForActivityResult(StartActivityContract(), ResultForwarder(this, 13))
     }
 
     override fun initViews() {
@@ -179,7 +197,7 @@ abstract class BaseScanActivity : BaseActivity() {
         if (adapter?.getSelectedFiles() == null) return
         if (adapter?.getSelectedFiles()?.size == 0) return
         val performRecovery = ScanRecoveryAction(this, 3)
-        val recoveryCallback = DeferredAction(performRecovery, 3)
+        val recoveryCallback = RecoveryAction(performRecovery, 3)
         // An interstitial is shown first when ad monetization is enabled
         val adEnabled: Boolean
         if (!AppPrefs.isAdFree()) {
@@ -218,7 +236,7 @@ abstract class BaseScanActivity : BaseActivity() {
     }
 
     fun previewFile(file: RecoveryFile) {
-        val action = OpenPreviewAction(this, file, 2)
+        val action = OpenPreviewAction(this, file, 1)
         val adEnabled: Boolean
         if (!AppPrefs.isAdFree()) {
             val key = if (AppPrefs.isTestMode()) "test_app_AdMonetizationEnable" else "app_AdMonetizationEnable"
@@ -304,6 +322,8 @@ abstract class BaseScanActivity : BaseActivity() {
 
     companion object {
         const val DEFAULT_INDEX = 0
+        const val DEFAULT_STATE = 0
+        const val BASE_FLAG = 0
         const val INIT_TOKEN = 0
         const val scanFlag = 0
     }
