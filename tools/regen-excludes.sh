@@ -1,6 +1,6 @@
 #!/usr/bin/env bash
-# Regenerates build-excludes.txt: starts from the files that can't compile at all (the first lines
-# up to the blank-free list below), then compiles, adds every file with an error, and repeats until
+# Regenerates build-excludes.txt: starts from the six files that can't compile at all, then compiles,
+# adds every file with an error, and repeats until the build is green. Logs: target/iter-N.log.
 # the build is green. Logs: target/iter-N.log.   bash tools/regen-excludes.sh [max-rounds]
 set -u
 cd "$(dirname "$0")/.."
