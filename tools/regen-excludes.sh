@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
 # Regenerates build-excludes.txt: starts from the six files that can't compile at all, then compiles,
 # adds every file with an error, and repeats until the build is green. Logs: target/iter-N.log.
-# the build is green. Logs: target/iter-N.log.   bash tools/regen-excludes.sh [max-rounds]
+# Usage: bash tools/regen-excludes.sh [max-rounds]
 set -u
 cd "$(dirname "$0")/.."
 cat > build-excludes.txt <<'LIST'
