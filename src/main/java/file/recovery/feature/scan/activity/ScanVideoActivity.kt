@@ -25,9 +25,7 @@ class ScanVideoActivity: BaseScanActivity() {
     override val viewModel by viewModels<BaseScanViewModel>()
 
     override fun initListeners() {
-        binding.selectAllBox.setOnClickListener {
-            toggleSelectAll(binding.selectAllBox.isChecked)
-        }
+        binding.selectAllBox.setOnClickListener { handleClick() }
 
         binding.toolbar.setNavigationOnClickListener {
             // Uses the dispatcher only at API 34 and above; API 33 still takes the onBackPressed
