@@ -8,6 +8,10 @@ public class m_2 {
     public final CopyOnWriteArraySet<c_2> d = new CopyOnWriteArraySet<>();
     public boolean g;
 
+    public interface a_2<T> {
+        void invoke(T listener);
+    }
+
     public interface IterationFinishedEvent {
         void c(Object listener, h_2 flags);
     }

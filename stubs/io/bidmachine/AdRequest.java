@@ -3,4 +3,6 @@ package io.bidmachine;
 
 public class AdRequest {
     public static Object e() { return null; }
+
+    public static Object f(e_2 owner) { return null; }
 }

@@ -15,6 +15,11 @@ public final class FragmentPurchaseSuccessBinding implements ViewBinding {
     public final TextView button;
     public final View progressBar;
     public final TextView textViewLimited;
+    public final View loadingView;
+    public final View contentView;
+    public final TextView titleText;
+    public final TextView subtitleText;
+    public final View priceContainer;
 
     private FragmentPurchaseSuccessBinding(LinearLayout rootView, View view) {
         this.rootView = rootView;
@@ -22,6 +27,11 @@ public final class FragmentPurchaseSuccessBinding implements ViewBinding {
         this.button = view.findViewById(R.id.button);
         this.progressBar = view.findViewById(R.id.progressBar);
         this.textViewLimited = view.findViewById(R.id.textViewLimited);
+        this.loadingView = view.findViewById(R.id.loadingView);
+        this.contentView = view.findViewById(R.id.contentView);
+        this.titleText = view.findViewById(R.id.titleText);
+        this.subtitleText = view.findViewById(R.id.subtitleText);
+        this.priceContainer = view.findViewById(R.id.priceContainer);
     }
 
     @Override

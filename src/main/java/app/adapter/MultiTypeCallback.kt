@@ -5,23 +5,23 @@ import android.net.Uri
 import android.util.Log
 import android.webkit.WebView
 import app.purchase.billing.BillingRepository
-import app.purchase.billing.ProcessPurchasesCoroutine
-import app.service.ServiceStarter
+import app.purchase.billing.processPurchases
+import app.service.ForegroundServiceStarter as ServiceStarter
 import app.videopreview.AdHideListener
 import ads.mediation.AdLayout
-import com.velvotra.core.AdsApi
+import com.velvotra.core.b_2
 import com.explorestack.protobuf.adcom.Context
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
-import com.welvelix.photoai.ui.view.ZoomLayout
+import sync.SyncGuard
 import com.unity3d.services.core.webview.bridge.WebViewBridgeInterface
-import contexts.ExecutionContext
-import coroutines.CoroutineBuildersKt
-import coroutines.CoroutineScopeFactory
-import coroutines.DefaultDispatchers
-import coroutines.JobFactory
-import events.Listeners
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import com.android.billingclient.api.Purchase
+import io.bidmachine.media3.common.util.ListenerSet
 import file.recovery.feature.navigation.NavigationActivity
 import file.recovery.feature.preview.video.VideoPreviewActivity
 import intents.IntentCompletion
@@ -35,14 +35,13 @@ import io.bidmachine.media3.exoplayer.analytics.AnalyticsCollector
 import io.bidmachine.protobuf.sdk.Device
 import io.bidmachine.utils.lazy.LazyValue
 import loaders.Loader
-import payments.PaymentEvents
+import com.android.billingclient.api.PurchasesUpdatedListener
 import receivers.ItemReceiver
 import requests.AdRequestItem
 import transform.Transformer
-import webmessage.ReplyProxy
-import webmessage.WebMessage
-import webmessage.WebMessaging
-import work.Action
+import androidx.webkit.JavaScriptReplyProxy as ReplyProxy
+import androidx.webkit.WebMessageCompat as WebMessage
+import androidx.webkit.WebViewCompat as WebMessaging
 import java.util.concurrent.CountDownLatch
 
 /**
@@ -52,31 +51,23 @@ import java.util.concurrent.CountDownLatch
 class MultiTypeCallback(
     @JvmField val target: Any,
     @JvmField val type: Int,
-) : Continuation<Any?, Any?>, ServiceStarter.StartListener, PaymentEvents.OnPaymentListener, ZoomLayout.Callback,
-    Listeners.Event, AdsApi.NativeAdLoadListener, WebMessaging.MessageListener, Transformer, LazyValue, Executable,
-    io.bidmachine.util.Executable, Action, OnCompleteListener<Any?> {
+) : Continuation<Any?, Any?>, ServiceStarter.StartListener, PurchasesUpdatedListener, SyncGuard.CriticalSection,
+    ListenerSet.Event<Any>, b_2.i_2, WebMessaging.WebMessageListener, Transformer, LazyValue<Any?>, Executable<Any>,
+    io.bidmachine.util.Executable, OnCompleteListener<Any?> {
 
-    override fun onPurchasesUpdated(result: com.android.billingclient.api.a_2, purchases: List<*>?) {
+    override fun onPurchasesUpdated(result: com.android.billingclient.api.BillingResult, purchases: List<Purchase>?) {
         Log.d("BillingRepository", "Start PurchasesUpdatedListener")
 
         // Code 0 is success, so purchases are processed only then; a null list is ignored. Code 1
         // is a user cancel and is only logged.
-        when (result.a) {
+        when (result.responseCode) {
             0 -> {
                 if (purchases != null) {
                     val repo = target as BillingRepository
 
                     // Purchase handling runs off the caller's thread, on a fresh job with the
                     // background dispatcher, so a slow pass does not block the listener.
-                    CoroutineBuildersKt.launch(
-                        CoroutineScopeFactory.create(
-                            ExecutionContext.Element.Defaults.plus(JobFactory.create(), DefaultDispatchers.background)
-                        ),
-                        null,
-                        null,
-                        ProcessPurchasesCoroutine(purchases, repo, null),
-                        3
-                    )
+                    CoroutineScope(SupervisorJob() + Dispatchers.Default).launch { processPurchases(purchases, repo) }
                 }
             }
 
@@ -85,22 +76,22 @@ class MultiTypeCallback(
 
             else -> {
                 Log.e("BillingRepository", "PurchasesUpdatedListener send ProductError.OtherError")
-                Log.d("BillingRepository", result.b)
+                Log.d("BillingRepository", result.debugMessage)
             }
         }
 
         // The code and message are logged for every result, success included.
-        Log.d("BillingRepository", result.a.toString() + " " + result.b)
+        Log.d("BillingRepository", result.responseCode.toString() + " " + result.debugMessage)
 
         Log.d("BillingRepository", "End PurchasesUpdatedListener")
     }
 
-    override fun apply(t: Any?): Any {
+    override fun apply(t: Any?): Any? {
         return ExoPlayer.Builder.p(target as AnalyticsCollector, t as Clock)
     }
 
     override fun onResult(result: Boolean) {
-        (target as NavigationActivity).logger.log("ToolbarService start result: $result")
+        (target as NavigationActivity).logger.debug("ToolbarService start result: $result")
     }
 
     override fun execute(): Any? {
@@ -134,10 +125,10 @@ class MultiTypeCallback(
         // piece skips showing without error.
         val activity = target as VideoPreviewActivity
         val nativeAd = activity.nativeAd ?: return
-        if (!nativeAd.isReady()) return
+        if (!nativeAd.a()) return
         val adContainer = activity.adContainer ?: return
         val ad = activity.nativeAd ?: return
-        ad.show(adContainer, AdLayout(2131558915), "N_ScanGroupByFolderPage", AdHideListener(activity))
+        ad.presenter.show(adContainer, AdLayout(2131558915), "N_ScanGroupByFolderPage", AdHideListener(activity))
     }
 
     override fun onPostMessage(webView: WebView, webMessage: WebMessage, sourceOrigin: Uri, isMainFrame: Boolean, postMessage: ReplyProxy) {

@@ -1,4 +1,4 @@
 package app.purchase
 
 /** Result of the pro-detail query on a bought subscription, carried by the discount state. */
-class PurchaseResult
+class PurchaseResult(@JvmField val timestamp: Long = 0L)

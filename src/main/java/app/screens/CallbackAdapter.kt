@@ -1,11 +1,11 @@
 package app.screens
 
-import adapter.MainFileCategoryAdapter
+import adapters.PhotoAdapter
 import android.net.Uri
 import android.view.View
 import android.webkit.WebView
 import androidx.lifecycle.viewModelScope
-import c1.a0_2
+import androidx.core.view.WindowInsetsCompat as a0_2
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.welvelix.photoai.ui.view.OuterLayerView
@@ -23,6 +23,13 @@ import io.bidmachine.ads.networks.gam_dynamic.InternalAd
 import io.bidmachine.iab.utils.IabClickCallback
 import io.bidmachine.internal.utils.visibility.VisibilityTrackerImpl
 import io.bidmachine.util.Executable
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.webkit.JavaScriptReplyProxy
+import androidx.webkit.WebMessageCompat
+import androidx.webkit.WebViewCompat
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import androidx.activity.result.ActivityResultCallback
 import io.bidmachine.util.SafeExecutable
 import io.bidmachine.utils.lazy.LazyValue
 import io.bidmachine.z_2
@@ -33,7 +40,7 @@ import kotlinx.coroutines.launch
  * One class serves many callback interfaces; type picks the behaviour and target must match the
  * class each branch casts to.
  */
-class CallbackAdapter : D3.b_2, androidx.activity.result.a_2<Any?>, OuterLayerView.a_2, N5.m_2.a_2<Any?>, c1.s_2, Z1.h_2.b_2, LazyValue<Any?>, SafeExecutable<Any?>, Executable<Any?>, OnCompleteListener<Any?> {
+class CallbackAdapter : OnItemClickListener, ActivityResultCallback<Any?>, OuterLayerView.OnCenterChangedListener, N5.m_2.a_2<Any?>, OnApplyWindowInsetsListener, WebViewCompat.WebMessageListener, LazyValue<Any?>, SafeExecutable<Any?>, Executable, OnCompleteListener<Any?> {
     val type: Int
     val target: Any
     /**
@@ -57,26 +64,26 @@ class CallbackAdapter : D3.b_2, androidx.activity.result.a_2<Any?>, OuterLayerVi
         this.target = target
     }
 
-    override fun a(anElement: View, startList: a0_2): a0_2? {
+    override fun onApplyWindowInsets(anElement: View, startList: a0_2): a0_2 {
         return AndroidWebViewContainer.b(target as AndroidWebViewContainer, anElement, startList)
     }
 
     /**
      * A null Uri, such as a cancelled picker, loads nothing.
      */
-    override fun b(result: Any?): Unit {
+    override fun onActivityResult(result: Any?): Unit {
         val uri = result as Uri?
         if(uri==null) return
-        val viewModel = (target as PhotoEnhanceMainActivity).viewModel.value
+        val viewModel = (target as PhotoEnhanceMainActivity).viewModel
         // Loading runs on the IO dispatcher in the view model scope.
         viewModel.viewModelScope.launch(Dispatchers.IO) {
-            viewModel.loadPhoto(uri)
+            viewmodel.GetAlbumSelectFile(uri, viewModel).load()
         }
     }
 
-    override fun c(adapter: z3.e_2<*, *>, view: View, position: Int): Unit {
-        (adapter.i[position] as MainFileCategoryAdapter.AdapterItem).let {
-            AbstractKey(it.category, (target as MainActivity)).invoke()
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int): Unit {
+        (adapter.data[position] as PhotoAdapter.Item).let {
+            RestoreEntranceClickHandler(it.index, (target as MainActivity)).invoke()
         }
     }
 
@@ -129,7 +136,7 @@ class CallbackAdapter : D3.b_2, androidx.activity.result.a_2<Any?>, OuterLayerVi
     override fun invoke(listener: Any?): Unit {
         when(type){
             3->{
-                (listener as a5.e0_2.c_2).b(target as O5.t_2)
+                (listener as a5.e0_2.c_2).b(target as session.SizeInfo)
             }
             else->{
 
@@ -149,7 +156,7 @@ class CallbackAdapter : D3.b_2, androidx.activity.result.a_2<Any?>, OuterLayerVi
         io.bidmachine.ads.networks.mraid.b_2.c(target as IabClickCallback, value as Boolean?)
     }
 
-    override fun onPostMessage(view: WebView, message: Z1.d_2, sourceOrigin: Uri, isMainFrame: Boolean, replyProxy: Z1.a_2): Unit {
+    override fun onPostMessage(view: WebView, message: WebMessageCompat, sourceOrigin: Uri, isMainFrame: Boolean, replyProxy: JavaScriptReplyProxy): Unit {
 
         (target as WebViewBridgeInterface).onHandleCallback(view, message, sourceOrigin, isMainFrame, replyProxy)
     }

@@ -3,16 +3,12 @@ package app.screens
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.purchase.billing.BillingRepository
-import callbacks.BillingCallback
-import coroutines.DefaultDispatchers
-import coroutines.launch
 import file.recovery.R
 import file.recovery.feature.main.activity.MainActivity
-import format.DateFormatter
-import pricing.PriceInfo
+import app.util5.DateFormatter
+import app.purchase.PurchaseResult
 import app.model.ProductError
 import app.model.ProductResult
-import purchase.ProductRetryTask
 import app.purchase.ui.PurchaseSuccessFragment
 import data.filter.Resource
 
@@ -20,7 +16,7 @@ class ScreenResultHandler(@JvmField val target: Any, @JvmField val kind: Int) : 
     override fun invoke(value: Any?): Any? {
         when (kind) {
             0 -> {
-                val resource = value as Resource<*>?
+                val resource = value as Resource<*, *>?
                 if (resource != null) {
                     // Branches on the enum ordinal, so reordering the status constants changes
                     // which branch runs.
@@ -45,12 +41,12 @@ class ScreenResultHandler(@JvmField val target: Any, @JvmField val kind: Int) : 
                 return Unit
             }
             1 -> {
-                val result = value as ProductResult<*>?
+                val result = value as ProductResult<*, *>?
                 val fragment = target as PurchaseSuccessFragment
                 if (result != null) {
                     // A kind ordinal of 0 counts as success and 1 as failure; any other ordinal
                     // leaves the UI unchanged.
-                    when (result.kind.ordinal) {
+                    when (result.status.ordinal) {
                         0 -> {
                             // binding is force-unwrapped, so this throws if the fragment's view
                             // has already been destroyed.
@@ -69,7 +65,7 @@ class ScreenResultHandler(@JvmField val target: Any, @JvmField val kind: Int) : 
                                 contentView.visibility = View.GONE
 
                                 // Non-null data must be a PriceInfo.
-                                val dateText = DateFormatter.formatPriceTime((data as PriceInfo).timestamp)
+                                val dateText = DateFormatter.formatDate((data as PurchaseResult).timestamp)
                                 val subscribeText = fragment.getString(R.string.auto_renew) + " : " + fragment.getString(R.string.subscribe_end_time)
                                 val priceText = fragment.getString(R.string.subscribe_price) + " : " + dateText
 
@@ -79,12 +75,12 @@ class ScreenResultHandler(@JvmField val target: Any, @JvmField val kind: Int) : 
                             }
                         }
                         1 -> {
-                            if (result.error === ProductError.NoProduct) {
+                            if (result.message === ProductError.NoProduct) {
                                 // The counter is decremented before the comparison. For example, 2
                                 // allows retries at 1 and 0, then the third NoProduct failure
                                 // shows the content.
-                                if (--fragment.initialStep >= 0) {
-                                    launch(fragment.lifecycleScope, DefaultDispatchers.mainDispatcher, block = ProductRetryTask(fragment, null))
+                                if (--fragment.counter >= 0) {
+                                    fragment.updateProInfo()
                                 } else {
                                     val binding = fragment.binding!!
                                     val loadingView = binding.loadingView
@@ -109,11 +105,11 @@ class ScreenResultHandler(@JvmField val target: Any, @JvmField val kind: Int) : 
                 val connected = value as Boolean
                 val repository = target as BillingRepository
                 if (connected) {
-                    repository.checkProInfo2()
+                    repository.checkProInfo()
                 } else {
                     // When not connected, the repository reconnects with the given callbacks
                     // instead of checking.
-                    repository.connectWithRetry(BillingCallback(repository, 1), ActivityAction(repository, 3))
+                    repository.connectWithRetry({ repository.checkProInfo() }, ActivityAction(repository, 3))
                 }
                 return Unit
             }

@@ -5,6 +5,12 @@ public class Context {
     public static class Device {
         public static class Builder {
             public String hwv;
+            public String ua;
+
+            public Builder setUa(String ua) {
+                this.ua = ua;
+                return this;
+            }
 
             public Builder setHwv(String hwv) {
                 this.hwv = hwv;

@@ -6,6 +6,12 @@ public class Device {
         public String timezone;
         public boolean headset;
         public boolean ringmute;
+        public String ifv;
+
+        public Builder setIfv(String ifv) {
+            this.ifv = ifv;
+            return this;
+        }
 
         public Builder setTimezone(String timezone) {
             this.timezone = timezone;

@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 class PurchaseSuccessFragment : BaseDialogFragment() {
 
     private val viewModel: ProUpgradeViewModel by activityViewModels()
-    private var binding: FragmentPurchaseSuccessBinding? = null
+    internal var binding: FragmentPurchaseSuccessBinding? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
         binding = FragmentPurchaseSuccessBinding.inflate(layoutInflater)
@@ -72,7 +72,7 @@ class PurchaseSuccessFragment : BaseDialogFragment() {
         binding = null
     }
 
-    private fun updateProInfo() {
+    internal fun updateProInfo() {
         // Each tap launches its own refresh, so repeated taps queue several calls. All are
         // cancelled when the fragment is destroyed.
         lifecycleScope.launch {
@@ -85,5 +85,5 @@ class PurchaseSuccessFragment : BaseDialogFragment() {
         const val INITIAL_VALUE = 0
     }
 
-    private var counter : Int = 5
+    internal var counter : Int = 5
 }

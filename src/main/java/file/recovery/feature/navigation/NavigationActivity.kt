@@ -37,7 +37,7 @@ class NavigationActivity : BaseActivity() {
     private var dotView: NavigationDotView? = null
     private var skipButton: Button? = null
 
-    private val logger = Logger2("NavigationActivity")
+    internal val logger = Logger2("NavigationActivity")
 
     /**
      * Created on first access, which is createContentView, so later reads see the same inflated

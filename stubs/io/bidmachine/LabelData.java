@@ -1,0 +1,5 @@
+// Stands in for the BidMachine SDK class LabelData.
+package io.bidmachine;
+
+public class LabelData {
+}

@@ -1,0 +1,5 @@
+// Stands in for the BidMachine SDK class PrivacySheetData.
+package io.bidmachine;
+
+public class PrivacySheetData {
+}

@@ -1,0 +1,5 @@
+// Stands in for the BidMachine SDK interface IabClickCallback.
+package io.bidmachine.iab.utils;
+
+public interface IabClickCallback {
+}

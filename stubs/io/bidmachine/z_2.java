@@ -1,0 +1,6 @@
+// Stands in for a BidMachine SDK internal class.
+package io.bidmachine;
+
+public class z_2 {
+    public static Object a(TrackEventType type) { return null; }
+}
