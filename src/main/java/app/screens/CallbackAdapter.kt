@@ -41,8 +41,8 @@ import kotlinx.coroutines.launch
  * class each branch casts to.
  */
 class CallbackAdapter : OnItemClickListener, ActivityResultCallback<Any?>, OuterLayerView.OnCenterChangedListener, N5.m_2.a_2<Any?>, OnApplyWindowInsetsListener, WebViewCompat.WebMessageListener, LazyValue<Any?>, SafeExecutable<Any?>, Executable, OnCompleteListener<Any?> {
-    val type: Int
-    val target: Any
+    @JvmField val type: Int
+    @JvmField val target: Any
     /**
      * Fixes type 5 regardless of arguments; listener and longNumber are not stored.
      */
