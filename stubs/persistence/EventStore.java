@@ -26,6 +26,10 @@ public interface EventStore {
         }
     }
 
+    /** Nothing is stored here, so no count of dropped events is kept. */
+    default void recordDropped(long count, events.DroppedLog.PayloadStatus status, String logSource) {
+    }
+
     /** Nothing is stored here, so no batch is pending. */
     default Iterable<SimpleStoredEvent> loadBatch(runtime.LocalizedParams destination) {
         return java.util.Collections.emptyList();

@@ -3,7 +3,7 @@ package ads.admob
 import player.AdListenerHolder
 import player.ConcatenatedTimeline
 import player.PlaybackInfoUpdate.PlaybackInfoUpdateData
-import reporting.ExceptionReporter
+import app.executor.ScheduledTaskFuture.ExceptionReporter
 import util.Checks
 
 /**
@@ -50,7 +50,7 @@ class ActionRunnable(
                 try {
                     runnable.run()
                 } catch (e: Exception) {
-                    (argument as ExceptionReporter.Worker).reporter.report(e)
+                    (argument as ExceptionReporter<*>).setException(e)
                     // The exception is reported and then rethrown, so the reporter sees the
                     // failure and the caller still receives it.
                     throw e

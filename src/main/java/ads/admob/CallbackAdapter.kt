@@ -14,27 +14,27 @@ class CallbackAdapter(
     @JvmField val payload: Any,
 ) : com.google.android.gms.ads.OnPaidEventListener,
     com.google.android.gms.tasks.Continuation<Any, Any>,
-    billing.BillingHelper.OnPaymentListener,
+    com.android.billingclient.api.PurchasesResponseListener,
     com.google.android.ump.ConsentInformation.OnConsentInfoUpdateFailureListener,
-    listeners.ConfigListener,
+    sync.SyncGuard.CriticalSection,
     io.bidmachine.media3.common.util.ListenerSet.Event<io.bidmachine.media3.exoplayer.analytics.AnalyticsListener>,
     io.bidmachine.media3.extractor.ExtractorsFactory,
     io.bidmachine.media3.exoplayer.trackselection.DefaultTrackSelector.TrackInfo.Factory,
     io.bidmachine.util.Executable {
     override fun onPaidEvent(adValue: com.google.android.gms.ads.AdValue) {
-        val config = owner as ads.admob.AdsConfig
+        val config = owner as ads.admob.AdmobBannerAdProvider
         val adView = payload as com.google.android.gms.ads.AdView
         // Paid events from the banner are forwarded as Banner revenue, with the view's unit id and
         // response info attached.
-        ads.admob.AdRevenueReporter.report(
+        ads.admob.AdRevenueReporter.reportPaidEvent(
             config.context,
-            formats.AdFormat.Banner,
+            ads.model.AdFormat.Banner,
             adView.getAdUnitId(),
             adView.getResponseInfo(),
             adValue,
             "B_Test",
-            config.label,
-            config.source,
+            config.sessionId,
+            config.adConfig,
         )
     }
 
@@ -68,58 +68,55 @@ class CallbackAdapter(
         return task
     }
 
-    override fun onPurchasesQueried(
-        result: com.android.billingclient.api.a_2,
+    override fun onQueryPurchasesResponse(
+        result: com.android.billingclient.api.BillingResult,
         purchases: List<com.android.billingclient.api.Purchase>,
     ) {
         val repo = payload as app.purchase.billing.BillingRepository
         // No purchases is reported as NoProduct; only the first purchase and its first product id
         // are used after this.
         if (purchases.isEmpty()) {
-            repo.getDiscountState().k(app.model.ProductResult.BillingResultStatus.of(app.model.ProductError.NoProduct))
+            repo.getDiscountState().postValue(app.model.ProductResult.BillingResultStatus.error(app.model.ProductError.NoProduct))
             return
         }
         val purchase = purchases[0]
-        val packageName = purchase.c.optString("packageName")
-        val productId = purchase.a()[0]
+        val packageName = purchase.packageName
+        val productId = purchase.products[0]
         // The token falls back to "purchaseToken" when "token" is absent.
-        val purchaseToken = purchase.c.optString(
-            "token",
-            purchase.c.optString("purchaseToken"),
-        )
-        val application = file.recovery.application.MainApplication.getInstance()
+        val purchaseToken = purchase.purchaseToken
+        val application = file.recovery.application.MainApplication.application
         // Blocking advertising-id lookup, so this callback must not run on the main thread.
         val adId = advertising.AdvertisingIdProvider.getInstance().getGoogleAdvertisingIdSync(application)
-        val queryListener = app.purchase.billing.RepositoryHolder.QueryListener(repo)
+        val queryListener = listeners.QuerySubscriptionCallback.QueryListener(repo)
         // The server is queried only when all three identifiers are present; otherwise nothing is
         // reported to the repository, and its discount state stays as it was.
         if (!TextUtils.isEmpty(packageName) &&
             !TextUtils.isEmpty(productId) &&
             !TextUtils.isEmpty(purchaseToken)
         ) {
-            val httpClient = oc.y_2()
-            val formBuilder = oc.r_2.a_2(0)
-            formBuilder.a("package_name", packageName)
-            formBuilder.a("subscription_product_id", productId)
-            formBuilder.a("purchase_token", purchaseToken)
+            val httpClient = okhttp3.OkHttpClient()
+            val formBuilder = okhttp3.FormBody.Builder()
+            formBuilder.add("package_name", packageName)
+            formBuilder.add("subscription_product_id", productId)
+            formBuilder.add("purchase_token", purchaseToken)
             // The ad id is optional and sent only when available.
             if (!TextUtils.isEmpty(adId)) {
-                formBuilder.a("adid", adId)
+                formBuilder.add("adid", adId)
             }
-            val requestBody = oc.r_2(formBuilder.a, formBuilder.b)
+            val requestBody = formBuilder.build()
             // A stored preference switches between the test and production account servers.
             val accountServerBaseUrl = if (prefs.AppPrefs.inst().getBoolean("account_text_service", false)) {
                 "https://account-test.service.example/api"
             } else {
                 "https://account.service.example/api"
             }
-            val requestBuilder = oc.A_2.a_2()
-            requestBuilder.h("$accountServerBaseUrl/play_billing/query_subscription")
-            requestBuilder.a("X-Think-API-Version", "1.1")
-            requestBuilder.g(requestBody)
-            val request = requestBuilder.b()
+            val requestBuilder = okhttp3.Request.Builder()
+            requestBuilder.url("$accountServerBaseUrl/play_billing/query_subscription")
+            requestBuilder.addHeader("X-Think-API-Version", "1.1")
+            requestBuilder.post(requestBody)
+            val request = requestBuilder.build()
             try {
-                httpClient.a(request).e(
+                httpClient.newCall(request).enqueue(
                     listeners.QuerySubscriptionCallback(repo, purchaseToken, productId, queryListener),
                 )
             } catch (exception: Exception) {
@@ -127,8 +124,8 @@ class CallbackAdapter(
                 Log.i("BillingRepository", "onQueryFailed: " + exception.message)
                 repo
                     .getDiscountState()
-                    .k(
-                        app.model.ProductResult.BillingResultStatus.of(
+                    .postValue(
+                        app.model.ProductResult.BillingResultStatus.error(
                             app.model.ProductError.OtherError,
                         ),
                     )
@@ -199,7 +196,7 @@ class CallbackAdapter(
      * recorded as invalid payloads.
      */
     override fun execute(): Any? {
-        val configStore = owner as storage.RemoteConfigStore
+        val configStore = owner as upload.Uploader
         for (entry in (payload as HashMap<*, *>).entries) {
             val count = (entry.value as Int).toLong()
             val status = events.DroppedLog.PayloadStatus.INVALID_PAYLOD

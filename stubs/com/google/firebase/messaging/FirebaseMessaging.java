@@ -3,6 +3,12 @@ package com.google.firebase.messaging;
 
 public class FirebaseMessaging {
     public final AutoInit g = new AutoInit();
+    public static Object o;
+
+    /** No token can be had without the messaging service. */
+    public String a() throws java.io.IOException {
+        throw new java.io.IOException("SERVICE_NOT_AVAILABLE");
+    }
 
     public static class AutoInit {
         public boolean b() {

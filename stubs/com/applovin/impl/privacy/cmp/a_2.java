@@ -22,4 +22,9 @@ public class a_2 {
         }
     }
     public static void c(a_2 cmp, android.app.Activity activity, a_3 listener) {}
+    public static void h(a_2 cmp, a_3 listener, FormError formError) {
+        if (listener != null) {
+            listener.a(null, formError);
+        }
+    }
 }

@@ -3,4 +3,6 @@ package com.moloco.sdk.internal.unity_bridge;
 
 public interface MolocoUnityShowCallback {
     void onAdShowFailed(String adUnitId, String message);
+
+    default void onAdClicked(String adUnitId) {}
 }

@@ -2,6 +2,8 @@
 package io.bidmachine.media3.exoplayer.analytics;
 
 public class DefaultAnalyticsCollector {
+    public static void o(AnalyticsListener.EventTime time, io.bidmachine.media3.common.Tracks tracks, AnalyticsListener listener) {}
+    public static void F(AnalyticsListener.EventTime time, io.bidmachine.media3.common.VideoSize size, AnalyticsListener listener) {}
     public static void f(AnalyticsListener.EventTime time, io.bidmachine.media3.exoplayer.DecoderCounters counters, AnalyticsListener listener) {}
     public static void w(AnalyticsListener.EventTime time, String value, AnalyticsListener listener) {}
     public static void A(AnalyticsListener.EventTime time, io.bidmachine.media3.common.PlaybackException error, AnalyticsListener listener) {}

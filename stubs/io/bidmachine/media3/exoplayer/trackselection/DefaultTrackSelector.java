@@ -2,6 +2,15 @@
 package io.bidmachine.media3.exoplayer.trackselection;
 
 public class DefaultTrackSelector {
+    public static java.util.List a(Parameters parameters, String language, int rendererIndex, io.bidmachine.media3.common.TrackGroup group, int[] support) {
+        return java.util.Collections.emptyList();
+    }
+    public static class Parameters {}
+    public abstract static class TrackInfo {
+        public interface Factory {
+            java.util.List create(int rendererIndex, io.bidmachine.media3.common.TrackGroup group, int[] support);
+        }
+    }
     public static class g_2 { public static int compareSelections(java.util.List first, java.util.List second) { return 0; } }
     public static class SelectionOverride { public android.os.Bundle toBundle() { return new android.os.Bundle(); } }
 }

@@ -9,6 +9,7 @@ import io.bidmachine.rendering.internal.view.f_2;
 
 public class AdView extends FrameLayout {
     public static void p(AdView view) {}
+    public static void b(AdView view, io.bidmachine.rendering.model.PrivacySheetParams params) {}
     public AdView(Context context) {
         super(context);
     }
