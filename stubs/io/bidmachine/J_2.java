@@ -2,5 +2,7 @@
 package io.bidmachine;
 
 public class J_2 {
+    public static class b_2 { public static Object a(BidToken token) { return token; } }
+
     public static void e(io.bidmachine.protobuf.sdk.Placement.Builder builder, CustomParams params) {}
 }

@@ -2,7 +2,14 @@
 package io.bidmachine.util;
 
 public interface Executable {
-    boolean executeSafely(Object value);
+    default boolean executeSafely(Object value) {
+        try {
+            execute(value);
+            return true;
+        } catch (Throwable error) {
+            return false;
+        }
+    }
 
     default void execute(Object value) {
     }

@@ -1,7 +1,7 @@
 package app.ads2
 
 import ads.mediation.AdRetryHelper
-import ads.mediation.NativeAdLayout
+import ads.mediation.AdLayout as NativeAdLayout
 import android.app.Activity
 import android.content.Intent
 import android.os.Parcelable
@@ -10,8 +10,8 @@ import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.lifecycle.lifecycleScope
-import clicklisteners.OnItemChildClickListener
-import com.velvotra.core.AdManager
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.velvotra.core.AdsManager
 import com.applovin.impl.g4_2
 import com.applovin.impl.v4_2
 import com.applovin.mediation.adapter.MaxAdapter
@@ -22,7 +22,7 @@ import crashlog.CrashLogger
 import crashreport.QueuedReport
 import file.recovery.feature.photoenhancer.activity.PhotoEnhanceActivity
 import file.recovery.feature.photoenhancer.activity.PhotoEnhanceMainActivity
-import file.recovery.feature.photoenhancer.adapter.PhotoEnhanceGirdAdapter
+import photoselect.PhotoSelectAdapter
 import file.recovery.feature.preview.PicturePreviewActivity
 import file.recovery.feature.recovery.activity.RecoveryFileActivity
 import file.recovery.feature.scan.activity.base.BaseScanGroupByFolderActivity
@@ -45,25 +45,25 @@ import io.bidmachine.protobuf.sdk.App
 import io.bidmachine.utils.lazy.LazyValue
 import mapping.Mapper
 import nativeads.NativeAdShowListener
-import recycler.BaseRecyclerAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import java.util.concurrent.CountDownLatch
 
 // One object serving many callback interfaces; `kind` selects which callback it stands for.
 class DispatchCallback(@JvmField val target: Any?, @JvmField val kind: Int)
-    : AdRetryHelper.Listener
+    : AdRetryHelper.RetryCallback
     , Continuation<Any?, Boolean>
     , OnItemChildClickListener
     , ActivityResultCallback<ActivityResult>
     , MaxAdapter.OnCompletionListener
     , Mapper
-    , AdManager.NativeAdLoadListener
+    , AdsManager.AdRequest2
     , Executable<Any?>
     , LazyValue<Any?>
     , NetworkRegistry.c_2
     , ListenerSet.Event<Any?>
     , CacheWriter.ProgressListener
     , ExtractorsFactory
-    , io.bidmachine.util.Executable<Any?> {
+    , io.bidmachine.util.Executable {
 
     // Same forwarding pattern: the target and argument must be the exact casted types or a
     // ClassCastException is thrown.
@@ -81,12 +81,12 @@ class DispatchCallback(@JvmField val target: Any?, @JvmField val kind: Int)
                     val activity = target as PicturePreviewActivity
                     // Reload runs in the activity's lifecycle scope, so it stops if the activity
                     // is destroyed.
-                    activity.lifecycleScope.d(PicturePreviewActivity.ReloadAfterResult(activity, null))
+                    activity.lifecycleScope.launchWhenCreated(PicturePreviewActivity.ReloadAfterResult(activity, null))
                 }
             }
             else -> {
                 if (result.resultCode == Activity.RESULT_OK) {
-                    val callback = (target as BaseScanGroupByFolderActivity).pendingResultAction
+                    val callback = (target as BaseScanGroupByFolderActivity).pendingJob
                     // The pending action is optional; when none is set an OK result is silently
                     // dropped.
                     callback?.invoke()
@@ -100,11 +100,11 @@ class DispatchCallback(@JvmField val target: Any?, @JvmField val kind: Int)
         return MatroskaExtractor.a(target as SubtitleParser.Factory)
     }
 
-    override fun refreshState() {
-        (target as ToggleRefreshRequest).controller.refresh(false)
+    override fun onRetry() {
+        (target as RewardedAdLoadListener).provider.doLoadAd(false)
     }
 
-    override fun onPhotoItemClick(item: BaseRecyclerAdapter<*, *>, view: View, position: Int) {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
 
         // Only clicks on the child view with this resource id open the enhancer; other child
         // clicks are ignored.
@@ -112,7 +112,7 @@ class DispatchCallback(@JvmField val target: Any?, @JvmField val kind: Int)
             val activity = target as PhotoEnhanceMainActivity
             // The cast fails if the adapter or its items are null, or the position holds a
             // different item type.
-            val gridItem = activity.adapter?.items?.get(position) as PhotoEnhanceGirdAdapter.PictureGridItem
+            val gridItem = activity.adapter?.data?.get(position) as PhotoSelectAdapter.PictureGridItem
             val file = gridItem.file
             val intent = Intent(activity, PhotoEnhanceActivity::class.java)
             // The file travels as a Parcelable extra, so its type must implement Parcelable or the
@@ -121,7 +121,7 @@ class DispatchCallback(@JvmField val target: Any?, @JvmField val kind: Int)
             // Marks the entry point so the enhancer knows the picture came from the recycle bin.
             intent.putExtra("key_source", "RecycleBin")
             // Nothing launches when the launcher is not yet registered.
-            activity.enhanceLauncher?.launch(intent)
+            activity.activityLauncher?.launch(intent)
         }
 
     }
@@ -181,13 +181,13 @@ class DispatchCallback(@JvmField val target: Any?, @JvmField val kind: Int)
     override fun onNativeAdLoaded() {
 
         val activity = target as RecoveryFileActivity
-        val complianceHelper = activity.complianceHelper
-        if (complianceHelper != null && complianceHelper.isLoaded()) {
-            val nativeAd = activity.nativeAd
+        val complianceHelper = activity.bannerAd
+        if (complianceHelper != null && complianceHelper.a()) {
+            val nativeAd = activity.adContainer
             if (nativeAd != null) {
                 // The helper is read again here; if it became null in between, the show call is
                 // skipped.
-                activity.complianceHelper?.show(
+                activity.bannerAd?.b(
                     nativeAd,
                     NativeAdLayout(2131558915),
                     "N_ScanGroupByFolderPage",

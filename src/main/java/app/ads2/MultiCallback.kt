@@ -10,8 +10,9 @@ import com.applovin.impl.d0_2
 import com.applovin.impl.g4_2
 import com.applovin.impl.r1_2
 import conversion.Converter
-import dialog.RequestPermissionDialog
-import dialogactions.PermissionDialogActions
+import app.dialog.ConfirmDialogFragment as RequestPermissionDialog
+import app.util5.PermissionResultHandler
+import androidx.fragment.app.setFragmentResultListener
 import file.recovery.feature.main.activity.MainActivity
 import file.recovery.feature.preview.PicturePreviewActivity
 import file.recovery.feature.splash.SplashActivity
@@ -36,9 +37,7 @@ import io.bidmachine.protobuf.sdk.Device
 import io.bidmachine.protobuf.sdk.Placement
 import io.bidmachine.utils.BMError
 import io.bidmachine.utils.lazy.LazyValue
-import permissions.ActivityPermissionHelper
-import permissions.FallbackPermissionHelper
-import permissions.PermissionHelper
+import pub.devrel.easypermissions.helper.PermissionHelper
 import playback.PlaybackStateListener
 import transform.Transformer
 
@@ -82,7 +81,7 @@ class MultiCallback(@JvmField val target: Any?, @JvmField val kind: Int)
                 val activity = target as SplashActivity
                 // Resumes the splash flow in a coroutine tied to the activity lifecycle, so it is
                 // cancelled if the activity is destroyed.
-                activity.lifecycleScope.d(SplashActivity.ContinueAfterResult(activity, null))
+                activity.lifecycleScope.launchWhenCreated { activity.enterMainPage() }
             }
             else -> {
                 @Suppress("UNCHECKED_CAST")
@@ -97,29 +96,25 @@ class MultiCallback(@JvmField val target: Any?, @JvmField val kind: Int)
                     }
                 }
 
-                val t = target as MainActivity.PermissionRequester
-                val mainActivity = t.activity
+                val t = target as MainActivity
+                val mainActivity = t
                 if (!bool) {
                     val permissions = arrayListOf(
                         "android.permission.READ_EXTERNAL_STORAGE",
                         "android.permission.WRITE_EXTERNAL_STORAGE",
                     )
-                    // The activity-backed helper is used when an activity exists; the fallback
-                    // helper receives the same, possibly null, reference.
-                    val helper: PermissionHelper = if (mainActivity != null) {
-                        ActivityPermissionHelper(mainActivity)
-                    } else {
-                        FallbackPermissionHelper(mainActivity)
-                    }
+                    // newInstance picks the activity-backed helper, or the low-API one below
+                    // Android 6, where nothing counts as asked before.
+                    val helper = PermissionHelper.newInstance(mainActivity)
                     // The dialog is only offered when every permission is reported as permanently denied
                     for (permission in permissions) {
                         // A single permission that can still be requested normally ends handling
                         // here, with no dialog and no grant callback.
-                        if (!helper.isPermanentlyDenied(permission)) {
+                        if (!helper.permissionPermanentlyDenied(permission)) {
                             return
                         }
                     }
-                    val dialogActions = PermissionDialogActions(mainActivity, 0)
+                    val dialogActions = PermissionResultHandler(mainActivity, mainActivity.manageStorageLauncher)
                     // Showing a fragment needs the activity at least CREATED, and the tag lookup
                     // keeps a second dialog from stacking on an existing one.
                     if (mainActivity.lifecycle.currentState.compareTo(Lifecycle.State.CREATED) >= 0
@@ -134,25 +129,21 @@ class MultiCallback(@JvmField val target: Any?, @JvmField val kind: Int)
                         settingsDialog.show(mainActivity.supportFragmentManager, "RequestPermissionDialog")
                         // Actions are wired after show(); the dialog's callbacks route to
                         // PermissionDialogActions.
-                        androidx.fragment.app.n_2.b(settingsDialog, dialogActions)
+                        settingsDialog.setFragmentResultListener("result_ok", dialogActions)
                     }
                     // On any denial the grant callback is never reached, whether or not the dialog
                     // was shown.
                     return
                 }
-                mainActivity.onPermissionsGranted()
+                mainActivity.requestStoragePermission()
             }
         }
 
     }
 
-    // Kind 0: the retry a failed MAX interstitial load schedules.
     override fun onRetry() {
+        // Kind 0: the retry a failed MAX interstitial load schedules.
         (target as InterstitialLoadListener).owner.loadInterstitial()
-    }
-
-    override fun refreshState() {
-        (target as RefreshRequest).controller.refresh()
     }
 
     // Kinds 7, 8 and 9 fill protobuf builders; any other kind treats target as a view set and adds

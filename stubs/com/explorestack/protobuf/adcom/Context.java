@@ -10,6 +10,13 @@ public class Context {
                 this.hwv = hwv;
                 return this;
             }
+
+            public String mccmnc;
+
+            public Builder setMccmnc(String mccmnc) {
+                this.mccmnc = mccmnc;
+                return this;
+            }
         }
     }
 }

@@ -9,5 +9,12 @@ public class App {
             this.storecat = storecat;
             return this;
         }
+
+        public String fmwname;
+
+        public Builder setFmwname(String fmwname) {
+            this.fmwname = fmwname;
+            return this;
+        }
     }
 }

@@ -5,4 +5,8 @@ public class MatroskaExtractor implements io.bidmachine.media3.extractor.Extract
     public static io.bidmachine.media3.extractor.Extractor[] b() {
         return new io.bidmachine.media3.extractor.Extractor[]{new MatroskaExtractor()};
     }
+
+    public static io.bidmachine.media3.extractor.Extractor[] a(io.bidmachine.media3.extractor.text.SubtitleParser.Factory factory) {
+        return b();
+    }
 }

@@ -30,11 +30,11 @@ class RecoveryFileActivity : BaseActivity() {
     val bindingLazy = lazy { RecoveryFileBinding.inflate(layoutInflater) }
     private val binding by bindingLazy
     private val viewModel by viewModels<RecoveryFileViewModel>()
-    private var adContainer: LinearLayout? = null
+    var adContainer: LinearLayout? = null
 
     var fileList: ArrayList<IRecoveryFile>? = arrayListOf()
     var fileType = 0
-    private var bannerAd: b_2.k_2? = null
+    var bannerAd: b_2.k_2? = null
 
     override fun createContentView(): View {
         return binding.root
