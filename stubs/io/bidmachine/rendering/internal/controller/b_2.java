@@ -1,6 +1,8 @@
-// Stands in for a BidMachine rendering controller internal class.
+// Stands in for BidMachine rendering's ad controller.
 package io.bidmachine.rendering.internal.controller;
 
 public class b_2 {
     public static void a(b_2 owner, e_2 controller, io.bidmachine.rendering.model.Error error) {}
+
+    public static void p(b_2 controller, e_2 value) {}
 }
