@@ -2,5 +2,5 @@
 package playback;
 
 public interface PlaybackStateListener {
-    interface Listener { void onCues(java.util.List<?> cues); }
+    interface Listener { void onCues(java.util.List<?> cues); void onIsPlayingChanged(boolean isPlaying); }
 }

@@ -3,4 +3,5 @@ package com.ironsource;
 
 public class cs {
     public static void j(or value, ur adUnit) {}
+    public static void k(ur adUnit, qr value) {}
 }

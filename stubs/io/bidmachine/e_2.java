@@ -4,4 +4,5 @@ package io.bidmachine;
 public class e_2 {
     public static class d_2 { public static Object f(e_2 owner) { return null; } public static Object e(io.bidmachine.utils.BMError error) { return error; } }
     public static void c(e_2 owner) {}
+    public static Object g(e_2 owner) { return null; }
 }

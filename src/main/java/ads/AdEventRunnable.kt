@@ -1,8 +1,8 @@
 package ads
 
-import loader.AdLayer
-import loader.LayerAdLoader
-import loader.LayerAdLoader.LatchAdLoadListener
+import pangle.LayerAdLoader.AdLayer
+import pangle.LayerAdLoader
+import pangle.LayerAdLoader.LatchAdLoadListener
 import loader.RetryTask
 
 import video.VideoEventDispatcher
@@ -10,9 +10,9 @@ import video.VideoEventDispatcher
 import ads.mediation.AdRetryHelper
 
 import app.remoteconfig.EventFilterConfig
-import remoteconfig.RCItem
+import app.remoteconfig.ConfigObject as RCItem
 
-import benchads.BenchAd
+import provider.BenchAd
 import landing.BenchAdShowCallback
 import executor.SerialExecutor
 
@@ -75,10 +75,10 @@ class AdEventRunnable(
                 // the new value.
                 AdPolicy.gaid = (target as AdvertisingIdClient.Info).getId()
                 AdPolicy.logger.debug("Gaid: " + AdPolicy.gaid)
-                (argument as GaidReadyTask?)?.run()
+                (argument as BranchRunnable?)?.run()
             }
             1 -> {
-                val activity = target as BaseAppOpenLandingActivity
+                val activity = target as BaseAppOpenLandingActivity<*>
                 val adUnitName = activity.getAdUnitName()
                 val showCallback = BenchAdShowCallback(activity)
                 (argument as BenchAd).show(activity, adUnitName, showCallback)
@@ -123,7 +123,7 @@ class AdEventRunnable(
                             break
                         }
                     } catch (e: InterruptedException) {
-                        LayerAdLoader.logger.logException(e, null)
+                        LayerAdLoader.logger.error(e, null)
                     }
                 }
                 if (!layerAdLoader.isLoaded()) {
@@ -136,7 +136,7 @@ class AdEventRunnable(
                         return
                     }
                     val obj: RCItem? =
-                        EventFilterConfig.getInstance().getJsonObject("BenchAdConfig")
+                        EventFilterConfig.getInstance().getValue("BenchAdConfig")
                     var jSONObject: RCItem? = null
                     if (obj != null) {
                         val jSONObject2: RCItem? = obj.getObject("init_param")

@@ -36,7 +36,7 @@ import io.bidmachine.protobuf.sdk.Device
 import io.bidmachine.util.SafeExecutable
 import io.bidmachine.utils.lazy.LazyValue
 
-import guard.CriticalGuard
+import sync.SyncGuard
 import app.handlers.AudioPreviewDialogFragment
 import listeners.BundleListener
 import playback.AdListenerHolder
@@ -44,7 +44,7 @@ import playback.MediaPeriodInfo
 import playback.PlaybackStateListener
 import relay.BundleRelay
 import remoteconfig.RemoteConfigStore
-import subtitles.SubtitleDecoder
+import app.media.SubtitleDecoder
 import tasks.TaskDispatcher
 import work.WorkRunner
 
@@ -54,13 +54,13 @@ class CallbackAdapter(
     @JvmField val target: Any,
     @JvmField val kind: Int,
 ) : TaskDispatcher.Listener,
-        NativeAppOpenTopBar.a_2,
+        NativeAppOpenTopBar.TopBarCallback,
         BundleListener,
-        androidx.fragment.app.y_2,
+        androidx.fragment.app.FragmentResultListener,
         WorkRunner.Callback,
         OnSuccessListener<Any?>,
-        androidx.activity.result.a_2<Any?>,
-        CriticalGuard.Section,
+        androidx.activity.result.ActivityResultCallback<Any?>,
+        SyncGuard.CriticalSection,
         h3_2.a_2,
         LazyValue<Any?>,
         Executable<Any?>,
@@ -86,12 +86,14 @@ class CallbackAdapter(
         output.onCues(cuesWithTiming)
     }
 
-    override fun b(value: Any?) {
+    override fun onActivityResult(value: Any?) = b(value)
+
+    fun b(value: Any?) {
         val activityResult = value as ActivityResult
         val fragment = target as AudioPreviewDialogFragment
         // A successful result hides both the banner and the hint; any other result code shows the
         // banner again but leaves the hint's visibility as it was.
-        if (activityResult.a == Activity.RESULT_OK) {
+        if (activityResult.resultCode == Activity.RESULT_OK) {
             // binding is force-unwrapped, so this callback must not arrive after the fragment's
             // binding has been cleared.
             fragment.binding!!.bannerView.visibility = View.GONE
@@ -101,7 +103,9 @@ class CallbackAdapter(
         }
     }
 
-    override fun c(bundle: Bundle, requestKey: String?)
+    override fun onFragmentResult(requestKey: String, bundle: Bundle) = c(bundle, requestKey)
+
+    fun c(bundle: Bundle, requestKey: String?)
     {
         // Only the exact "RESULT_EXIT" value under "RESULT_KEY" closes the activity; a missing key
         // yields null and is ignored.

@@ -4,12 +4,15 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.SystemClock;
 
+import ads.mediation.AdRetryHelper;
+
 import app.analytics2.Logger2;
 import app.remoteconfig.ConfigObject;
 import provider.BenchAdListener;
 import provider.SignatureProvider;
 
 import java.util.ArrayList;
+import java.util.concurrent.CountDownLatch;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -37,7 +40,37 @@ public abstract class LayerAdLoader extends SignatureProvider {
         void onAdFailedToLoad(String message);
     }
 
+    /**
+     * Counts the latch down once the layer's load ends either way, for a loader thread that waits
+     * on each layer in turn (AdEventRunnable kind 3).
+     */
+    public static final class LatchAdLoadListener implements AdLoadListener {
+        public final LayerAdLoader loader;
+        public final AdLayer layer;
+        public final CountDownLatch latch;
+
+        public LatchAdLoadListener(LayerAdLoader loader, AdLayer layer, CountDownLatch latch) {
+            this.loader = loader;
+            this.layer = layer;
+            this.latch = latch;
+        }
+
+        @Override
+        public void onAdLoaded() {
+            loader.lastLoadTime = SystemClock.elapsedRealtime();
+            loader.log("onAdLoaded, ad unit id: " + layer.adUnitId);
+            latch.countDown();
+        }
+
+        @Override
+        public void onAdFailedToLoad(String message) {
+            loader.log("onAdFailedToLoad, ad unit id: " + layer.adUnitId + ", " + message);
+            latch.countDown();
+        }
+    }
+
     public final ArrayList<AdLayer> layers;
+    public final AdRetryHelper retryHelper = new AdRetryHelper();
     public long lastLoadTime;
     public boolean isAutoLoadingStopped = true;
     public boolean isLoading;

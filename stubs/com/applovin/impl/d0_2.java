@@ -3,4 +3,5 @@ package com.applovin.impl;
 
 public class d0_2 {
     public interface c_2 { void a(android.view.View view); }
+    public static void a(d0_2 owner, android.view.View view) {}
 }

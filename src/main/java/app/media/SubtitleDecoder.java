@@ -8,4 +8,9 @@ public interface SubtitleDecoder extends Decoder<SubtitleInputBuffer, SubtitleOu
      * AbstractSubtitleDecoder ignores this call.
      */
     void setPositionUs(long positionUs);
+
+    /** Receives the cues that a decoder produces. */
+    interface Output {
+        void onCues(io.bidmachine.media3.extractor.text.CuesWithTiming cues);
+    }
 }

@@ -19,4 +19,11 @@ public class MolocoAdError {
             return description;
         }
     }
+    private final String adUnitId;
+    public MolocoAdError(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+    public String getAdUnitId() {
+        return adUnitId;
+    }
 }

@@ -2,5 +2,6 @@
 package io.bidmachine.protobuf.sdk;
 
 public class ContextualData {
+    public static class Builder {}
     public static class ImpressionData { public static class Builder {} }
 }

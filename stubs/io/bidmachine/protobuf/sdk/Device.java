@@ -6,6 +6,7 @@ public class Device {
         public String timezone;
         public boolean headset;
         public boolean ringmute;
+        public boolean batterysaver;
 
         public Builder setTimezone(String timezone) {
             this.timezone = timezone;
@@ -19,6 +20,11 @@ public class Device {
 
         public Builder setRingmute(boolean ringmute) {
             this.ringmute = ringmute;
+            return this;
+        }
+
+        public Builder setBatterysaver(boolean batterysaver) {
+            this.batterysaver = batterysaver;
             return this;
         }
     }

@@ -1,0 +1,6 @@
+// Stands in for the AppLovin SDK internal.
+package com.applovin.impl;
+
+public class y7_2 {
+    public static void e(y7_2 owner, String value) {}
+}

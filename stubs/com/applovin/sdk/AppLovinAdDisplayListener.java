@@ -1,0 +1,5 @@
+// Stands in for the AppLovin SDK interface AppLovinAdDisplayListener.
+package com.applovin.sdk;
+
+public interface AppLovinAdDisplayListener {
+}

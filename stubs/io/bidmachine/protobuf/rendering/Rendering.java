@@ -1,0 +1,6 @@
+// Stands in for the BidMachine protobuf message rendering.Rendering.
+package io.bidmachine.protobuf.rendering;
+
+public class Rendering {
+    public static class Phase { public static class Event { public static class Task { public enum TaskName {} } } }
+}
