@@ -5,7 +5,7 @@ import pangle.LayerAdLoader
 import pangle.LayerAdLoader.LatchAdLoadListener
 import loader.RetryTask
 
-import video.VideoEventDispatcher
+import io.bidmachine.media3.exoplayer.video.VideoRendererEventListener
 
 import ads.mediation.AdRetryHelper
 
@@ -166,8 +166,8 @@ class AdEventRunnable(
                 }
             }
             4 -> {
-                val videoEventDispatcher = target as VideoEventDispatcher
-                videoEventDispatcher.listener.`this$0`.analyticsListener.onVideoCodecError(
+                val videoEventDispatcher = target as VideoRendererEventListener.EventDispatcher
+                videoEventDispatcher.listener.onVideoCodecError(
                     argument as Exception?
                 )
             }

@@ -1,4 +1,4 @@
-// Stands in for the AppLovin SDK internal.
+// Stands in for an AppLovin SDK internal class.
 package com.applovin.impl;
 
 public class y7_2 {

@@ -1,4 +1,4 @@
-// Stands in for a BidMachine GAM adapter internal class.
+// Stands in for the BidMachine GAM adapter internal.
 package io.bidmachine.ads.networks.gam_dynamic.versions.v21_0_0;
 
 public class c_2 {
