@@ -1,6 +1,8 @@
-// Stands in for the BidMachine SDK class BidMachine.
+// Stands in for the BidMachine SDK entry class.
 package io.bidmachine;
 
 public class BidMachine {
     public static Object d(boolean flag) { return null; }
+
+    public static Object g(String value) { return null; }
 }

@@ -1,4 +1,4 @@
-// Stands in for the BidMachine SDK interface IabClickCallback.
+// Stands in for BidMachine's IAB click callback.
 package io.bidmachine.iab.utils;
 
 public interface IabClickCallback {

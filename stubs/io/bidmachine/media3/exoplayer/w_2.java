@@ -8,4 +8,6 @@ public class w_2 {
     public static void u(w_2 player, ExoPlayerImplInternal.PlaybackInfoUpdate update) {}
     public static void r(I_2 info, io.bidmachine.media3.common.Player.Listener listener) {}
     public static void g(w_2 player, io.bidmachine.media3.common.Player.Listener listener) {}
+    public static void p(io.bidmachine.media3.common.MediaMetadata metadata, io.bidmachine.media3.common.Player.Listener listener) {}
+    public static class d_2 { public static void c(io.bidmachine.media3.common.text.CueGroup cues, io.bidmachine.media3.common.Player.Listener listener) {} }
 }
