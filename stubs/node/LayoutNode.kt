@@ -1,4 +1,8 @@
 // Stand-in for Compose UI's internal LayoutNode (no Compose layout runs in this app).
 package node
 
-class LayoutNode
+import androidx.compose.ui.layout.LayoutCoordinates
+
+class LayoutNode {
+    lateinit var coordinates: LayoutCoordinates
+}

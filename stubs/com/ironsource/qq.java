@@ -6,4 +6,5 @@ public class qq {
     public static void j(qq owner) {}
     public static void g(qq owner, com.ironsource.mediationsdk.logger.IronSourceError error) {}
     public static void f(qq owner) {}
+    public static void i(qq owner) {}
 }

@@ -9,4 +9,5 @@ public class sl {
     public static void j(sl owner, com.unity3d.mediation.LevelPlayAdInfo info) {}
     public static void g(sl owner, String value) {}
     public static void i(sl owner) {}
+    public static void h(sl owner) {}
 }

@@ -47,4 +47,9 @@ class ViewFactoryHolder<T>(
 
 object AndroidViews {
     val DEFAULT_UPDATE_BLOCK: (Any?) -> Unit = {}
+
+    // AndroidView as compiled code calls it (factory, modifier, update, composer, changed, defaults): no Compose layout runs, so the view is not hosted.
+    @JvmStatic
+    fun androidView(factory: (Context) -> View, modifier: Modifier?, update: ((View) -> Unit)?, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) {
+    }
 }

@@ -7,4 +7,5 @@ public class v1_2 {
     public static void H(v1_2 owner) {}
     public static void M(v1_2 owner) {}
     public static void J(v1_2 owner) {}
+    public static void K(v1_2 owner) {}
 }

@@ -1,11 +1,11 @@
 package ads.mediation
 
 import C6.o_2
-import Jb.p_2
+import kotlin.jvm.functions.Function2 as p_2
 import session.AdSession
 import com.inmobi.media.C1_2
 import com.inmobi.media.N3_2
-import request.AdRequestItem
+import requests.AdRequestItem
 import android.content.Context
 import android.util.Pair
 import android.webkit.WebView
@@ -54,7 +54,7 @@ class CallbackRunnable(@JvmField val kind: Int, @JvmField val target: Any?, @Jvm
                 // The retry count is logged before the task runs, so the log shows the count as it
                 // was before this attempt.
                 AdRetryHelper.logger.debug("==> retryAd, retriedTimes: " + helper.loadRetryTimes)
-                (argument as AdRetryHelper.RetryTask).execute()
+                (argument as AdRetryHelper.RetryCallback).onRetry()
             }
             1 -> AdView.j(target as AdView, argument as BrokenCreativeEvent)
             2 -> (target as AdSession).listener.outer.requestHandler.handle(argument as AdRequestItem)
@@ -100,13 +100,13 @@ class CallbackRunnable(@JvmField val kind: Int, @JvmField val target: Any?, @Jvm
             else -> {
                 // Every kind outside 0 to 24 falls through to this branch, not only 25.
                 val v = target as v_2
-                val future = argument as l2.c_2
-                // When v.a.a is an l2.a_2.b_2 the future is cancelled with interruption; otherwise
-                // k receives the result of getForegroundInfoAsync().
-                if (v.a.a is l2.a_2.b_2) {
+                val future = argument as androidx.work.impl.utils.futures.SettableFuture<androidx.work.ForegroundInfo>
+                // When the work's future v.a is cancelled the future is cancelled with interruption;
+                // otherwise it takes the result of getForegroundInfoAsync().
+                if (v.a.isCancelled) {
                     future.cancel(true)
                 } else {
-                    future.k(v.d.getForegroundInfoAsync())
+                    future.setFuture(v.d.getForegroundInfoAsync())
                 }
             }
         }

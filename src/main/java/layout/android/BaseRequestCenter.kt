@@ -13,22 +13,19 @@ import org.json.JSONException
 import org.json.JSONObject
 import composable.ComposableLambdas
 import composable.VastRestartLambda
+import androidx.compose.ui.layout.positionInRoot
+import kotlin.math.roundToInt
 import factory.AdViewFactory
-import geometry.Offset
-import geometry.Size
-import hashing.HashUtils
-import mathutil.Rounding
-import measure.Coordinates
+import geometry.PackedSizeReader as Size
 import measure.ScaleFactor
 import media.decoder.InputBuffer
 import media.format.FormatHolder
 import media.source.SampleStream
 import navigation.BackHandlers
 import node.LayoutNode
-import objects.ObjectEquality
-import runtime.Composer
-import sizing.Sizes
-import strings.NumberText
+import java.util.Objects
+import androidx.compose.runtime.Composer
+import measure.PackedSize as Sizes
 
 /**
  * As a SampleStream it is always ready, skips nothing, and answers every read with the same fixed
@@ -88,7 +85,7 @@ open class BaseRequestCenter : SampleStream {
             if (scaleFactor == ScaleFactor.UNSPECIFIED) {
                 throw IllegalStateException("ScaleFactor is unspecified")
             }
-            return Sizes.of(
+            return Sizes.pack(
                 scaledWidth,
                 Float.fromBits((scaleFactor and 4294967295L).toInt()) * height
             )
@@ -104,7 +101,7 @@ open class BaseRequestCenter : SampleStream {
             keys: Array<Any?>,
             values: Array<Any?>?
         ): Int {
-            val hash = HashUtils.smearedHash(key)
+            val hash = 461845907 * Integer.rotateLeft((key?.hashCode() ?: 0) * -862048943, 15)
             val hashEntry = hash and mask
             // Table slots and next-links hold the entry index plus one, so 0 means an empty slot
             // or the end of the chain.
@@ -119,8 +116,8 @@ open class BaseRequestCenter : SampleStream {
                     // An entry matches when its prefix and key are equal. The value is compared
                     // only when values is non-null.
                     if (hashCode and mask.inv() == hashPrefix &&
-                        ObjectEquality.areEqual(key, keys[index]) &&
-                        (values == null || ObjectEquality.areEqual(value, values[index]))
+                        Objects.equals(key, keys[index]) &&
+                        (values == null || Objects.equals(value, values[index]))
                     ) {
                         // At the head of the chain the table slot takes this entry's next-link.
                         // Otherwise the predecessor's link skips over this entry.
@@ -202,7 +199,7 @@ open class BaseRequestCenter : SampleStream {
         fun newPowerOfTwoArray(size: Int): Any {
             if (size < 2 || size > 1073741824 || Integer.highestOneBit(size) != size) {
                 throw IllegalArgumentException(
-                    NumberText.combine(size, "must be power of 2 between 2^1 and 2^30: ")
+                    "must be power of 2 between 2^1 and 2^30: " + size
                 )
             }
             return if (size <= 256) {
@@ -228,7 +225,7 @@ open class BaseRequestCenter : SampleStream {
         ) {
             // The numeric keys identify the composition groups of this content.
             val composer = parentComposer.startRestartGroup(1851234025)
-            composer.startGroup(49866581)
+            composer.startReplaceableGroup(49866581)
             AndroidViews.androidView(AdViewFactory(2, privacyIcon, viewModel), null, null, composer, 0, 6)
             browserExecutor?.a(
                 ComposableLambdas.composableLambda(
@@ -240,7 +237,7 @@ open class BaseRequestCenter : SampleStream {
                 changed shr 6 and 112 or 6
             )
             // Closes the group opened before the ad view.
-            composer.endGroup(false)
+            composer.endReplaceableGroup()
             BackHandlers.backHandler(
                 false,
                 com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.e_2(
@@ -261,13 +258,13 @@ open class BaseRequestCenter : SampleStream {
                 return
             }
             // On recomposition this block re-runs the function with the same arguments.
-            scope.restartBlock = VastRestartLambda(
+            scope.updateScope(VastRestartLambda(
                 context,
                 viewModel,
                 privacyIcon,
                 browserExecutor,
                 changed
-            )
+            ))
         }
 
         /**
@@ -275,9 +272,9 @@ open class BaseRequestCenter : SampleStream {
          * measured size.
          */
         fun placeView(holder: ViewFactoryHolder<*>, node: LayoutNode) {
-            val position = Coordinates.positionInRoot(node.coordinates)
-            val left = Rounding.roundToInt(Offset.getX(position))
-            val top = Rounding.roundToInt(Offset.getY(position))
+            val position = node.coordinates.positionInRoot()
+            val left = position.x.roundToInt()
+            val top = position.y.roundToInt()
             holder.layout(left, top, holder.measuredWidth + left, holder.measuredHeight + top)
         }
 

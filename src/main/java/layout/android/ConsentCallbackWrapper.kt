@@ -24,7 +24,7 @@ import ads.ConsentFormHelper
 import app.consent.dispatch.ConsentHelper
 import app.service.CallbackAdapter
 import analytics.AnalyticsTracker
-import file.recovery.notification.DelayedCallback
+import delayed.DelayedCallback
 import runner.WorkerHost
 import task.DispatchingTask
 
@@ -46,7 +46,7 @@ class ConsentCallbackWrapper(
                 val target = taskTarget as ConsentFormHelper
                 AnalyticsTracker.getInstance().trackEvent(
                     "ump_disabled_status",
-                    AdPolicy.collectConsentInfo(target.view as ThemedBaseActivity)
+                    AdPolicy.collectConsentInfo(target.view as ThemedBaseActivity<*>)
                 )
                 // Uses the monotonic clock, so wall-clock changes do not shift the recorded time.
                 ConsentHelper.lastReportTime = SystemClock.elapsedRealtime()

@@ -1,6 +1,6 @@
 package layout.android
 
-import measure.Placeable
+import androidx.compose.ui.layout.Placeable
 import node.LayoutNode
 
 class LayoutPlacer(

@@ -2,4 +2,5 @@
 package com.moloco.sdk.publisher;
 
 public class MolocoAd {
+    public String adUnitId;
 }

@@ -3,4 +3,5 @@ package io.bidmachine.media3.ui;
 
 public class PlayerView {
     public static void a(PlayerView view, android.graphics.Bitmap bitmap) {}
+    public void invalidate() {}
 }

@@ -3,4 +3,5 @@ package com.applovin.impl.mediation.ads;
 
 public class MaxAdViewImpl {
     public static void c(MaxAdViewImpl view, com.applovin.impl.s2_2 ad) {}
+    public static void n(MaxAdViewImpl view) {}
 }

@@ -5,5 +5,6 @@ public interface AudioRendererEventListener {
     public static class EventDispatcher { public static void e(EventDispatcher dispatcher, boolean enabled) {}
         public static void j(EventDispatcher dispatcher, Exception error) {}
         public static void l(EventDispatcher dispatcher, AudioSink.AudioTrackConfig config) {}
-        public static void c(EventDispatcher dispatcher, io.bidmachine.media3.common.Format format, io.bidmachine.media3.exoplayer.DecoderReuseEvaluation evaluation) {} }
+        public static void c(EventDispatcher dispatcher, io.bidmachine.media3.common.Format format, io.bidmachine.media3.exoplayer.DecoderReuseEvaluation evaluation) {}
+        public static void g(EventDispatcher dispatcher, String decoderName) {} }
 }

@@ -4,4 +4,5 @@ package io.bidmachine.media3.exoplayer.hls;
 public class HlsSampleStreamWrapper {
     public static void c(HlsSampleStreamWrapper wrapper, d_2 chunk) {}
     public static void b(HlsSampleStreamWrapper wrapper) {}
+    public static void a(HlsSampleStreamWrapper wrapper) {}
 }

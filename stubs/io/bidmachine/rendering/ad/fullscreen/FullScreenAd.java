@@ -9,4 +9,6 @@ public class FullScreenAd {
     public static void m(FullScreenAd ad, io.bidmachine.rendering.model.BrokenCreativeEvent event) {}
     public static void h(FullScreenAd ad) {}
     public static void r(FullScreenAd ad) {}
+    public static void g(FullScreenAd ad) {}
+    public static void b(FullScreenAd ad, io.bidmachine.rendering.model.Error error) {}
 }

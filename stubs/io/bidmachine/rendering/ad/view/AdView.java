@@ -40,4 +40,5 @@ public class AdView extends FrameLayout {
     public static void k(AdView view) {}
     public static void s(AdView view, io.bidmachine.rendering.model.Error error) {}
     public static void i(AdView view) {}
+    public static void j(AdView adView, io.bidmachine.rendering.model.BrokenCreativeEvent event) {}
 }

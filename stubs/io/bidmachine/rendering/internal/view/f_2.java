@@ -14,4 +14,5 @@ public class f_2 extends FrameLayout {
 
     public static void c(f_2 view) {
     }
+    public static void d(f_2 view, io.bidmachine.rendering.model.BrokenCreativeEvent event) {}
 }

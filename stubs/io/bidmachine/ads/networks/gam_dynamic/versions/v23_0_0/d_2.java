@@ -1,0 +1,6 @@
+// Stands in for a BidMachine GAM adapter internal class.
+package io.bidmachine.ads.networks.gam_dynamic.versions.v23_0_0;
+
+public class d_2 {
+    public static class c_2 { public static void a(c_2 owner, com.google.android.gms.ads.AdValue value) {} }
+}

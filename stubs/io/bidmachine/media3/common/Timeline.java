@@ -1,0 +1,5 @@
+// Stands in for BidMachine's repackaged media3 class Timeline.
+package io.bidmachine.media3.common;
+
+public class Timeline {
+}
