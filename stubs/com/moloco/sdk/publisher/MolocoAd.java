@@ -2,5 +2,18 @@
 package com.moloco.sdk.publisher;
 
 public class MolocoAd {
-    public String adUnitId;
+    private final String adUnitId;
+
+    public MolocoAd() {
+        this(null);
+    }
+
+    public MolocoAd(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    /** The unit the ad was loaded for. */
+    public String getAdUnitId() {
+        return adUnitId;
+    }
 }

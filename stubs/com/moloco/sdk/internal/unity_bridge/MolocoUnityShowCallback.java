@@ -3,5 +3,5 @@ package com.moloco.sdk.internal.unity_bridge;
 
 public interface MolocoUnityShowCallback {
     void onAdShowFailed(String adUnitId, String message);
-    void onAdShowSuccess(String adUnitId);
+    default void onAdShowSuccess(String adUnitId) {}
 }
