@@ -5,4 +5,5 @@ public interface MolocoUnityShowCallback {
     void onAdShowFailed(String adUnitId, String message);
 
     default void onAdClicked(String adUnitId) {}
+    default void onAdShowSuccess(String adUnitId) {}
 }

@@ -3,4 +3,5 @@ package com.vungle.ads.internal.util;
 
 public class ImageLoader {
     public static void a(String url, callbacks.ResultCallback<?, ?> callback) {}
+    public static void b(String url, Object callback) {}
 }

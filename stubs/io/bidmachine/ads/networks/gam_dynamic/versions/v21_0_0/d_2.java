@@ -5,4 +5,5 @@ public class d_2 {
     public static class c_2 {
         public static void a(c_2 listener, com.google.android.gms.ads.AdValue adValue) {}
     }
+    public static class b_2 { public static void a(b_2 owner, com.google.android.gms.ads.rewarded.RewardedAd ad) {} }
 }
