@@ -5,4 +5,7 @@ public class PlaybackState {
     public boolean released;
     public PlaybackController.PlaybackCallbacks callbacks;
     public boolean refreshPending;
+
+    public void refresh() {
+    }
 }

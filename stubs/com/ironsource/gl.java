@@ -9,4 +9,5 @@ public class gl {
     public static void p(com.unity3d.mediation.LevelPlayAdInfo info, gl owner) {}
     public static void r(gl owner, String value) {}
     public static void k(gl owner) {}
+    public static void n(gl owner) {}
 }

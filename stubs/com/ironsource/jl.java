@@ -6,4 +6,5 @@ public class jl {
     public static void e(jl owner, com.unity3d.mediation.LevelPlayAdInfo info) {}
     public static void q(jl owner, com.unity3d.mediation.rewarded.LevelPlayReward reward) {}
     public static void r(jl owner, com.unity3d.mediation.LevelPlayAdError error) {}
+    public static void g(jl owner) {}
 }

@@ -1,5 +1,6 @@
 package gamadapter;
 
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -25,5 +26,19 @@ public final class NativeAdLoader extends UnifiedNativeAdMapper {
         this.adConfiguration = adConfiguration;
         this.callback = callback;
         this.containerView = new FrameLayout(adConfiguration.getContext());
+    }
+
+    /** A loaded ad's image in the form the mapper takes. */
+    public static final class ImageAsset extends com.google.android.gms.ads.formats.NativeAd.Image {
+        public final NativeAd.Image image;
+
+        public ImageAsset(NativeAd.Image image) {
+            this.image = image;
+        }
+
+        @Override
+        public Drawable getDrawable() {
+            return image.getDrawable();
+        }
     }
 }

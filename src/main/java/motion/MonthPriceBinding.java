@@ -14,12 +14,24 @@ public final class MonthPriceBinding implements ViewBinding {
     public final View cardQuizSubscribe;
     public final TextView tvSubscriptionMonthTitle;
     public final TextView tvSubscriptionMonthPriceText;
+    public final TextView tvPrice;
+    public final TextView tvSecondaryPrice;
+    public final View secondaryPriceDivider;
+    public final TextView tvDescription;
+    public final View layoutLoadFailed;
+    public final View loadingView;
 
     private MonthPriceBinding(LinearLayout rootView, View view) {
         this.rootView = rootView;
         this.cardQuizSubscribe = view.findViewById(R.id.cardQuizSubscribe);
         this.tvSubscriptionMonthTitle = view.findViewById(R.id.tvSubscriptionMonthTitle);
         this.tvSubscriptionMonthPriceText = view.findViewById(R.id.tvSubscriptionMonthPriceText);
+        this.tvPrice = view.findViewById(R.id.tvPrice);
+        this.tvSecondaryPrice = view.findViewById(R.id.tvSecondaryPrice);
+        this.secondaryPriceDivider = view.findViewById(R.id.secondaryPriceDivider);
+        this.tvDescription = view.findViewById(R.id.tvDescription);
+        this.layoutLoadFailed = view.findViewById(R.id.layoutLoadFailed);
+        this.loadingView = view.findViewById(R.id.loadingView);
     }
 
     @Override

@@ -3,4 +3,5 @@ package com.inmobi.media;
 
 public class C1_2 {
     public static void a(C1_2 target, com.inmobi.ads.AdMetaInfo info) {}
+    public static void a(C1_2 target) {}
 }

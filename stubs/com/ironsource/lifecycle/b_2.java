@@ -4,4 +4,5 @@ package com.ironsource.lifecycle;
 public class b_2 {
     public static void e(b_2 owner) {}
     public static void d(b_2 owner) {}
+    public static void c(b_2 owner) {}
 }

@@ -81,7 +81,7 @@ public final class SwitchCallback implements AdRetryHelper.RetryCallback, Transf
         Logger2 logger2 = SplashActivity.LOG2;
         SplashActivity splashActivity = (SplashActivity) target;
         // Any result, success or cancel, finishes the guidance; the result itself is not read.
-        androidx.lifecycle.v_2.a(splashActivity).d(new FinishGuidanceAction(splashActivity, null));
+        androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(splashActivity).launchWhenCreated(new FinishGuidanceAction(splashActivity, null));
     }
 
     @Override

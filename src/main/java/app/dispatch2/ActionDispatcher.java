@@ -1,7 +1,7 @@
 package app.dispatch2;
 
 import app.runnables.ComponentFactory;
-import app.runnables.ComponentContainer;
+import app.runnables.ComponentContext;
 import app.runnables.PerfRegistrar;
 
 import app.condition.ConditionUtil;
@@ -17,8 +17,7 @@ import app.media.MediaPeriodInfo;
 import app.media.PlaybackStateListener;
 
 import app.util.OnExecuteListener;
-import app.util.Producer;
-import app.util.Unit;
+import kotlin.jvm.functions.Function0;
 
 import app.rollouts.RolloutsClient;
 import app.rollouts.RolloutsProvider;
@@ -27,7 +26,7 @@ import app.rollouts.RolloutsRegistry;
 import app.scoring.Rule;
 import app.scoring.ScoreRegistry;
 
-import app.ads.NativeAdAssets;
+import gamadapter.NativeAdLoader;
 
 import app.listener.TaggedDispatcher;
 
@@ -36,7 +35,7 @@ import android.util.Log;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.applovin.impl.g4_2;
 import com.applovin.impl.r1_2;
@@ -78,7 +77,7 @@ import io.bidmachine.utils.lazy.LazyValue;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.ads.NativeAdAssets.ImageAsset;
+import gamadapter.NativeAdLoader.ImageAsset;
 
 /**
  * One class serves many callback interfaces. The type picks the behaviour where a method has
@@ -108,12 +107,12 @@ public final class ActionDispatcher implements BinarySearchSeeker.SeekTimestampC
     @Override
     public Object apply(Object obj) {
         // Type 6 uses the ad implementation's conversion; every other type treats target as a
-        // TaggedDispatcher.
+        // native ad implementation.
         switch (this.type) {
             case 6:
                 return com.applovin.impl.sdk.ad.b_2.w((com.applovin.impl.sdk.ad.b_2) this.target, (v4_2) obj);
             default:
-                return AppLovinNativeAdImpl.v((TaggedDispatcher) this.target, (v4_2) obj);
+                return AppLovinNativeAdImpl.v((AppLovinNativeAdImpl) this.target, (v4_2) obj);
         }
     }
 
@@ -125,10 +124,10 @@ public final class ActionDispatcher implements BinarySearchSeeker.SeekTimestampC
         switch (this.type) {
             case 2: {
                 ActivityResult result = (ActivityResult) obj;
-                int i = PhotoEnhanceActivity.ENHANCE_FLAG;
+                int i = PhotoEnhanceActivity.INITIAL_STATE;
                 if (result.getResultCode() == -1) {
-                    LaunchAction action = ((PhotoEnhanceActivity) activity).loadingDialog;
-                    // The action may not be set yet; a null action means nothing runs.
+                    // The screen came back OK: the enhanced photo is saved.
+                    LaunchAction action = new LaunchAction(activity, 1);
                     if (action != null) {
                         action.invoke();
                         return;
@@ -144,7 +143,7 @@ public final class ActionDispatcher implements BinarySearchSeeker.SeekTimestampC
                     PreViewFileActivity activity1 = (PreViewFileActivity) activity;
                     // Starts the data reload in the activity's lifecycle scope, so it is cancelled
                     // when the activity is destroyed.
-                    v_2.a(activity1).d(new InitDataCoroutine(activity1, null));
+                    LifecycleOwnerKt.getLifecycleScope(activity1).launchWhenCreated(new InitDataCoroutine(activity1));
                     return;
                 }
                 return;
@@ -154,7 +153,7 @@ public final class ActionDispatcher implements BinarySearchSeeker.SeekTimestampC
                 int i = RecentFileActivity.unusedFlag;
                 if (result.getResultCode() == -1) {
                     RecentFileActivity activity2 = (RecentFileActivity) activity;
-                    v_2.a(activity2).d(new ShowAdCallbackRunner(activity2, null));
+                    LifecycleOwnerKt.getLifecycleScope(activity2).launchWhenCreated(new ShowAdCallbackRunner(activity2, null));
                     return;
                 }
                 return;
@@ -163,7 +162,7 @@ public final class ActionDispatcher implements BinarySearchSeeker.SeekTimestampC
                 ActivityResult result = (ActivityResult) obj;
                 int i = BaseScanActivity.BASE_FLAG;
                 if (result.getResultCode() == -1) {
-                    Producer<Unit> callback = ((BaseScanActivity) activity).onCompleted;
+                    Function0<Object> callback = ((BaseScanActivity) activity).getOnCompleted();
                     // A missing completion callback is skipped rather than treated as an error.
                     if (callback != null) {
                         callback.invoke();
@@ -215,8 +214,8 @@ public final class ActionDispatcher implements BinarySearchSeeker.SeekTimestampC
     }
 
     @Override
-    public Object createPerfComponent(ComponentContainer componentContainer) {
-        return FirebasePerfRegistrar.b((PerfRegistrar) this.target, componentContainer);
+    public Object create(ComponentContext componentContext) {
+        return FirebasePerfRegistrar.b((PerfRegistrar) this.target, componentContext);
     }
 
     @Override
@@ -274,7 +273,7 @@ public final class ActionDispatcher implements BinarySearchSeeker.SeekTimestampC
     public void onNativeAdLoaded(NativeAd d) {
         // Copies the loaded ad's fields into the assets holder. Null fields are skipped, so values
         // set earlier are kept rather than cleared.
-        NativeAdAssets nativeAdAssets = (NativeAdAssets) this.target;
+        NativeAdLoader nativeAdAssets = (NativeAdLoader) this.target;
 
         Log.d("$GamNativeAd", "onAdLoaded");
 
@@ -339,7 +338,7 @@ public final class ActionDispatcher implements BinarySearchSeeker.SeekTimestampC
         nativeAdAssets.nativeAd = d;
 
         // Runs last and keeps whatever the success callback returns as the subscription.
-        nativeAdAssets.subscription = nativeAdAssets.listener.onSuccess(nativeAdAssets);
+        nativeAdAssets.subscription = nativeAdAssets.callback.onSuccess(nativeAdAssets);
     }
 
     @Override

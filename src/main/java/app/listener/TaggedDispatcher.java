@@ -33,7 +33,7 @@ import com.google.firebase.remoteconfig.RemoteConfigRegistrar;
 import file.recovery.R;
 import file.recovery.feature.scan.activity.base.BaseScanActivity;
 import file.recovery.feature.scan.activity.base.BaseScanGroupByFolderActivity;
-import file.recovery.feature.scan.activity.base.BaseScanGroupByFolderActivity.LoadingWaitCoroutine;
+import app.screens.LaunchAction;
 
 import io.bidmachine.Executable;
 import io.bidmachine.X_2;
@@ -65,13 +65,11 @@ import app.analytics.AnalyticsHost;
 import app.remoteconfig.KeyResolver;
 import app.ads2.AppOpenLoadHandler;
 import bindings.ScanAudioHeaderBinding;
-import common.Unit;
+import kotlin.jvm.functions.Function0;
 import connectors.AppMeasurementConnector;
 import connectors.CrashlyticsConnector;
-import coroutines.CoroutineBuildersKt;
 import deferred.AnalyticsDeferredHost;
 import deferred.AnalyticsProvider;
-import functions.Producer;
 import handlers.RequestHandler;
 import listeners.DeferredListener;
 import app.analytics2.Logger2;
@@ -140,11 +138,11 @@ public final class TaggedDispatcher
         switch (this.kind) {
             case 16:
                 ActivityResult activityREsult = (ActivityResult) obj;
-                int scanIndex = BaseScanActivity.DEFAULT_INDEX;
+                int scanIndex = BaseScanActivity.BASE_FLAG;
                 // -1 is Activity.RESULT_OK; cancelled or other results leave the pending action
                 // unrun.
                 if (activityREsult.getResultCode() == -1) {
-                    Producer<Unit> pendingAction = ((BaseScanActivity) target).pendingAction;
+                    Function0<?> pendingAction = ((BaseScanActivity) target).getPendingAction();
                     if (pendingAction != null) {
                         // The pending action may be null when nothing was queued before the result
                         // came back.
@@ -159,12 +157,7 @@ public final class TaggedDispatcher
                     BaseScanGroupByFolderActivity baseScanGroupByFolderActivity = (BaseScanGroupByFolderActivity) target;
                     // The coroutine is bound to the activity's lifecycle scope, so it is cancelled
                     // when the activity is destroyed.
-                    CoroutineBuildersKt.launch(
-                            LifecycleOwnerKt.getLifecycleScope(baseScanGroupByFolderActivity),
-                            null,
-                            null,
-                            new LoadingWaitCoroutine(baseScanGroupByFolderActivity, null),
-                            3);
+                    new LaunchAction(baseScanGroupByFolderActivity, 3).invoke();
                 }
                 return;
         }
@@ -399,11 +392,11 @@ public final class TaggedDispatcher
         AdsDebugActivity.LOG.debug("==> onAdLoaded");
         // The earlier ad is destroyed before replacing it so its resources are released and only
         // one ad is held at a time.
-        NativeAd previousAd = adsDebugActivity.currentNativeAd;
+        NativeAd previousAd = adsDebugActivity.nativeAd;
         if (previousAd != null) {
             previousAd.destroy();
         }
-        adsDebugActivity.currentNativeAd = nativeAd;
+        adsDebugActivity.nativeAd = nativeAd;
         ViewGroup viewGroup = (ViewGroup) adsDebugActivity.findViewById(R.id.fl_ad_container);
         // Clears the previous ad view so repeated loads do not stack views in the container.
         viewGroup.removeAllViews();

@@ -141,9 +141,9 @@ public final class LoadFailureRunnable implements ComponentFactory, AdRetryHelpe
                 int flag = RecentFileActivity.unusedFlag;
                 // The list reloads only for -1, which is Activity.RESULT_OK. A cancelled or any
                 // other result leaves it as is.
-                if (activityResult.a == -1) {
+                if (activityResult.getResultCode() == -1) {
                     RecentFileActivity recentFileActivity = (RecentFileActivity) this.target;
-                    androidx.lifecycle.v_2.a(recentFileActivity).d(new ReloadAfterAdWatched(recentFileActivity, null));
+                    androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(recentFileActivity).launchWhenCreated(new ReloadAfterAdWatched(recentFileActivity, null));
                     return;
                 }
                 return;

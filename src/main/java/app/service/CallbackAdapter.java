@@ -6,11 +6,11 @@ import scheduling.SchedulerInitializer;
 
 import sync.SyncGuard;
 
-import functional.Mapper;
+import mapping.Mapper;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.applovin.impl.v4_2;
 import com.explorestack.protobuf.adcom.Context;
@@ -35,7 +35,7 @@ import io.bidmachine.util.SafeExecutable;
 import io.bidmachine.utils.BMError;
 import io.bidmachine.utils.lazy.LazyValue;
 
-public final class CallbackAdapter implements ForegroundServiceStarter.StartListener, ActivityResultCallback, SyncGuard.OnPaymentListener, Mapper, Executable, LazyValue, SafeExecutable, B_2.a_2 {
+public final class CallbackAdapter implements ForegroundServiceStarter.StartListener, ActivityResultCallback, SyncGuard.CriticalSection, Mapper, Executable, LazyValue, SafeExecutable, B_2.a_2 {
     public final int type;
     public final Object target;
 
@@ -57,9 +57,9 @@ public final class CallbackAdapter implements ForegroundServiceStarter.StartList
         switch (type) {
             default: {
                 int flag = RecentFileActivity.unusedFlag;
-                if (activityResult.a == -1) {
+                if (activityResult.getResultCode() == -1) {
                     RecentFileActivity activity = (RecentFileActivity)target;
-                    v_2.a(activity).d(new RecentFileActivity.ReloadAfterAdClosed(activity, null));
+                    LifecycleOwnerKt.getLifecycleScope(activity).launchWhenCreated(new RecentFileActivity.ReloadAfterAdClosed(activity, null));
                 }
                 break;
             }

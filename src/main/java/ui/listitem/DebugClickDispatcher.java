@@ -12,15 +12,14 @@ import android.widget.Toast;
 import ads.AdLoadErrorLogger;
 import ads.DebugItemClickListener;
 import ads.admob.AdmobAdsProvider;
-import ads.CallbackAdapter;
-import ads.bench.BenchAdProvider;
-import ads.bench.fullscreen.BenchAppOpenAd;
-import ads.bench.fullscreen.BenchInterstitialAd;
-import ads.bench.pangle.PangleAppOpenBenchAd;
-import ads.bench.pangle.PangleInterstitialBenchAd;
-import ads.loader.NativeAdLoadedListener;
-import ads.model.AdType;
-import ads.moloco.MolocoAdHolder;
+import provider.BenchAd;
+import nativead.NativeAppOpenBenchAd;
+import nativead.NativeInterstitialBenchAd;
+import pangle.PangleAppOpenBenchAd;
+import pangle.PangleInterstitialBenchAd;
+import app.listener.TaggedDispatcher;
+import ads.model.AdFormat;
+import ads.moloco.MolocoNativeLoader;
 import ads.nativead.NativeAdContainerCallback;
 
 import app.consent.dispatch.AdsDebugConsentListener;
@@ -28,13 +27,21 @@ import app.consent.dispatch.ConsentHelper;
 import app.consent.dispatch.ConsentStatusStore;
 import com.velvotra.director.UmpUpdateCompleteListener;
 import app.purchase.ui.ResultDialogFragment;
+import app.remoteconfig.EventFilterConfig;
 import app.remoteconfig.RemoteConfigHelper;
 import app.util.AppUtils;
+import prefs.AppPrefs;
 import app.videopreview.ActivityAction;
 
-import com.velvotra.core.AdProvider;
+import com.velvotra.core.AdsProvider;
 import com.velvotra.core.AdsManager;
 import com.velvotra.director.AdsDebugActivity;
+import com.velvotra.director.AdsDebugEmptyListener;
+import com.velvotra.director.InterstitialAdListener;
+import com.velvotra.director.NativeAppOpenAdListener;
+import com.velvotra.director.NativeInterstitialAdListener;
+import com.velvotra.director.PangleAppOpenAdListener;
+import com.velvotra.director.PangleAppOpenAdListenerCopy;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.VideoOptions;
@@ -43,7 +50,7 @@ import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.UserMessagingPlatform;
 import com.moloco.sdk.publisher.NativeAd;
 
-import dialogs.ClosableDialogFragment;
+import androidx.fragment.app.DialogFragment;
 
 import file.recovery.feature.photoenhancer.activity.PhotoEnhanceMainActivity;
 import file.recovery.feature.preview.video.VideoPreviewActivity;
@@ -51,9 +58,7 @@ import file.recovery.feature.purchase.activity.ProUpgradeActivity;
 import file.recovery.feature.scan.activity.ScanDocumentActivity;
 import file.recovery.feature.scan.activity.ScanZipGroupByFolderActivity;
 
-import player.TrackPlayer;
-import player.track.TrackSelectionParams;
-import player.util.IdConstants;
+import com.google.android.exoplayer2.ui.d_2;
 
 /**
  * One click listener shared by several screens; kind selects which target type and action, and the
@@ -97,34 +102,34 @@ public final class DebugClickDispatcher implements View.OnClickListener {
                                     break;
                                 }
                             }
-                            final AdProvider provider = AdsManager.getInstance().provider;
+                            final AdsProvider provider = AdsManager.getInstance().provider;
                             if (provider != null) {
-                                provider.openDebugger(activity);
+                                provider.openDebugPanel(activity);
                             }
                             break;
                         }
                         case 7: {
-                            final AdsManager.BannerAdHolder bannerAdHolder = activity.bannerAdHolder;
+                            final AdsManager.AdViewHandle bannerAdHolder = activity.nativeAdWrapper;
                             // The old banner is destroyed first so two banners never live in the
                             // container at once.
                             if (bannerAdHolder != null) {
                                 bannerAdHolder.destroy();
-                                activity.bannerAdHolder = null;
+                                activity.nativeAdWrapper = null;
                             }
                             final ViewGroup bannerContainer = (ViewGroup)activity.findViewById(2131361930);
                             bannerContainer.setVisibility(View.VISIBLE);
-                            activity.bannerAdHolder = AdsManager.getInstance().showBannerAd(activity, bannerContainer, new CallbackAdapter());
+                            activity.nativeAdWrapper = AdsManager.getInstance().createBannerPresenter(activity, bannerContainer, new AppUtils());
                             break;
                         }
                         case 8: {
-                            final AdsManager.NativeAdHolder nativeAdHolder = activity.nativeAdHolder;
+                            final AdsManager.NativeAdPresenter nativeAdHolder = activity.bannerAd;
                             if (nativeAdHolder != null) {
                                 nativeAdHolder.destroy();
-                                activity.nativeAdHolder = null;
+                                activity.bannerAd = null;
                             }
                             // The old native ad is always cleared, even when the placement check
                             // then stops a new load.
-                            if (!AdsManager.getInstance().shouldShowAd(AdType.Native, "N_test")) {
+                            if (!AdsManager.getInstance().isAdReady(AdFormat.Native, "N_test")) {
                                 break;
                             }
                             final ViewGroup nativeContainer = (ViewGroup)activity.findViewById(2131362799);
@@ -135,31 +140,31 @@ public final class DebugClickDispatcher implements View.OnClickListener {
                                 nativeContainer.removeAllViews();
                                 nativeContainer.addView(placeholder, new ViewGroup.LayoutParams(-1, -2));
                             }
-                            activity.nativeAdHolder = AdsManager.getInstance().loadNativeAd(new NativeAdContainerCallback(activity, nativeContainer));
+                            activity.bannerAd = AdsManager.getInstance().createNativeAdPresenter(new NativeAdContainerCallback(activity, nativeContainer));
                             break;
                         }
                         case 9: {
                             final AdsManager adsManager = AdsManager.getInstance();
-                            final AdsDebugActivity.InterstitialCallback callback = new AdsDebugActivity.InterstitialCallback();
+                            final InterstitialAdListener callback = new InterstitialAdListener();
                             // Without an ads config or controller the failure callback is called
                             // directly, so the caller still hears an outcome.
-                            if (adsManager.adsConfig != null) {
-                                final AdsManager.InterstitialAdController controller = adsManager.interstitialController;
+                            if (adsManager.config != null) {
+                                final AdsManager.InterstitialAdLoader controller = adsManager.interstitialAdLoader;
                                 if (controller != null) {
                                     controller.showInterstitial(activity, "I_Test", callback);
                                     break;
                                 }
                             }
-                            callback.onAdShowFailed();
+                            callback.onAdFailedToShow();
                             break;
                         }
                         case 10: {
                             final AdsManager adsManager = AdsManager.getInstance();
-                            final AdsDebugActivity.RewardedCallback callback = new AdsDebugActivity.RewardedCallback();
+                            final AdsDebugEmptyListener callback = new AdsDebugEmptyListener();
                             // Unlike the interstitial case, a missing config or controller here
                             // ends silently with no callback.
-                            if (adsManager.adsConfig != null) {
-                                final AdsManager.RewardedAdController controller = adsManager.rewardedController;
+                            if (adsManager.config != null) {
+                                final AdsManager.RewardedAdProviderSpec controller = adsManager.rewardedAdLoader;
                                 if (controller == null) {
                                     break;
                                 }
@@ -180,7 +185,7 @@ public final class DebugClickDispatcher implements View.OnClickListener {
                         }
                         case 14:
                             new AdLoader.Builder(activity, "YOUR_NATIVE_AD_UNIT_ID")
-                                    .forNativeAd(new NativeAdLoadedListener(activity, 1))
+                                    .forNativeAd(new TaggedDispatcher(activity, 1))
                                     .withAdListener(new AdLoadErrorLogger())
                                     .withNativeAdOptions(new NativeAdOptions.Builder()
                                             .setVideoOptions(new VideoOptions.Builder().setStartMuted(false).build())
@@ -213,7 +218,7 @@ public final class DebugClickDispatcher implements View.OnClickListener {
                             // then refreshes the rows so they show the cleared state.
                             UserMessagingPlatform.getConsentInformation(activity).reset();
                             ConsentStatusStore.saveLastStatus(activity, null);
-                            activity.refreshItems();
+                            activity.buildDebugList();
                             Toast.makeText(activity, "UMP cleared", Toast.LENGTH_SHORT).show();
                             break;
                         }
@@ -231,33 +236,33 @@ public final class DebugClickDispatcher implements View.OnClickListener {
                             break;
                         }
                         case 19: {
-                            final BenchInterstitialAd benchAd = new BenchInterstitialAd("FullScreenNativeInterstitialBenchAdProvider");
+                            final NativeInterstitialBenchAd benchAd = new NativeInterstitialBenchAd("FullScreenNativeInterstitialBenchAdProvider");
                             // Bench ads are shown only when one is already available; otherwise
                             // the click does nothing.
                             if (benchAd.isAvailable()) {
-                                benchAd.show(activity, "debug", new AdsDebugActivity.BenchInterstitialCallback());
+                                benchAd.show(activity, "debug", new NativeInterstitialAdListener());
                             }
                             break;
                         }
                         case 20: {
-                            final BenchAppOpenAd benchAd = new BenchAppOpenAd("FullScreenNativeAppOpenBenchAdProvider");
+                            final NativeAppOpenBenchAd benchAd = new NativeAppOpenBenchAd("FullScreenNativeAppOpenBenchAdProvider");
                             if (benchAd.isAvailable()) {
-                                benchAd.show(activity, "debug", new AdsDebugActivity.BenchAppOpenCallback());
+                                benchAd.show(activity, "debug", new NativeAppOpenAdListener());
                             }
                             break;
                         }
                         case 21: {
                             // If no matching provider is registered the click is ignored.
-                            final BenchAdProvider benchProvider = AdsDebugActivity.findBenchProvider(PangleAppOpenBenchAd.class);
+                            final BenchAd benchProvider = AdsDebugActivity.findBenchAd(PangleAppOpenBenchAd.class);
                             if (benchProvider != null) {
-                                benchProvider.show(activity, "debug", new AdsDebugActivity.PangleAppOpenCallback());
+                                benchProvider.show(activity, "debug", new PangleAppOpenAdListener());
                             }
                             break;
                         }
                         case 22: {
-                            final BenchAdProvider benchProvider = AdsDebugActivity.findBenchProvider(PangleInterstitialBenchAd.class);
+                            final BenchAd benchProvider = AdsDebugActivity.findBenchAd(PangleInterstitialBenchAd.class);
                             if (benchProvider != null) {
-                                benchProvider.show(activity, "debug", new AdsDebugActivity.PangleInterstitialCallback());
+                                benchProvider.show(activity, "debug", new PangleAppOpenAdListenerCopy());
                             }
                             break;
                         }
@@ -269,14 +274,14 @@ public final class DebugClickDispatcher implements View.OnClickListener {
             }
             case 1: {
                 final com.google.android.exoplayer2.ui.d_2 controlView = ((com.google.android.exoplayer2.ui.d_2.a_2)target).this$0$;
-                final TrackPlayer player = controlView.h0;
+                final d_2.Player player = controlView.h0;
                 if (player != null) {
-                    final TrackSelectionParams trackSelectionParameters = player.getTrackSelectionParameters();
-                    final TrackPlayer currentPlayer = controlView.h0;
-                    final int id = IdConstants.id;
+                    final d_2.TrackSelectionParameters trackSelectionParameters = player.getTrackSelectionParameters();
+                    final d_2.Player currentPlayer = controlView.h0;
+                    final int id = 0;
                     // Clears overrides for track type 1 and re-enables it, restoring automatic
                     // selection for that type.
-                    currentPlayer.applyTrackSelectionParameters(trackSelectionParameters.buildUpon().clearOverridesOfType(1).enableTrackType(1).build());
+                    currentPlayer.setTrackSelectionParameters(trackSelectionParameters.buildUpon().clearOverridesOfType(1).setTrackTypeDisabled(1, false).build());
                     final String string = controlView.getResources().getString(2131952055);
                     // Updates the shown label so it matches the new selection before the menu
                     // closes.
@@ -289,24 +294,24 @@ public final class DebugClickDispatcher implements View.OnClickListener {
                 ((PhotoEnhanceMainActivity)target).finish();
                 return;
             case 3:
-                ((ClosableDialogFragment)target).dismissAllowingStateLoss();
+                ((DialogFragment)target).dismissAllowingStateLoss();
                 return;
             case 4: {
-                final boolean isPro = AppUtils.isProUser();
+                final boolean isPro = AppPrefs.isProUser();
                 final VideoPreviewActivity activity = (VideoPreviewActivity)target;
                 // Non-pro users with monetization turned off in remote config must upgrade; the
                 // action is stored so it can run after the upgrade returns.
                 if (!isPro) {
                     // Test builds read a separately named config key so their setting can differ
                     // from production.
-                    final String key = AppUtils.isTestEnvironment() ? "test_app_AdMonetizationEnable" : "app_AdMonetizationEnable";
-                    final RemoteConfigHelper remoteConfig = RemoteConfigHelper.getInstance();
+                    final String key = AppPrefs.isTestMode() ? "test_app_AdMonetizationEnable" : "app_AdMonetizationEnable";
+                    final EventFilterConfig remoteConfig = EventFilterConfig.getInstance();
                     // The flag defaults to true, so a missing config value lets the video open.
-                    if (!remoteConfig.readBoolean(remoteConfig.getKeyValue(key), true)) {
-                        activity.pendingAction = new ActivityAction(activity, 0);
+                    if (!remoteConfig.parseBoolean(remoteConfig.getKey(key), true)) {
+                        activity.setPendingAction(new ActivityAction(activity, 0));
                         final Intent intent = new Intent(activity, ProUpgradeActivity.class);
                         intent.putExtra("scene", "FileRecover");
-                        final androidx.activity.result.ActivityResultLauncher<Intent> upgradeLauncher = activity.upgradeLauncher;
+                        final androidx.activity.result.ActivityResultLauncher<Intent> upgradeLauncher = activity.getUpgradeLauncher();
                         if (upgradeLauncher != null) {
                             upgradeLauncher.launch(intent);
                         }
@@ -314,21 +319,18 @@ public final class DebugClickDispatcher implements View.OnClickListener {
                     }
                 }
                 // Pro users, or monetization enabled, open the video directly.
-                activity.playVideoWithAd(activity.video);
+                activity.playVideoWithAd(activity.getVideo());
                 return;
             }
             case 5: {
-                final com.google.android.material.datepicker.n_2 picker = (com.google.android.material.datepicker.n_2)target;
-                picker.A.setEnabled(picker.d().r0());
-                picker.y.toggle();
-                // Toggles the input mode between 0 and 1 before the view and state are refreshed.
-                picker.n = picker.n != 1 ? 1 : 0;
-                picker.h(picker.y);
-                picker.g();
+                final com.google.android.material.datepicker.MaterialDatePicker<?> picker = (com.google.android.material.datepicker.MaterialDatePicker<?>)target;
+                // Toggles the input mode between calendar and text input: the picker's own header
+                // toggle refreshes the confirm button, the view and the state.
+                picker.requireView().findViewById(com.google.android.material.R.id.mtrl_picker_header_toggle).performClick();
                 return;
             }
             case 6:
-                ResultDialogFragment.handleActionClick((ResultDialogFragment)target);
+                ResultDialogFragment.dismissWithResult((ResultDialogFragment)target);
                 return;
             case 7:
                 io.bidmachine.rendering.internal.view.d_2.b((io.bidmachine.rendering.internal.view.d_2)target, view);
@@ -341,7 +343,7 @@ public final class DebugClickDispatcher implements View.OnClickListener {
                 return;
             // Every kind not listed above is treated as a Moloco ad holder click.
             default: {
-                final NativeAd nativeAd = ((MolocoAdHolder)target).nativeAd;
+                final NativeAd nativeAd = ((MolocoNativeLoader)target).nativeAd;
                 if (nativeAd != null) {
                     nativeAd.handleGeneralAdClick();
                 }

@@ -12,6 +12,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.velvotra.director.AdsDebugActivity;
 import com.welvelix.common.ui.thinklist.ToggleItemView;
 
+import file.recovery.R;
+
 /**
  * Vertical row base class; subclasses supply the layout, which is inflated into this view in the
  * constructor.

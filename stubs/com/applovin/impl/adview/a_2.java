@@ -7,4 +7,5 @@ public class a_2 {
     public static void k(a_2 view) {}
     public static void a(a_2 view, android.view.MotionEvent event) {}
     public static void t(a_2 view, android.webkit.WebView webView) {}
+    public static void m(a_2 owner) {}
 }

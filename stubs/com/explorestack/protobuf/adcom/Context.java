@@ -10,6 +10,13 @@ public class Context {
                 this.hwv = hwv;
                 return this;
             }
+
+            public String model;
+
+            public Builder setModel(String model) {
+                this.model = model;
+                return this;
+            }
         }
     }
 }

@@ -10,4 +10,7 @@ public class NativeAd {
             listener.onAdLoadSuccess(new MolocoAd());
         }
     }
+
+    public void handleGeneralAdClick() {
+    }
 }

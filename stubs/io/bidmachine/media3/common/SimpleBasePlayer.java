@@ -7,4 +7,5 @@ public class SimpleBasePlayer {
     public static void S(State state, Player.Listener listener) {}
     public static void j(SimpleBasePlayer player, app.parse.ValueParser parser) {}
     public static void u(State state, Player.Listener listener) {}
+    public static void B(State state, Player.Listener listener) {}
 }

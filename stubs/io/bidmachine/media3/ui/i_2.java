@@ -3,4 +3,5 @@ package io.bidmachine.media3.ui;
 
 public class i_2 {
     public static void h(i_2 owner) {}
+    public static void i(i_2 owner) {}
 }

@@ -2,5 +2,21 @@
 package io.bidmachine.protobuf.sdk;
 
 public class ContextualData {
-    public static class ImpressionData { public static class Builder {} }
+    public static class ImpressionData {
+        public static class Builder {
+            public int imimd;
+
+            public Builder setImimd(int imimd) {
+                this.imimd = imimd;
+                return this;
+            }
+
+            public float wp;
+
+            public Builder setWp(float wp) {
+                this.wp = wp;
+                return this;
+            }
+        }
+    }
 }

@@ -21,5 +21,12 @@ public class Device {
             this.ringmute = ringmute;
             return this;
         }
+
+        public boolean dnd;
+
+        public Builder setDnd(boolean dnd) {
+            this.dnd = dnd;
+            return this;
+        }
     }
 }

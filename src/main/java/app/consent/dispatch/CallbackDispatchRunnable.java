@@ -1,6 +1,6 @@
 package app.consent.dispatch;
 
-import actions.DeferredAction;
+import ui.listitem.DeferredAction;
 
 import ads.model.AdFormat;
 
@@ -25,11 +25,11 @@ import io.bidmachine.media3.exoplayer.source.preload.PreloadMediaSource;
 
 import java.lang.ref.WeakReference;
 
-import loaders.LayerAdLoader;
+import pangle.LayerAdLoader;
 
 import playback.PlaybackState;
 
-import tasks.Cancelable;
+import common.Cancelable;
 
 /**
  * Runs one of several actions on the target, chosen by the opcode.
@@ -120,7 +120,7 @@ public final class CallbackDispatchRunnable implements Runnable {
                 ((Cancelable) this.target).cancel();
                 break;
             case 21:
-                ((DeferredAction) this.target).perform();
+                ((DeferredAction) this.target).run();
                 break;
             // This case acts as the show timeout for an app open ad and does nothing unless the
             // state is still ShowingAds.
@@ -145,7 +145,7 @@ public final class CallbackDispatchRunnable implements Runnable {
                             // The failure is handled before the event is logged, so the log
                             // reflects an ad already treated as failed.
                             activity.handleAdFailedToShow();
-                            AdsManager.getInstance().logAdEvent(AdFormat.AppOpen, activity.getScene(), "failed_to_show");
+                            AdsManager.getInstance().notifyAdEvent(AdFormat.AppOpen, activity.getScene(), "failed_to_show");
                         }
                     }
                 }

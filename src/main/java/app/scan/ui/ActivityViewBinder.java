@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
@@ -49,7 +49,7 @@ public final class ActivityViewBinder implements Function0<Object> {
         switch (mode) {
             case 0: {
                 RecentFileActivity recentActivity = (RecentFileActivity) activity;
-                v_2.a(recentActivity).d(new RecentFileBinderCoroutine(recentActivity, null));
+                LifecycleOwnerKt.getLifecycleScope(recentActivity).launchWhenCreated(new RecentFileBinderCoroutine(recentActivity, null));
                 break;
             }
             case 1: {
@@ -101,7 +101,7 @@ public final class ActivityViewBinder implements Function0<Object> {
             default: {
                 SplashActivity splashActivity = (SplashActivity) this.activity;
                 // Runs in the splash screen's lifecycle scope.
-                v_2.a(splashActivity).d(new SplashActivity.EnterMainPageAction(splashActivity, null));
+                LifecycleOwnerKt.getLifecycleScope(splashActivity).launchWhenCreated(new SplashActivity.EnterMainPageAction(splashActivity, null));
             }
         }
         return VoidResult.INSTANCE;

@@ -6,4 +6,6 @@ public class b_2 {
     public static Object y(com.applovin.impl.v4_2 task) { return null; }
     public static Object a(b_2 ad, com.applovin.impl.v4_2 value) { return null; }
     public static Object v(b_2 ad, com.applovin.impl.v4_2 value) { return null; }
+    public static Object w(b_2 ad, com.applovin.impl.v4_2 value) { return null; }
+    public static Object f(b_2 ad, com.applovin.impl.v4_2 value) { return null; }
 }

@@ -3,4 +3,5 @@ package com.applovin.impl.sdk.nativeAd;
 
 public class AppLovinNativeAdImpl {
     public static void w(AppLovinNativeAdImpl ad) {}
+    public static Object v(AppLovinNativeAdImpl ad, com.applovin.impl.v4_2 value) { return null; }
 }

@@ -15,4 +15,9 @@ public class AdRequest {
             return new AdRequest();
         }
     }
+
+    /** No device is registered as a test device here. */
+    public boolean isTestDevice(android.content.Context context) {
+        return false;
+    }
 }

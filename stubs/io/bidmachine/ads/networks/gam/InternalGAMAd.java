@@ -3,4 +3,5 @@ package io.bidmachine.ads.networks.gam;
 
 public class InternalGAMAd {
     public static Object a(InternalGAMAd ad) { return null; }
+    public static Object c(InternalGAMAd ad) { return null; }
 }

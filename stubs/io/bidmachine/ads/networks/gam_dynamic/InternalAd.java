@@ -6,4 +6,5 @@ public class InternalAd {
     public static void a(InternalAd ad) {}
     public static Object c(InternalAd ad) { return null; }
     public static Object h(InternalAd ad) { return null; }
+    public static Object f(InternalAd ad) { return null; }
 }

@@ -5,4 +5,6 @@ import io.bidmachine.protobuf.Waterfall;
 
 public class WaterfallLoader {
     public static void c(WaterfallLoader loader, Waterfall.Configuration.AdUnit adUnit) {}
+    public static Object f(WaterfallLoader loader) { return null; }
+    public static Object e(WaterfallLoader loader) { return null; }
 }

@@ -14,4 +14,5 @@ public class f_2 extends FrameLayout {
 
     public static void c(f_2 view) {
     }
+    public static void e(f_2 owner) {}
 }

@@ -31,6 +31,26 @@ public class NativeAd {
         return null;
     }
 
+    public java.util.List<Image> getImages() {
+        return new java.util.ArrayList<>();
+    }
+
+    public Double getStarRating() {
+        return null;
+    }
+
+    public String getStore() {
+        return null;
+    }
+
+    public String getAdvertiser() {
+        return null;
+    }
+
+    public String getPrice() {
+        return null;
+    }
+
     public ResponseInfo getResponseInfo() {
         return new ResponseInfo();
     }

@@ -1,6 +1,6 @@
 package com.welvelix.common.ui.thinklist;
 
-import media.utils.AudioCodecPrinter;
+import util.DensityUtils;
 
 import app.service.AndroidUtils;
 
@@ -14,7 +14,7 @@ import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import res.StyleableAttrs;
+import file.recovery.R;
 
 /**
  * Switch with a track and a thumb image. The thumb sits 2dp from the start when off and 18dp when
@@ -47,7 +47,7 @@ public class ThinkToggleButton extends FrameLayout {
 
         // Styleable indexes 0 to 3 are track off, track on, thumb off and thumb on. Any color left
         // unset falls back to a color resource.
-        TypedArray a = context.obtainStyledAttributes(attrs, StyleableAttrs.ThinkToggleButton, 0, 0);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ThinkToggleButton, 0, 0);
         try {
             thumbOnColor = a.getColor(3,
                     getContext().getColor(R.color.thumb_on));
@@ -82,8 +82,8 @@ public class ThinkToggleButton extends FrameLayout {
             trackIcon.setColorFilter(trackOnColor, PorterDuff.Mode.SRC_IN);
 
             thumbIcon.animate()
-                    .x(AndroidUtils.isRtlLayout(getContext()) ? AudioCodecPrinter.dpToPx(2f)
-                            : AudioCodecPrinter.dpToPx(18f))
+                    .x(AndroidUtils.isRtlLayout(getContext()) ? DensityUtils.dpToPx(2f)
+                            : DensityUtils.dpToPx(18f))
                     .setDuration(150L).setListener(new AnimatorListenerAdapter() {
                         @Override
                         public void onAnimationStart(Animator animation) {
@@ -111,8 +111,8 @@ public class ThinkToggleButton extends FrameLayout {
             thumbIcon.animate().cancel();
 
             animating = false;
-            thumbIcon.setX(AndroidUtils.isRtlLayout(getContext()) ? AudioCodecPrinter.dpToPx(2f)
-                    : AudioCodecPrinter.dpToPx(18f));
+            thumbIcon.setX(AndroidUtils.isRtlLayout(getContext()) ? DensityUtils.dpToPx(2f)
+                    : DensityUtils.dpToPx(18f));
             checked = true;
             if (toggleListener != null) {
                 ((ToggleItemView.ToggleStateHandler) toggleListener).onToggleChanged(true);
@@ -133,8 +133,8 @@ public class ThinkToggleButton extends FrameLayout {
             trackIcon.setColorFilter(trackOffColor, PorterDuff.Mode.SRC_IN);
 
             thumbIcon.animate()
-                    .x(AndroidUtils.isRtlLayout(getContext()) ? AudioCodecPrinter.dpToPx(18f)
-                            : AudioCodecPrinter.dpToPx(2f))
+                    .x(AndroidUtils.isRtlLayout(getContext()) ? DensityUtils.dpToPx(18f)
+                            : DensityUtils.dpToPx(2f))
                     .setDuration(150L).setListener(new AnimatorListenerAdapter() {
                         @Override
                         public void onAnimationStart(Animator animation) {
@@ -158,8 +158,8 @@ public class ThinkToggleButton extends FrameLayout {
             thumbIcon.animate().cancel();
 
             animating = false;
-            thumbIcon.setX(AndroidUtils.isRtlLayout(getContext()) ? AudioCodecPrinter.dpToPx(18f)
-                    : AudioCodecPrinter.dpToPx(2f));
+            thumbIcon.setX(AndroidUtils.isRtlLayout(getContext()) ? DensityUtils.dpToPx(18f)
+                    : DensityUtils.dpToPx(2f));
             checked = false;
             if (toggleListener != null) {
                 ((ToggleItemView.ToggleStateHandler) toggleListener).onToggleChanged(false);

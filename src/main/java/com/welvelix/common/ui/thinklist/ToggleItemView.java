@@ -5,10 +5,13 @@ import ui.listitem.ListItemView;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.view.View;
 import android.widget.TextView;
 
 import com.velvotra.core.AdsManager;
 import com.velvotra.director.AdsDebugActivity;
+
+import file.recovery.R;
 
 /**
  * Debug list row with a switch. The row id picks which boolean in the "ad_config" preferences the
@@ -23,6 +26,7 @@ public final class ToggleItemView extends ListItemView {
     public final ToggleStateHandler toggleStateListener = new ToggleStateHandler();
 
     public interface ToggleStateListener {
+        void onToggleStateChanged(View view, boolean isOn);
     }
 
     public interface CommentClickListener {
@@ -50,7 +54,7 @@ public final class ToggleItemView extends ListItemView {
                     // Ads are reloaded only when the manager is already initialized, so the new
                     // enabled flag takes effect right away.
                     if (adsManager.initialized) {
-                        adsManager.reloadAds();
+                        adsManager.loadAds();
                     }
                 } else if (id == 2) {
                     SharedPreferences prefs = context.getSharedPreferences("ad_config", Context.MODE_PRIVATE);

@@ -13,6 +13,7 @@ import file.recovery.R
 import file.recovery.feature.scan.activity.base.BaseScanActivity
 import motion.ScanDocumentBinding
 import scan.viewmodel.BaseScanViewModel
+import ui.listitem.DebugClickDispatcher
 
 class ScanDocumentActivity : BaseScanActivity() {
     /**
@@ -22,15 +23,18 @@ class ScanDocumentActivity : BaseScanActivity() {
     private val binding: ScanDocumentBinding by lazy { ScanDocumentBinding.inflate(layoutInflater) }
 
     override fun initListeners() {
-        binding.selectAllBox.setOnClickListener {
-            // Selection follows the box's state after the click, checked selects all and unchecked
-            // clears.
-            toggleSelectAll(binding.selectAllBox.isChecked)
-        }
+        binding.selectAllBox.setOnClickListener(DebugClickDispatcher(this, 8))
 
         binding.toolbar.setNavigationOnClickListener {
             finish()
         }
+    }
+
+    /** The select-all box's click (DebugClickDispatcher kind 8). */
+    fun onActionButtonClick() {
+        // Selection follows the box's state after the click, checked selects all and unchecked
+        // clears.
+        toggleSelectAll(binding.selectAllBox.isChecked)
     }
 
     override fun createContentView(): View {

@@ -1,0 +1,7 @@
+// Stands in for the BidMachine SDK class AdaptiveRenderingParamsKt.
+package io.bidmachine.ads.networks.adaptiverendering;
+
+public class AdaptiveRenderingParamsKt {
+    public static Object a(io.bidmachine.protobuf.rendering.Rendering.CacheType cacheType) { return null; }
+    public static Object f(io.bidmachine.protobuf.rendering.Rendering.Orientation orientation) { return null; }
+}

@@ -1,0 +1,6 @@
+// Stands in for a BidMachine MRAID adapter internal class.
+package io.bidmachine.ads.networks.mraid;
+
+public class d_2 {
+    public static void a(io.bidmachine.iab.utils.IabClickCallback callback, Boolean value) {}
+}

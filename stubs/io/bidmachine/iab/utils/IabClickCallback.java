@@ -1,0 +1,5 @@
+// Stands in for BidMachine's IAB click callback.
+package io.bidmachine.iab.utils;
+
+public interface IabClickCallback {
+}
