@@ -78,7 +78,7 @@ public final class SwitchCallback implements AdRetryHelper.RetryCallback, Transf
     @Override
     public final void onActivityResult(Object obj) {
         ActivityResult activityResult = (ActivityResult) obj;
-        Logger2 logger2 = SplashActivity.LOG2;
+        Logger2 logger2 = SplashActivity.LOG;
         SplashActivity splashActivity = (SplashActivity) target;
         // Any result, success or cancel, finishes the guidance; the result itself is not read.
         androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(splashActivity).launchWhenCreated(new FinishGuidanceAction(splashActivity, null));

@@ -14,11 +14,10 @@ import app.service.ForegroundServiceStarter;
 
 import messages.MessageListener;
 
-import payments.PaymentEvents.OnPaymentListener;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
-import core.Unit;
+import sync.SyncGuard;
 
 import topics.Subscription;
 
@@ -98,7 +97,7 @@ import java.util.zip.GZIPOutputStream;
  * each method runs, and `target` must be of the class that branch casts it to, or the call throws
  * ClassCastException.
  */
-public final class LoadFailureRunnable implements ComponentFactory, AdRetryHelper.Listener, ActivityResultCallback, OnPaymentListener, MessageListener.Callback, ye, m6_2, LazyValue, Executable, ListenerSet.Event, io.bidmachine.util.Executable, OnSuccessListener {
+public final class LoadFailureRunnable implements ComponentFactory, AdRetryHelper.Listener, ActivityResultCallback, SyncGuard.CriticalSection, MessageListener.Callback, ye, m6_2, LazyValue, Executable, ListenerSet.Event, io.bidmachine.util.Executable, OnSuccessListener {
     public final int type;
     public final Object target;
 
@@ -151,7 +150,7 @@ public final class LoadFailureRunnable implements ComponentFactory, AdRetryHelpe
                 ActivityResult activityResult2 = (ActivityResult) obj;
                 // The result itself is ignored here. If there is a pending job it runs, and if
                 // `pendingJob` is null nothing happens.
-                Producer<Unit> producer = ((BaseScanGroupByFolderActivity) this.target).pendingJob;
+                Function0<?> producer = ((BaseScanGroupByFolderActivity) this.target).getPendingJob();
                 if (producer != null) {
                     producer.invoke();
                     return;

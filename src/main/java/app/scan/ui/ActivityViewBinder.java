@@ -1,10 +1,10 @@
 package app.scan.ui;
 
-import databinding.ScanDocumentBinding;
-import databinding.ScanDocumentContentBinding;
+import motion.ScanDocumentBinding;
+import motion.ScanDocumentBinding.EmptyStateBinding;
 import motion.ScanDocumentGroupBinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -26,7 +26,7 @@ import file.recovery.feature.splash.SplashActivity;
 
 import kotlin.jvm.functions.Function0;
 
-import results.VoidResult;
+import kotlin.Unit;
 
 /**
  * 按模式启动协程或构造扫描页面的视图绑定
@@ -57,30 +57,30 @@ public final class ActivityViewBinder implements Function0<Object> {
                 // id tracks the view being looked up, so the exception below reports the first
                 // missing view in the outer layout.
                 int id = 2131362160;
-                View contentView = ViewFinder.findChildView(2131362160, view);
+                View contentView = ViewBindings.findChildViewById(view, 2131362160);
                 if (contentView != null) {
                     // The nested Guideline is checked inside the content view, and is reported by
                     // its own ID rather than through id.
-                    if ((Guideline) ViewFinder.findChildView(2131362317, contentView) == null) {
+                    if ((Guideline) ViewBindings.findChildViewById(contentView, 2131362317) == null) {
                         String resourceName = contentView.getResources().getResourceName(2131362317);
                         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                     }
                     // The content view must be a ConstraintLayout for this cast to succeed.
-                    ScanDocumentContentBinding contentBinding = new ScanDocumentContentBinding((ConstraintLayout) contentView);
+                    EmptyStateBinding contentBinding = new EmptyStateBinding((ConstraintLayout) contentView);
                     id = 2131362697;
-                    LinearLayout layout = (LinearLayout) ViewFinder.findChildView(2131362697, view);
+                    LinearLayout layout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362697);
                     if (layout != null) {
                         id = 2131362919;
-                        MaterialButton button = (MaterialButton) ViewFinder.findChildView(2131362919, view);
+                        MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(view, 2131362919);
                         if (button != null) {
                             id = 2131362935;
-                            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildView(2131362935, view);
+                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362935);
                             if (recyclerView != null) {
                                 id = 2131362998;
-                                MaterialCheckBox checkBox = (MaterialCheckBox) ViewFinder.findChildView(2131362998, view);
+                                MaterialCheckBox checkBox = (MaterialCheckBox) ViewBindings.findChildViewById(view, 2131362998);
                                 if (checkBox != null) {
                                     id = 2131363151;
-                                    Toolbar toolbar = (Toolbar) ViewFinder.findChildView(2131363151, view);
+                                    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, 2131363151);
                                     if (toolbar != null) {
                                         // The root view must be a ConstraintLayout for the binding
                                         // to be built.
@@ -104,6 +104,6 @@ public final class ActivityViewBinder implements Function0<Object> {
                 LifecycleOwnerKt.getLifecycleScope(splashActivity).launchWhenCreated(new SplashActivity.EnterMainPageAction(splashActivity, null));
             }
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -15,6 +15,7 @@ import com.velvotra.director.BaseAppOpenLandingActivity
 import motion.SplashBinding
 import file.recovery.feature.main.activity.MainActivity
 import file.recovery.feature.selectlanguage.SelectLanguageActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import ads2.ClickListenerAdapter
 import app.analytics2.Logger2
@@ -296,6 +297,26 @@ class SplashActivity : BaseAppOpenLandingActivity<ActivityTheme>() {
 
     companion object {
         @JvmField val LOG = Logger2("SplashActivity")
+    }
+
+    /** The guidance screen returned: the callback stored for its end runs. */
+    class FinishGuidanceAction(
+        private val activity: SplashActivity,
+        @Suppress("UNUSED_PARAMETER") unused: Any?,
+    ) : suspend (CoroutineScope) -> Unit {
+        override suspend fun invoke(scope: CoroutineScope) {
+            activity.finishGuidanceCallback?.invoke()
+        }
+    }
+
+    /** Opens the main page from the splash screen's lifecycle scope. */
+    class EnterMainPageAction(
+        private val activity: SplashActivity,
+        @Suppress("UNUSED_PARAMETER") unused: Any?,
+    ) : suspend (CoroutineScope) -> Unit {
+        override suspend fun invoke(scope: CoroutineScope) {
+            activity.enterMainPage()
+        }
     }
 
 }
