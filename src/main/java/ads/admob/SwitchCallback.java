@@ -15,7 +15,7 @@ import com.applovin.impl.v4_2;
 
 import folder.FolderNativeAdCallback;
 import folder.ScanGroupByFolderPage;
-import functions.Mapper;
+import mapping.Mapper;
 import app.analytics2.Logger2;
 import ads.mediation.AdLayout;
 import ads.mediation.AdRetryHelper;

@@ -4,4 +4,5 @@ package io.bidmachine.ads.networks.gam;
 public class InternalGAMAd {
     public static Object a(InternalGAMAd ad) { return null; }
     public static Object c(InternalGAMAd ad) { return null; }
+    public static Object g(InternalGAMAd ad) { return null; }
 }

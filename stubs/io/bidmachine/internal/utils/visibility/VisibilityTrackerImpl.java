@@ -1,0 +1,6 @@
+// Stands in for the BidMachine SDK class VisibilityTrackerImpl.
+package io.bidmachine.internal.utils.visibility;
+
+public class VisibilityTrackerImpl {
+    public static Object b(android.view.View view) { return null; }
+}
