@@ -7,5 +7,7 @@ public class X_2 {
 
     public interface d_2 {
         void onLoadFromRemoteFailed(b_2 failure);
+
+        void onLoadFromStoreSuccess(b_2 result);
     }
 }

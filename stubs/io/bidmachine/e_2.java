@@ -9,4 +9,5 @@ public class e_2 {
         public static Object i(e_2 owner) { return null; }
     }
     public static void c(e_2 owner) {}
+    public static Object a(e_2 owner) { return null; }
 }

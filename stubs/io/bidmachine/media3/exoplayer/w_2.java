@@ -7,5 +7,9 @@ public class w_2 {
     public static void B(w_2 player, io.bidmachine.media3.common.Player.Listener listener, io.bidmachine.media3.common.FlagSet flags) {}
     public static void u(w_2 player, ExoPlayerImplInternal.PlaybackInfoUpdate update) {}
     public static void c(I_2 info, io.bidmachine.media3.common.Player.Listener listener) {}
-    public static class d_2 { public static void f(io.bidmachine.media3.common.Metadata metadata, io.bidmachine.media3.common.Player.Listener listener) {} }
+    public static void s(I_2 info, io.bidmachine.media3.common.Player.Listener listener) {}
+    public static class d_2 {
+        public static void f(io.bidmachine.media3.common.Metadata metadata, io.bidmachine.media3.common.Player.Listener listener) {}
+        public static void h(d_2 owner, io.bidmachine.media3.common.Player.Listener listener) {}
+    }
 }

@@ -24,6 +24,13 @@ public class Device {
 
         public boolean dnd;
 
+        public boolean airplane;
+
+        public Builder setAirplane(boolean airplane) {
+            this.airplane = airplane;
+            return this;
+        }
+
         public Builder setDnd(boolean dnd) {
             this.dnd = dnd;
             return this;

@@ -5,4 +5,5 @@ public class AdaptiveRenderingParamsKt {
     public static Object a(io.bidmachine.protobuf.rendering.Rendering.CacheType cacheType) { return null; }
     public static Object f(io.bidmachine.protobuf.rendering.Rendering.Orientation orientation) { return null; }
     public static Object h(io.bidmachine.protobuf.rendering.Rendering.Orientation orientation) { return null; }
+    public static Object e(io.bidmachine.protobuf.rendering.Rendering.CacheType cacheType) { return null; }
 }

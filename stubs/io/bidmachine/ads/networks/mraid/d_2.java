@@ -3,4 +3,5 @@ package io.bidmachine.ads.networks.mraid;
 
 public class d_2 {
     public static void a(io.bidmachine.iab.utils.IabClickCallback callback, Boolean value) {}
+    public static void b(io.bidmachine.rendering.model.PrivacySheetParams params, android.content.Context context) {}
 }
