@@ -5,4 +5,6 @@ public class BidMachine {
     public static Object d(boolean flag) { return null; }
 
     public static Object g(String value) { return null; }
+
+    public static Object h(Boolean flag) { return null; }
 }

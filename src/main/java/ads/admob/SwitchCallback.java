@@ -15,7 +15,7 @@ import com.applovin.impl.v4_2;
 
 import folder.FolderNativeAdCallback;
 import folder.ScanGroupByFolderPage;
-import functions.Mapper;
+import mapping.Mapper;
 import app.analytics2.Logger2;
 import ads.mediation.AdLayout;
 import ads.mediation.AdRetryHelper;
@@ -78,10 +78,10 @@ public final class SwitchCallback implements AdRetryHelper.RetryCallback, Transf
     @Override
     public final void onActivityResult(Object obj) {
         ActivityResult activityResult = (ActivityResult) obj;
-        Logger2 logger2 = SplashActivity.LOG2;
+        Logger2 logger2 = SplashActivity.LOG;
         SplashActivity splashActivity = (SplashActivity) target;
         // Any result, success or cancel, finishes the guidance; the result itself is not read.
-        androidx.lifecycle.v_2.a(splashActivity).d(new FinishGuidanceAction(splashActivity, null));
+        androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(splashActivity).launchWhenCreated(new FinishGuidanceAction(splashActivity, null));
     }
 
     @Override

@@ -23,6 +23,12 @@ public class Context {
                 this.mccmnc = mccmnc;
                 return this;
             }
+
+            public String model;
+            public Builder setModel(String model) {
+                this.model = model;
+                return this;
+            }
         }
     }
 }

@@ -9,5 +9,11 @@ public class w_2 {
     public static void r(I_2 info, io.bidmachine.media3.common.Player.Listener listener) {}
     public static void g(w_2 player, io.bidmachine.media3.common.Player.Listener listener) {}
     public static void p(io.bidmachine.media3.common.MediaMetadata metadata, io.bidmachine.media3.common.Player.Listener listener) {}
-    public static class d_2 { public static void c(io.bidmachine.media3.common.text.CueGroup cues, io.bidmachine.media3.common.Player.Listener listener) {} }
+    public static void c(I_2 info, io.bidmachine.media3.common.Player.Listener listener) {}
+    public static void s(I_2 info, io.bidmachine.media3.common.Player.Listener listener) {}
+    public static class d_2 {
+        public static void c(io.bidmachine.media3.common.text.CueGroup cues, io.bidmachine.media3.common.Player.Listener listener) {}
+        public static void f(io.bidmachine.media3.common.Metadata metadata, io.bidmachine.media3.common.Player.Listener listener) {}
+        public static void h(d_2 owner, io.bidmachine.media3.common.Player.Listener listener) {}
+    }
 }

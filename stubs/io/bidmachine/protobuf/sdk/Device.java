@@ -33,5 +33,19 @@ public class Device {
             this.batterysaver = batterysaver;
             return this;
         }
+
+        public boolean dnd;
+
+        public boolean airplane;
+
+        public Builder setAirplane(boolean airplane) {
+            this.airplane = airplane;
+            return this;
+        }
+
+        public Builder setDnd(boolean dnd) {
+            this.dnd = dnd;
+            return this;
+        }
     }
 }

@@ -7,4 +7,7 @@ public class b_2 {
     public static Object a(b_2 ad, com.applovin.impl.v4_2 value) { return null; }
     public static Object v(b_2 ad, com.applovin.impl.v4_2 value) { return null; }
     public static Object F(b_2 ad, com.applovin.impl.v4_2 value) { return null; }
+    public static Object w(b_2 ad, com.applovin.impl.v4_2 value) { return null; }
+    public static Object f(b_2 ad, com.applovin.impl.v4_2 value) { return null; }
+    public static Object d(b_2 ad, com.applovin.impl.v4_2 value) { return null; }
 }
