@@ -2,5 +2,6 @@
 package com.ironsource;
 
 public class ed {
+    public static void H(ed owner) {}
     public static void J(ed owner) {}
 }

@@ -2,6 +2,7 @@
 package com.ironsource;
 
 public class gl {
+    public static void h(gl owner) {}
     public static void b(com.unity3d.mediation.LevelPlayAdInfo info, com.unity3d.mediation.LevelPlayAdError error, gl owner) {}
     public static void f(com.unity3d.mediation.LevelPlayAdInfo info, gl owner) {}
     public static void g(boolean flag, com.unity3d.mediation.LevelPlayAdInfo info, gl owner) {}

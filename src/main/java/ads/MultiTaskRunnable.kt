@@ -44,8 +44,8 @@ import layout.android.ConsentCallbackWrapper
 
 import io.bidmachine.media3.exoplayer.ExoPlayerImplInternal
 
-import video.VideoEventDispatcher
-import decoder.DecoderStats
+import io.bidmachine.media3.exoplayer.video.VideoRendererEventListener
+import io.bidmachine.media3.exoplayer.DecoderCounters
 import lifecycle.AppLifecycleTracker
 import app.analytics2.Logger2
 
@@ -153,13 +153,13 @@ class MultiTaskRunnable(val opcode: Int, val target: Any?, val argument: Any?) :
                 }
             }
             1 -> {
-                val videoEventDispatcher = target as VideoEventDispatcher
-                val decoderStats = argument as DecoderStats
+                val videoEventDispatcher = target as VideoRendererEventListener.EventDispatcher
+                val decoderStats = argument as DecoderCounters
                 // Entering and leaving the lock on the stats object before reading them acts as a
                 // memory barrier, so values written under that lock on another thread are visible
                 // here.
                 synchronized(decoderStats) {}
-                videoEventDispatcher.listener.`this$0`.analyticsListener.onDecoderStats(decoderStats)
+                videoEventDispatcher.listener.onVideoDisabled(decoderStats)
             }
             // Reports the job done with no reschedule requested.
             2 -> (target as JobInfoSchedulerService).jobFinished(argument as JobParameters?, false)

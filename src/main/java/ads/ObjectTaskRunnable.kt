@@ -1,11 +1,10 @@
 package ads
 
-import admodel.AdFormat
-import admodel.AdRevenueInfo
+import ads.model.AdFormat
+import ads.model.AdRevenueInfo
 
-import benchads.AdManager
-import benchads.BenchAd
-import benchads.BenchAdFormat
+import provider.AdManager
+import provider.BenchAd
 
 import android.widget.Toast
 
@@ -41,9 +40,9 @@ import io.bidmachine.media3.exoplayer.drm.DefaultDrmSessionManager
 import io.bidmachine.rendering.ad.fullscreen.FullScreenAd
 import io.bidmachine.rendering.ad.view.AdView
 
-import coroutines.CoroutineBuildersKt
+import kotlinx.coroutines.launch
 import common.Cancelable
-import logging.Logger
+import app.analytics2.Logger2
 
 import java.util.Locale
 
@@ -63,31 +62,31 @@ class ObjectTaskRunnable(val target: Any?, val opcode: Int) : Runnable {
                 String.format(
                     Locale.US,
                     "[%s] %s, %s%.6f, %s",
-                    if ((target as AdRevenueInfo).format === AdFormat.Interstitial) "I" else if ((target as AdRevenueInfo).format === AdFormat.Rewarded) "R" else if ((target as AdRevenueInfo).format === AdFormat.Banner) "B" else if ((target as AdRevenueInfo).format === AdFormat.Native) "N" else if ((target as AdRevenueInfo).format === AdFormat.AppOpen) "O" else if ((target as AdRevenueInfo).format === AdFormat.RewardedInterstitial) "RI" else "UN",
-                    (target as AdRevenueInfo).adSource,
-                    if ("USD".equals((target as AdRevenueInfo).currencyCode, true)) "$" else (target as AdRevenueInfo).currencyCode,
+                    if ((target as AdRevenueInfo).adType === AdFormat.Interstitial) "I" else if ((target as AdRevenueInfo).adType === AdFormat.Rewarded) "R" else if ((target as AdRevenueInfo).adType === AdFormat.Banner) "B" else if ((target as AdRevenueInfo).adType === AdFormat.Native) "N" else if ((target as AdRevenueInfo).adType === AdFormat.AppOpen) "O" else if ((target as AdRevenueInfo).adType === AdFormat.RewardedInterstitial) "RI" else "UN",
+                    (target as AdRevenueInfo).networkName,
+                    if ("USD".equals((target as AdRevenueInfo).currency, true)) "$" else (target as AdRevenueInfo).currency,
                     (target as AdRevenueInfo).revenue,
-                    (target as AdRevenueInfo).precisionType
+                    (target as AdRevenueInfo).revenuePrecision
                 ),
                 Toast.LENGTH_SHORT
             ).show()
             1 -> {
-                val appOpenLandingActivity: BaseAppOpenLandingActivity =
-                    target as BaseAppOpenLandingActivity
-                val logger: Logger = BaseAppOpenLandingActivity.logger
-                logger.log("wait timeout")
+                val appOpenLandingActivity: BaseAppOpenLandingActivity<*> =
+                    target as BaseAppOpenLandingActivity<*>
+                val logger: Logger2 = BaseAppOpenLandingActivity.LOG
+                logger.debug("wait timeout")
                 // A finishing activity makes the timeout a no-op.
                 if (!appOpenLandingActivity.isFinishing) {
                     // When paused, the show is deferred by recording the state instead of showing
                     // an ad onto a hidden view.
                     if (appOpenLandingActivity.isPaused) {
-                        logger.log("Current activity is paused, cancel current show.")
+                        logger.debug("Current activity is paused, cancel current show.")
                         BaseAppOpenLandingActivity.showState =
                             BaseAppOpenLandingActivity.ShowState.ReadyToShowBenchAdsButViewPaused
                         return
                     }
                     val benchAd: BenchAd? =
-                        AdManager.getInstance().getBenchAd(BenchAdFormat.AppOpen)
+                        AdManager.getInstance().findAvailable(AdFormat.AppOpen)
                     if (benchAd != null) {
                         // The show is posted to the UI thread because this timeout may fire on
                         // another thread.
@@ -102,7 +101,7 @@ class ObjectTaskRunnable(val target: Any?, val opcode: Int) : Runnable {
                         // With no bench ad the landing ends and a not_ready show event is tracked.
                         appOpenLandingActivity.finishShow()
                         AdsManager.getInstance()
-                            .trackShowEvent(AdFormat.AppOpen, appOpenLandingActivity.getAdUnitName(), "not_ready")
+                            .notifyAdEvent(AdFormat.AppOpen, appOpenLandingActivity.getAdUnitName(), "not_ready")
                     }
                 }
             }
@@ -124,9 +123,8 @@ class ObjectTaskRunnable(val target: Any?, val opcode: Int) : Runnable {
             13 -> `wu$b`.b(target as `wu$b`)
             14 -> {
                 val eventProcessor = target as k_2
-                // Starts the event processor's work as a coroutine on its scope; the final 3 is
-                // passed as given.
-                CoroutineBuildersKt.launchDefault(eventProcessor.d, null, null, `k_2$a`(eventProcessor, null), 3)
+                // Starts the event processor's work as a coroutine on its scope.
+                eventProcessor.d.launch(block = `k_2$a`(eventProcessor, null))
             }
             15 -> LoadModuleDecoratorTimeout.a(
                 target as LoadOperationState

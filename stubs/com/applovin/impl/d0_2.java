@@ -2,5 +2,6 @@
 package com.applovin.impl;
 
 public class d0_2 {
+    public static void i(d0_2 owner) {}
     public interface c_2 { void a(android.view.View view); }
 }

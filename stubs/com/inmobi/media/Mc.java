@@ -4,6 +4,7 @@ package com.inmobi.media;
 import com.inmobi.ads.InMobiAdRequestStatus;
 
 public class Mc {
+    public static void b(Mc owner, java.util.Map<?, ?> values) {}
     public static void a(Mc owner, InMobiAdRequestStatus status) {}
     public static void a(Q0_2 owner, Mc mc, InMobiAdRequestStatus status) {}
     public static void a(Mc owner, com.inmobi.ads.AdMetaInfo info) {}

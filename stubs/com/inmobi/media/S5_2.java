@@ -2,5 +2,6 @@
 package com.inmobi.media;
 
 public class S5_2 {
+    public static void z(S5_2 target) {}
     public static void A(S5_2 target) {}
 }

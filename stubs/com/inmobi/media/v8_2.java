@@ -2,5 +2,6 @@
 package com.inmobi.media;
 
 public class v8_2 {
+    public static void C(v8_2 target) {}
     public static void x(v8_2 target, com.inmobi.ads.AdMetaInfo info) {}
 }

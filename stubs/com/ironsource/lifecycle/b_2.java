@@ -2,6 +2,7 @@
 package com.ironsource.lifecycle;
 
 public class b_2 {
+    public static void a(b_2 owner) {}
     public static void e(b_2 owner) {}
     public static void d(b_2 owner) {}
 }

@@ -17,6 +17,13 @@ public final class CompleteListener implements OnUserEarnedRewardListener {
         this.kind = kind;
     }
 
+    /**
+     * Called by a flow this listener was handed to (the UMP consent step) when it is done; the
+     * reward kind has nothing to do then.
+     */
+    public void onComplete() {
+    }
+
     @Override
     public void onUserEarnedReward(Object rewardItem) {
         AdmobRewardedAdProvider.LOG.debug("==> onUserEarnedReward");

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
 public class MaxNativeAdView extends FrameLayout {
+    public static void c(MaxNativeAdView view) {}
     public MaxNativeAdView(MaxNativeAdViewBinder binder, Context context) {
         super(context);
         LayoutInflater.from(context).inflate(binder.layoutResourceId, this, true);

@@ -4,6 +4,7 @@ package com.ironsource.sdk.controller;
 import com.ironsource.rh;
 
 public class v_2 {
+    public static void i(v_2 controller, String value) {}
     public static void k(v_2 controller, com.ironsource.xe data) {}
 
     public static kotlin.Unit l(v_2 controller, rh message) {

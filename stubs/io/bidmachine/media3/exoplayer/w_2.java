@@ -2,6 +2,7 @@
 package io.bidmachine.media3.exoplayer;
 
 public class w_2 {
+    public static void a(w_2 player, ExoPlayerImplInternal.PlaybackInfoUpdate update) {}
     public static void t(I_2 info, io.bidmachine.media3.common.Player.Listener listener) {}
     public static void k(io.bidmachine.media3.common.TrackSelectionParameters parameters, io.bidmachine.media3.common.Player.Listener listener) {}
     public static void B(w_2 player, io.bidmachine.media3.common.Player.Listener listener, io.bidmachine.media3.common.FlagSet flags) {}

@@ -2,5 +2,6 @@
 package io.bidmachine.media3.ui;
 
 public class i_2 {
+    public static void j(i_2 owner) {}
     public static void h(i_2 owner) {}
 }

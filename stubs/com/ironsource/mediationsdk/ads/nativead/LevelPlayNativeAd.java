@@ -2,5 +2,6 @@
 package com.ironsource.mediationsdk.ads.nativead;
 
 public class LevelPlayNativeAd {
+    public static void f(LevelPlayNativeAd ad, com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo info) {}
     public static void d(LevelPlayNativeAd ad, com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo info) {}
 }

@@ -2,5 +2,6 @@
 package com.vungle.ads.internal.executor;
 
 public class VungleThreadPoolExecutor {
+    public static void b(VungleThreadPoolExecutor executor) {}
     public static void c(VungleThreadPoolExecutor executor) {}
 }

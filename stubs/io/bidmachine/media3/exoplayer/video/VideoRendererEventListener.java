@@ -2,5 +2,6 @@
 package io.bidmachine.media3.exoplayer.video;
 
 public interface VideoRendererEventListener {
-    public static class EventDispatcher { public static void j(EventDispatcher dispatcher, io.bidmachine.media3.common.VideoSize size) {} public static void b(EventDispatcher dispatcher, io.bidmachine.media3.common.Format format, io.bidmachine.media3.exoplayer.DecoderReuseEvaluation evaluation) {} public static void d(EventDispatcher dispatcher, io.bidmachine.media3.exoplayer.DecoderCounters counters) {} public static void i(EventDispatcher dispatcher, io.bidmachine.media3.exoplayer.DecoderCounters counters) {} public static void c(EventDispatcher dispatcher, String decoderName) {} }
+    default void onVideoDisabled(io.bidmachine.media3.exoplayer.DecoderCounters counters) {}
+    public static class EventDispatcher { public VideoRendererEventListener listener; public static void j(EventDispatcher dispatcher, io.bidmachine.media3.common.VideoSize size) {} public static void b(EventDispatcher dispatcher, io.bidmachine.media3.common.Format format, io.bidmachine.media3.exoplayer.DecoderReuseEvaluation evaluation) {} public static void d(EventDispatcher dispatcher, io.bidmachine.media3.exoplayer.DecoderCounters counters) {} public static void i(EventDispatcher dispatcher, io.bidmachine.media3.exoplayer.DecoderCounters counters) {} public static void c(EventDispatcher dispatcher, String decoderName) {} }
 }

@@ -2,6 +2,7 @@
 package io.bidmachine.rendering.ad.fullscreen;
 
 public class FullScreenAd {
+    public static void q(FullScreenAd ad) {}
     public static void o(FullScreenAd ad) {}
     public static void k(FullScreenAd ad) {}
     public static void p(FullScreenAd ad, io.bidmachine.rendering.model.BrokenCreativeEvent event, FullScreenAdListener listener) {}

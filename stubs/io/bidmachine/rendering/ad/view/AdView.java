@@ -8,6 +8,7 @@ import io.bidmachine.rendering.internal.controller.e_2;
 import io.bidmachine.rendering.internal.view.f_2;
 
 public class AdView extends FrameLayout {
+    public static void q(AdView view) {}
     public static void p(AdView view) {}
     public AdView(Context context) {
         super(context);

@@ -1,0 +1,5 @@
+// Stands in for the Unity Ads SDK class LoadOperationState.
+package com.unity3d.services.ads.operation.load;
+
+public class LoadOperationState {
+}

@@ -1,0 +1,6 @@
+// Stands in for the BidMachine GAM adapter internal.
+package io.bidmachine.ads.networks.gam_dynamic.versions.v23_0_0;
+
+public class c_2 {
+    public static class c_3 { public static void a(c_3 owner, com.google.android.gms.ads.AdValue value) {} }
+}

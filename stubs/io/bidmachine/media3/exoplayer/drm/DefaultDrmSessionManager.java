@@ -1,0 +1,6 @@
+// Stands in for BidMachine's repackaged media3 class DefaultDrmSessionManager.
+package io.bidmachine.media3.exoplayer.drm;
+
+public class DefaultDrmSessionManager {
+    public static class d_2 { public static void a(d_2 owner) {} }
+}
