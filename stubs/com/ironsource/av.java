@@ -2,5 +2,6 @@
 package com.ironsource;
 
 public class av {
+    public static void k(av owner, kp[] values) {}
     public static void j(av owner) {}
 }

@@ -4,6 +4,10 @@ package com.ironsource.sdk.controller;
 import com.ironsource.rh;
 
 public class v_2 {
+    public static class r_2 {
+        public static void a(r_2 owner, String message) {}
+    }
+
     public static void i(v_2 controller, String value) {}
     public static void k(v_2 controller, com.ironsource.xe data) {}
 

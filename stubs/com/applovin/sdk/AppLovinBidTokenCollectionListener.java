@@ -1,0 +1,5 @@
+// Stands in for the AppLovin SDK interface AppLovinBidTokenCollectionListener.
+package com.applovin.sdk;
+
+public interface AppLovinBidTokenCollectionListener {
+}

@@ -1,0 +1,5 @@
+// Stands in for the BidMachine SDK class NetworkAdapter.
+package io.bidmachine;
+
+public class NetworkAdapter {
+}
