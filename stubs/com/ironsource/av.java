@@ -3,4 +3,5 @@ package com.ironsource;
 
 public class av {
     public static void k(av owner, kp[] values) {}
+    public static void j(av owner) {}
 }

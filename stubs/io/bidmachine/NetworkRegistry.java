@@ -7,4 +7,6 @@ public class NetworkRegistry {
     }
 
     public interface c_2 { void onExecuted(); }
+
+    public static void b(NetworkRegistryCallback callback) {}
 }

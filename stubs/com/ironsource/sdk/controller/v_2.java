@@ -8,6 +8,7 @@ public class v_2 {
         public static void a(r_2 owner, String message) {}
     }
 
+    public static void i(v_2 controller, String value) {}
     public static void k(v_2 controller, com.ironsource.xe data) {}
 
     public static kotlin.Unit l(v_2 controller, rh message) {
