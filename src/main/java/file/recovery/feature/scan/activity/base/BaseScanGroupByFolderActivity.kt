@@ -73,7 +73,7 @@ abstract class BaseScanGroupByFolderActivity : BaseActivity() {
     abstract fun initData2()
 
     // 5. Data
-    var scanData: ScanConstraintCondition? = null
+    @JvmField var scanData: ScanConstraintCondition? = null
 
     val mainHandler = android.os.Handler(android.os.Looper.getMainLooper())
 
