@@ -3,4 +3,5 @@ package measurement;
 
 public interface AnalyticsApi {
     void logEvent(String origin, String name, android.os.Bundle params);
+    registrations.ListenerRegistration registerListener(String origin, app.analytics.AnalyticsEventListener listener);
 }

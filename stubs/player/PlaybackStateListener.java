@@ -2,5 +2,5 @@
 package player;
 
 public interface PlaybackStateListener {
-    public interface Listener { void onRenderedFirstFrame(); }
+    public interface Listener { void onRenderedFirstFrame(); default void onStateChanged(PlaybackState state) {} }
 }

@@ -13,4 +13,5 @@ public class gl {
     public static void o(com.unity3d.mediation.LevelPlayAdInfo info, gl owner) {}
     public static void j(gl owner, com.unity3d.mediation.banner.LevelPlayBannerAdViewListener listener) {}
     public static void n(gl owner) {}
+    public static void m(com.unity3d.mediation.LevelPlayAdInfo info, gl owner) {}
 }

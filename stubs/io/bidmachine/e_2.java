@@ -10,6 +10,7 @@ public class e_2 {
         public static Object e(io.bidmachine.utils.BMError error) { return error; }
         public static void j(io.bidmachine.utils.BMError error, io.bidmachine.AdProcessCallback callback) {}
         public static Object i(e_2 owner) { return null; }
+        public static Object k(e_2 owner) { return null; }
     }
     public static Object a(e_2 owner) { return null; }
 }

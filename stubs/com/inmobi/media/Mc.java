@@ -12,4 +12,5 @@ public class Mc {
     public static void a(Mc owner, rc_2 value) {}
     public static void a(Mc owner, byte[] data) {}
     public static void b(Mc owner) {}
+    public static void a(Mc owner, java.util.Map<?, ?> values) {}
 }

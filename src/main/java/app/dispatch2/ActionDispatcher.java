@@ -162,7 +162,7 @@ public final class ActionDispatcher implements BinarySearchSeeker.SeekTimestampC
                 ActivityResult result = (ActivityResult) obj;
                 int i = BaseScanActivity.BASE_FLAG;
                 if (result.getResultCode() == -1) {
-                    Function0<Object> callback = ((BaseScanActivity) activity).getOnCompleted();
+                    Function0<?> callback = ((BaseScanActivity) activity).onCompleted;
                     // A missing completion callback is skipped rather than treated as an error.
                     if (callback != null) {
                         callback.invoke();

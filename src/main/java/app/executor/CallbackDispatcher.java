@@ -1,8 +1,5 @@
 package app.executor;
 
-import app.callback.BiCallback;
-import app.connectivity.NetworkTypeListener;
-import app.network.ConnectionInfo;
 import app.util3.NotificationHelper;
 
 import android.app.Notification;
@@ -65,27 +62,27 @@ public final class CallbackDispatcher implements Runnable {
          // only when the task returns normally, and any Exception goes to onFailure.
          case 0: {
             Runnable task = (Runnable) this.first;
-            BiCallback cl = ((ScheduledTaskFuture.ExceptionReporter) this.second).this$0;
+            ScheduledTaskFuture.ExceptionReporter cl = (ScheduledTaskFuture.ExceptionReporter) this.second;
             // onSuccess is inside the try, so an Exception thrown by onSuccess itself also reaches
             // onFailure. Errors are not caught and propagate.
             try {
                task.run();
-               cl.onSuccess(null);
+               cl.set(null);
             } catch (Exception e) {
-               cl.onFailure(e);
+               cl.setException(e);
             }
             return;
          }
          case 1: {
-            int networkType = ((ConnectionInfo) this.first).getNetworkType();
-            ((NetworkTypeListener) this.second).onNetworkTypeChanged(networkType);
+            int networkType = ((NetworkTypeObserver) this.first).getNetworkType();
+            ((NetworkTypeObserver.Listener) this.second).onNetworkTypeChanged(networkType);
             return;
          }
          // Kind 2 builds and posts the daily notification. Tapping it opens SplashActivity with
          // KEY_FROM set to "launch_from_main".
          case 2: {
             Context context = (Context) this.first;
-            NotificationHelper.prepare(context);
+            NotificationHelper.createNotificationChannel(context);
             Intent intent = new Intent(context, SplashActivity.class);
             intent.putExtra("KEY_FROM", "launch_from_main");
             intent.addFlags(268468224);
@@ -104,26 +101,26 @@ public final class CallbackDispatcher implements Runnable {
             expandedViews.setTextViewText(2131362666, text);
             expandedViews.setImageViewResource(2131362671, 2131231507);
             expandedViews.setOnClickPendingIntent(2131362661, activity);
-            androidx.core.app.m_2 builder = new androidx.core.app.m_2(context, "daily_notification_channel_id");
-            builder.F.icon = 2131231307;
-            builder.e = androidx.core.app.m_2.b(text);
-            builder.g(text);
-            builder.w = context.getColor(2131100562);
-            builder.y = views;
-            builder.z = expandedViews;
-            builder.f(new androidx.core.app.p_2());
-            builder.g = activity;
-            builder.j = 1;
-            builder.d(16, true);
+            androidx.core.app.NotificationCompat.Builder builder = new androidx.core.app.NotificationCompat.Builder(context, "daily_notification_channel_id");
+            builder.setSmallIcon(2131231307);
+            builder.setContentTitle(text);
+            builder.setContentText(text);
+            builder.setColor(context.getColor(2131100562));
+            builder.setCustomContentView(views);
+            builder.setCustomBigContentView(expandedViews);
+            builder.setStyle(new androidx.core.app.NotificationCompat.DecoratedCustomViewStyle());
+            builder.setContentIntent(activity);
+            builder.setPriority(1);
+            builder.setAutoCancel(true);
             long currentTimeMillis = System.currentTimeMillis();
-            builder.F.when = currentTimeMillis;
-            builder.x = 1;
-            builder.c(1);
+            builder.setWhen(currentTimeMillis);
+            builder.setVisibility(1);
+            builder.setDefaults(1);
             // Samsung devices also get the collapsed layout as heads-up content.
             if (Build.MANUFACTURER.equalsIgnoreCase("samsung")) {
-               builder.A = views;
+               builder.setCustomHeadsUpContentView(views);
             }
-            Notification notification = builder.a();
+            Notification notification = builder.build();
             ((NotificationManager) context.getSystemService("notification")).notify(1001, notification);
             return;
          }

@@ -29,7 +29,7 @@ import com.vungle.ads.internal.network.Response;
 
 import ads.admob.ActionRunnable;
 
-import app.ads.AdPlaybackState;
+import io.bidmachine.media3.common.AdPlaybackState;
 
 import io.bidmachine.media3.common.Timeline;
 import io.bidmachine.media3.exoplayer.MediaSourceList;

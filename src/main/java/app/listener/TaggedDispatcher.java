@@ -1,8 +1,8 @@
 package app.listener;
 
-import app.runnables.ConfigFactory;
-import app.runnables.ConfigRequest;
-import app.runnables.ConfigSource;
+import app.runnables.ComponentContext;
+import app.runnables.ComponentFactory;
+import app.runnables.Dependency;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -64,22 +64,20 @@ import app.analytics.AnalyticsEventListener;
 import app.analytics.AnalyticsHost;
 import app.remoteconfig.KeyResolver;
 import app.ads2.AppOpenLoadHandler;
-import bindings.ScanAudioHeaderBinding;
+import app.eventbus.ScanAudioHeaderBinding;
 import kotlin.jvm.functions.Function0;
 import connectors.AppMeasurementConnector;
 import connectors.CrashlyticsConnector;
 import deferred.AnalyticsDeferredHost;
 import deferred.AnalyticsProvider;
 import handlers.RequestHandler;
-import listeners.DeferredListener;
+import events.EventListener;
 import app.analytics2.Logger2;
-import logs.AppLogger;
 import mappers.ResultMapper;
 import matching.Matchers;
 import measurement.AnalyticsApi;
 import messaging.TokenRequester;
 import nativeads.ClickHandler;
-import push.Logging;
 import registrations.ListenerRegistration;
 import requests.ConfigData;
 import requests.ServiceRequest;
@@ -90,11 +88,11 @@ import requests.ServiceRequest;
  * with ClassCastException on first call.
  */
 public final class TaggedDispatcher
-        implements ConfigFactory,
+        implements ComponentFactory,
                 NativeAd.OnNativeAdLoadedListener,
                 AdsManager.AdRequest2,
                 AnalyticsDeferredHost.Listener,
-                AdRetryHelper.Listener,
+                AdRetryHelper.RetryCallback,
                 Matchers.StringMatcher,
                 ResultMapper,
                 LazyValue,
@@ -142,7 +140,7 @@ public final class TaggedDispatcher
                 // -1 is Activity.RESULT_OK; cancelled or other results leave the pending action
                 // unrun.
                 if (activityREsult.getResultCode() == -1) {
-                    Function0<?> pendingAction = ((BaseScanActivity) target).getPendingAction();
+                    Function0<?> pendingAction = ((BaseScanActivity) target).pendingAction;
                     if (pendingAction != null) {
                         // The pending action may be null when nothing was queued before the result
                         // came back.
@@ -168,7 +166,7 @@ public final class TaggedDispatcher
         Object obj = this.payload;
         AnalyticsHost analyticsHost = (AnalyticsHost) obj;
         analyticsHost.getClass();
-        AppLogger appLogger = AppLogger.DEFAULT;
+        Logger2 appLogger = new Logger2("FirebaseCrashlytics");
         appLogger.info("AnalyticsConnector now available.");
         AnalyticsApi api = (AnalyticsApi) analyticsProvider.get();
         ScanAudioHeaderBinding apiBinding = new ScanAudioHeaderBinding(api);
@@ -203,7 +201,7 @@ public final class TaggedDispatcher
             // swapping in the live sink; callers adding listeners must hold the same lock.
             synchronized (analyticsHost) {
                 // Hand over listeners that were queued before analytics became available.
-                ArrayList listeners = analyticsHost.listeners;
+                ArrayList listeners = analyticsHost.buffer;
                 int size = listeners.size();
                 int i = 0;
                 // Size is read once, so the loop relies on the list not changing while the lock is
@@ -211,7 +209,7 @@ public final class TaggedDispatcher
                 while (i < size) {
                     Object listener = listeners.get(i);
                     i++;
-                    deferredEventSink.register((DeferredListener) listener);
+                    deferredEventSink.register((EventListener) listener);
                 }
                 analyticsEventListener.crashlyticsListener = deferredEventSink;
                 analyticsEventListener.appMeasurementListener = appMeasurementConnector;
@@ -228,8 +226,8 @@ public final class TaggedDispatcher
     }
 
     @Override
-    public void refresh() {
-        ((AppOpenLoadHandler) this.payload).provider.reload();
+    public void onRetry() {
+        ((AppOpenLoadHandler) this.payload).provider.doLoadAd();
     }
 
     @Override
@@ -263,8 +261,8 @@ public final class TaggedDispatcher
     }
 
     @Override
-    public Object fetchConfig(ConfigRequest configRequest) {
-        return RemoteConfigRegistrar.a((ConfigSource) this.payload, configRequest);
+    public Object create(ComponentContext configRequest) {
+        return RemoteConfigRegistrar.a((Dependency) this.payload, configRequest);
     }
 
     @Override
@@ -298,7 +296,7 @@ public final class TaggedDispatcher
     @Override
     public void onComplete(Task task) {
         boolean successful = task.isSuccessful();
-        Logger2 logger = Logging.LOG;
+        Logger2 logger = new Logger2("FirebaseMessaging");
         Object obj = this.payload;
         if (successful) {
             // The payload is the topic name, used only for logging the outcome.
@@ -319,7 +317,7 @@ public final class TaggedDispatcher
                 (NativeInterstitialActivity) this.payload;
         // 0 is View.VISIBLE; the container is shown before the ad is placed in it.
         nativeInterstitialActivity.adContainer.setVisibility(0);
-        nativeInterstitialActivity.adHandle.showAd(
+        nativeInterstitialActivity.adHandle.show(
                 nativeInterstitialActivity.adContainer,
                 new AdLayout(R.layout.layout_native_ad_type_2),
                 nativeInterstitialActivity.sceneId,

@@ -12,7 +12,7 @@ import player.PlaybackState;
 
 import app.service.ForegroundServiceStarter;
 
-import messages.MessageListener;
+import app.messaging.MessageListener;
 
 
 import kotlin.jvm.functions.Function0;
@@ -97,7 +97,7 @@ import java.util.zip.GZIPOutputStream;
  * each method runs, and `target` must be of the class that branch casts it to, or the call throws
  * ClassCastException.
  */
-public final class LoadFailureRunnable implements ComponentFactory, AdRetryHelper.Listener, ActivityResultCallback, SyncGuard.CriticalSection, MessageListener.Callback, ye, m6_2, LazyValue, Executable, ListenerSet.Event, io.bidmachine.util.Executable, OnSuccessListener {
+public final class LoadFailureRunnable implements ComponentFactory, AdRetryHelper.RetryCallback, ActivityResultCallback, SyncGuard.CriticalSection, MessageListener.Callback, ye, m6_2, LazyValue, Executable, ListenerSet.Event, io.bidmachine.util.Executable, OnSuccessListener {
     public final int type;
     public final Object target;
 
@@ -165,8 +165,8 @@ public final class LoadFailureRunnable implements ComponentFactory, AdRetryHelpe
     }
 
     @Override
-    public void refresh() {
-        ((RewardedInterstitialLoadCallback) this.target).provider.load();
+    public void onRetry() {
+        ((RewardedInterstitialLoadCallback) this.target).provider.requestAd();
     }
 
     @Override // io.bidmachine.util.Executable

@@ -64,7 +64,7 @@ public final class CallbackAdapter implements ForegroundServiceStarter.StartList
                 break;
             }
             case 1: {
-                int flag = MainActivity.unusedFlag;
+                int flag = MainActivity.mainFlag;
                 ((MainActivity)target).requestStoragePermission();
                 break;
             }

@@ -29,6 +29,12 @@ public class Context {
                 this.model = model;
                 return this;
             }
+
+            public String carrier;
+            public Builder setCarrier(String carrier) {
+                this.carrier = carrier;
+                return this;
+            }
         }
     }
 }

@@ -14,4 +14,5 @@ public class v_2 {
     public static kotlin.Unit l(v_2 controller, rh message) {
         return kotlin.Unit.INSTANCE;
     }
+    public static void j(v_2 controller, com.ironsource.ue event) {}
 }

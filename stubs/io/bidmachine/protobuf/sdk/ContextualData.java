@@ -2,7 +2,14 @@
 package io.bidmachine.protobuf.sdk;
 
 public class ContextualData {
-    public static class Builder {}
+    public static class Builder {
+        public ImpressionData.Builder data;
+
+        public Builder setData(ImpressionData.Builder data) {
+            this.data = data;
+            return this;
+        }
+    }
     public static class ImpressionData {
         public static class Builder {
             public int imimd;

@@ -133,7 +133,7 @@ public final class TaskDispatcher implements Mapper, OnAdInspectorClosedListener
 
     @Override // app.service.ForegroundServiceStarter.StartListener
     public void onResult(boolean z) {
-        SplashActivity.Companion.getLOG().debug("ToolbarService start result: " + z);
+        SplashActivity.LOG.debug("ToolbarService start result: " + z);
     }
 
     @Override // io.bidmachine.media3.extractor.ExtractorsFactory

@@ -8,4 +8,5 @@ public class ImageViewUtils {
     public static void f(Uri uri, ImageView imageView) {}
     public static void b(ImageView imageView, android.graphics.Bitmap bitmap) { imageView.setImageBitmap(bitmap); }
     public static void d(Uri uri, ImageView imageView) {}
+    public static void c(Uri uri, ImageView imageView) {}
 }

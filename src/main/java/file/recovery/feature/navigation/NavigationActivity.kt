@@ -191,7 +191,7 @@ class NavigationActivity : BaseActivity() {
     }
 
     companion object {
-
+        const val DEFAULT_VALUE = 0
     }
 
     private var notificationPermissionLauncher: ActivityResultLauncher<String>? = null

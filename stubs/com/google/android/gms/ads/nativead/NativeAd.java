@@ -60,4 +60,22 @@ public class NativeAd {
 
     public void destroy() {
     }
+
+    private final com.google.android.gms.ads.MediaContent mediaContent = new com.google.android.gms.ads.MediaContent() {
+        private final com.google.android.gms.ads.VideoController videoController = new com.google.android.gms.ads.VideoController();
+
+        @Override
+        public com.google.android.gms.ads.VideoController getVideoController() {
+            return videoController;
+        }
+
+        @Override
+        public boolean hasVideoContent() {
+            return false;
+        }
+    };
+
+    public com.google.android.gms.ads.MediaContent getMediaContent() {
+        return mediaContent;
+    }
 }

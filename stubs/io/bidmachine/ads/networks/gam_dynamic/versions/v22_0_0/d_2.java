@@ -3,4 +3,5 @@ package io.bidmachine.ads.networks.gam_dynamic.versions.v22_0_0;
 
 public class d_2 {
     public static class b_2 { public static void b(b_2 owner, com.google.android.gms.ads.LoadAdError error) {} public static void a(b_2 owner, com.google.android.gms.ads.rewarded.RewardedAd ad) {} }
+    public static class c_2 { public static void a(c_2 owner, com.google.android.gms.ads.AdValue value) {} }
 }

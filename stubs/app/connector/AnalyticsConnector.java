@@ -1,0 +1,5 @@
+// Stands in for Firebase Crashlytics' AnalyticsEventLogger.
+package app.connector;
+
+public interface AnalyticsConnector {
+}

@@ -1,0 +1,6 @@
+// Stands in for Firebase Crashlytics' BreadcrumbSource: takes breadcrumb handlers.
+package app.events;
+
+public interface EventSink {
+    void addListener(events.EventListener listener);
+}

@@ -1,0 +1,7 @@
+// Stands in for Firebase Crashlytics' UnavailableAnalyticsEventLogger.
+package app.store;
+
+import app.connector.AnalyticsConnector;
+
+public class NoopStore implements AnalyticsConnector {
+}

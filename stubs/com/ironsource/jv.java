@@ -1,0 +1,6 @@
+// Stands in for the ironSource SDK class jv.
+package com.ironsource;
+
+public class jv {
+    public static void d(jv owner, kp value) {}
+}

@@ -1,0 +1,5 @@
+// Stands in for the ironSource SDK class AbstractAdapter.
+package com.ironsource.mediationsdk;
+
+public abstract class AbstractAdapter {
+}

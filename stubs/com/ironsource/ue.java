@@ -1,0 +1,5 @@
+// Stands in for an ironSource SDK internal event.
+package com.ironsource;
+
+public class ue {
+}

@@ -1,0 +1,5 @@
+// Stands in for the Vungle SDK class Response.
+package com.vungle.ads.internal.network;
+
+public class Response {
+}

@@ -1,0 +1,5 @@
+// Stands in for Firebase Analytics' AnalyticsConnectorHandle.
+package registrations;
+
+public interface ListenerRegistration {
+}

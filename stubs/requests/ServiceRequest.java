@@ -1,0 +1,5 @@
+// Stands in for an SDK service request (origin not named in the code).
+package requests;
+
+public class ServiceRequest {
+}
