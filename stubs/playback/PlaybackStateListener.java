@@ -2,5 +2,9 @@
 package playback;
 
 public interface PlaybackStateListener {
-    interface Listener { void onCues(java.util.List<?> cues); void onIsPlayingChanged(boolean isPlaying); }
+    interface Listener { void onCues(java.util.List<?> cues); void onIsPlayingChanged(boolean isPlaying);
+        default void onPlaybackSuppressionReasonChanged(int reason) {} }
+    public static interface Callback {
+        void onPlaybackStateChanged(int playbackState);
+    }
 }

@@ -9,4 +9,5 @@ public class jl {
     public static void r(jl owner, com.unity3d.mediation.LevelPlayAdError error) {}
     public static void h(jl owner, com.unity3d.mediation.LevelPlayAdError error) {}
     public static void g(jl owner) {}
+    public static void p(jl manager) {}
 }

@@ -3,4 +3,5 @@ package com.ironsource;
 
 public class kd {
     public static void d(kd owner) {}
+    public static void f(kd owner) {}
 }

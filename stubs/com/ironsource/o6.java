@@ -4,4 +4,5 @@ package com.ironsource;
 public class o6 {
     public static void d(o6 owner) {}
     public static void e(o6 owner) {}
+    public static void f(o6 reporter) {}
 }

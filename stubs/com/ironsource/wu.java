@@ -3,4 +3,5 @@ package com.ironsource;
 
 public class wu {
     public static void g(wu owner, String value) {}
+    public static void h(ki owner) {}
 }

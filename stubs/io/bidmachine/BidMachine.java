@@ -7,4 +7,5 @@ public class BidMachine {
     public static Object g(String value) { return null; }
 
     public static Object h(Boolean flag) { return null; }
+    public static Object a(String value) { return null; }
 }

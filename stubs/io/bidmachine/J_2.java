@@ -5,4 +5,5 @@ public class J_2 {
     public static class b_2 { public static Object a(BidToken token) { return token; } }
 
     public static void e(io.bidmachine.protobuf.sdk.Placement.Builder builder, CustomParams params) {}
+    public static void b(io.bidmachine.protobuf.sdk.Placement.Builder builder, String value) {}
 }

@@ -5,6 +5,7 @@ public class e_2 {
     public static void c(e_2 owner) {}
     public static Object g(e_2 owner) { return null; }
     public static class d_2 {
+        public static void l(io.bidmachine.utils.BMError error, io.bidmachine.AdProcessCallback callback) {}
         public static Object c(e_2 owner) { return null; }
         public static Object f(e_2 owner) { return null; }
         public static Object e(io.bidmachine.utils.BMError error) { return error; }
@@ -12,4 +13,5 @@ public class e_2 {
         public static Object i(e_2 owner) { return null; }
     }
     public static Object a(e_2 owner) { return null; }
+    public static Object b(e_2 owner) { return null; }
 }

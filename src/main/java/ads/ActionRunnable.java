@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.webkit.WebView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.D_2;
 import androidx.work.CoroutineWorker;
 
 import com.velvotra.core.AdsManager;
@@ -23,7 +22,7 @@ import com.ironsource.ki;
 import com.ironsource.tu;
 import com.ironsource.wu;
 
-import io.bidmachine.BidMachineAd$d;
+import io.bidmachine.BidMachineAd;
 import io.bidmachine.media3.exoplayer.analytics.DefaultAnalyticsCollector;
 import io.bidmachine.media3.exoplayer.offline.DownloadService;
 import io.bidmachine.util.network.NetworkRequest;
@@ -80,10 +79,11 @@ public final class ActionRunnable implements Runnable {
                 v8_2.z((v8_2) this.pendingListeners);
                 return;
             case 7:
-                D_2.c(4, (ArrayList) this.pendingListeners);
+                for (Object view : (ArrayList) this.pendingListeners) ((android.view.View) view).setVisibility(4);
                 return;
             case 8:
-                CoroutineWorker.a((CoroutineWorker) this.pendingListeners);
+                CoroutineWorker coroutineWorker = (CoroutineWorker) this.pendingListeners;
+                if (coroutineWorker.getFuture$work_runtime_ktx_release().isCancelled()) coroutineWorker.getJob$work_runtime_ktx_release().cancel((java.util.concurrent.CancellationException) null);
                 return;
             case 9:
                 d0_2.j((d0_2) this.pendingListeners);
@@ -113,7 +113,7 @@ public final class ActionRunnable implements Runnable {
                 com.ironsource.z_2.j((com.ironsource.z_2) this.pendingListeners);
                 return;
             case 18:
-                BidMachineAd$d.a((BidMachineAd$d) this.pendingListeners);
+                BidMachineAd.d.a((BidMachineAd.d) this.pendingListeners);
                 return;
             case 19:
                 DefaultAnalyticsCollector.y((DefaultAnalyticsCollector) this.pendingListeners);
@@ -130,12 +130,7 @@ public final class ActionRunnable implements Runnable {
             case 23:
                 // Collapses the toolbar's expanded action view if one exists; otherwise does
                 // nothing.
-                Toolbar.f_2 presenter = ((Toolbar) this.pendingListeners).M;
-                androidx.appcompat.view.menu.h_2 expandedItem = presenter == null ? null : presenter.b;
-                if (expandedItem != null) {
-                    expandedItem.collapseActionView();
-                    return;
-                }
+                ((Toolbar) this.pendingListeners).collapseActionView();
                 return;
             default:
                 // Case 24 is set only by the intent constructor below; any other unmatched value

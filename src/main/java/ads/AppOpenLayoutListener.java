@@ -17,9 +17,9 @@ import ads.model.AdFormat;
 
 import java.lang.reflect.Method;
 
-import viewcompat.InsetsCompat;
-import viewcompat.InsetsListener;
-import viewcompat.ViewStateStore;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import widgets.FitWindowsUtils;
 
@@ -27,7 +27,7 @@ import widgets.FitWindowsUtils;
  * The factory must be an ActivityDelegate for inset handling and a BaseAppOpenLandingActivity for
  * the ad callbacks, because both casts are made on the same object.
  */
-public final class AppOpenLayoutListener implements InsetsListener {
+public final class AppOpenLayoutListener implements OnApplyWindowInsetsListener {
     public final LayoutInflater.Factory2 factory;
 
     public AppOpenLayoutListener(LayoutInflater.Factory2 layoutInflater) {
@@ -35,7 +35,7 @@ public final class AppOpenLayoutListener implements InsetsListener {
     }
 
     @Override
-    public InsetsCompat onApplyWindowInsets(View view, InsetsCompat a0Var) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat a0Var) {
         View view2;
         LayoutInflater.Factory2 layoutFactory = this.factory;
         // Kept so the end of the method can tell whether the top inset was consumed and the insets
@@ -75,7 +75,7 @@ public final class AppOpenLayoutListener implements InsetsListener {
                 int systemWindowInsetLeft = rect.left;
                 int systemWindowInsetRight = rect.right;
                 mSubDecor = layoutInflaterFactory.subDecor;
-                InsetsCompat rootWindowInsets = ViewStateStore.InsetsAccess.getRootWindowInsets(mSubDecor);
+                WindowInsetsCompat rootWindowInsets = ViewCompat.getRootWindowInsets(mSubDecor);
                 int rootInsetLeft = rootWindowInsets == null ? 0 : rootWindowInsets.getSystemWindowInsetLeft();
                 int rootInsetRight = rootWindowInsets == null ? 0 : rootWindowInsets.getSystemWindowInsetRight();
                 // Layout params are marked for reapplying only when a margin actually changed.
@@ -157,9 +157,9 @@ public final class AppOpenLayoutListener implements InsetsListener {
         // New insets are built only when the top changed. For example, a top inset of 63 that is
         // consumed becomes 0, while left, right and bottom stay the same.
         if (overrideTop != systemWindowInsetTop) {
-            return ViewStateStore.onApplyWindowInsets(view, a0Var.replaceSystemWindowInsets(a0Var.getSystemWindowInsetLeft(), systemWindowInsetTop, a0Var.getSystemWindowInsetRight(), a0Var.getSystemWindowInsetBottom()));
+            return ViewCompat.onApplyWindowInsets(view, a0Var.replaceSystemWindowInsets(a0Var.getSystemWindowInsetLeft(), systemWindowInsetTop, a0Var.getSystemWindowInsetRight(), a0Var.getSystemWindowInsetBottom()));
         }
-        return ViewStateStore.onApplyWindowInsets(view, a0Var);
+        return ViewCompat.onApplyWindowInsets(view, a0Var);
     }
 
     /**

@@ -23,7 +23,7 @@ import com.vungle.ads.internal.platform.AndroidPlatform;
 
 import app.remoteconfig.EventFilterConfig;
 
-import io.bidmachine.BidMachineAd$d;
+import io.bidmachine.BidMachineAd;
 import io.bidmachine.media3.exoplayer.audio.AudioRendererEventListener;
 import io.bidmachine.media3.exoplayer.audio.AudioSink;
 import io.bidmachine.media3.exoplayer.offline.DownloadService;
@@ -92,7 +92,7 @@ public final class BranchRunnable
     }
     case 2:
     {
-      media.AdSession adSession = (media.AdSession)firstArg;
+      session.AdSession adSession = (session.AdSession)firstArg;
       adSession.listener.outer.videoListener.onVideoDecoderReleased((String)this.secondArg);
       return;
     }
@@ -143,7 +143,7 @@ public final class BranchRunnable
     }
     case 12:
     {
-      BidMachineAd$d.d((BidMachineAd$d)firstArg, (BMError)this.secondArg);
+      BidMachineAd.d.d((BidMachineAd.d)firstArg, (BMError)this.secondArg);
       return;
     }
     case 13:

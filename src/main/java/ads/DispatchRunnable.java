@@ -21,9 +21,9 @@ import com.inmobi.media.h1_2;
 import com.unity3d.services.ads.gmascar.managers.BiddingBaseManager;
 import com.unity3d.services.ads.gmascar.models.BiddingSignals;
 
-import common.AppContext;
+import logging.AppContext;
 
-import io.bidmachine.BidMachineAd$d;
+import io.bidmachine.BidMachineAd;
 import io.bidmachine.media3.exoplayer.DecoderCounters;
 import io.bidmachine.media3.exoplayer.audio.AudioRendererEventListener;
 import io.bidmachine.utils.BMError;
@@ -130,7 +130,7 @@ public final class DispatchRunnable
     }
     case 8:
     {
-      BidMachineAd$d.b((BidMachineAd$d)firstArg, (BMError)this.secondArg);
+      BidMachineAd.d.b((BidMachineAd.d)firstArg, (BMError)this.secondArg);
       return;
     }
     case 9:

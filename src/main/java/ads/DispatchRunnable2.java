@@ -1,8 +1,8 @@
 package ads;
 
-import bench.AdManager;
-import bench.BenchAd;
-import bench.BenchAdFormat;
+import provider.AdManager;
+import provider.BenchAd;
+import ads.model.AdFormat;
 
 import clicks.ClickGuard;
 
@@ -57,7 +57,7 @@ public final class DispatchRunnable2 implements Runnable {
                         BaseAppOpenLandingActivity.LOG.debug("Current activity is paused, cancel current show.");
                         BaseAppOpenLandingActivity.showState = BaseAppOpenLandingActivity.ShowState.ReadyToShowBenchAdsButViewPaused;
                     } else {
-                        BenchAd loadedBenchAd = AdManager.getInstance().getBenchAd(BenchAdFormat.AppOpen);
+                        BenchAd loadedBenchAd = AdManager.getInstance().findAvailable(AdFormat.AppOpen);
                         if (loadedBenchAd != null) {
                             baseAppOpenLandingActivity.runOnUiThread(new AdEventRunnable(1, baseAppOpenLandingActivity, loadedBenchAd));
                         } else {

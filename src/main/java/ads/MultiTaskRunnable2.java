@@ -27,7 +27,7 @@ import com.inmobi.media.d8_2;
 import com.inmobi.media.v8_2;
 import com.inmobi.media.z0_2;
 import com.ironsource.av;
-import com.ironsource.cs$b;
+import com.ironsource.cs;
 import com.ironsource.jl;
 import com.ironsource.o6;
 import com.ironsource.qr;
@@ -101,8 +101,8 @@ public final class MultiTaskRunnable2
         }
         // A paused activity records the ready-but-paused state so the show can be retried later.
         if (baseAppOpenLandingActivity.paused) {
-            BaseAppOpenLandingActivity.logger.info("Current activity is paused, cancel current show.");
-            BaseAppOpenLandingActivity.state = BaseAppOpenLandingActivity.ShowState.ReadyToShowButViewPaused;
+            BaseAppOpenLandingActivity.LOG.info("Current activity is paused, cancel current show.");
+            BaseAppOpenLandingActivity.showState = BaseAppOpenLandingActivity.ShowState.ReadyToShowButViewPaused;
             return;
         }
         final AdsManager instance = AdsManager.getInstance();
@@ -110,8 +110,8 @@ public final class MultiTaskRunnable2
         final AppOpenLayoutListener onAdShowListener = new AppOpenLayoutListener(baseAppOpenLandingActivity);
         // Both an ad and a show handler are required; otherwise the listener gets a failure at
         // once.
-        if (instance.ad != null) {
-            final AdsManager.ShowHandler showHandler = instance.showHandler;
+        if (instance.appOpenAdLoader != null) {
+            final AdsManager.AppOpenAdLoader showHandler = instance.appOpenAdLoader;
             if (showHandler != null) {
                 showHandler.show(baseAppOpenLandingActivity, placement, onAdShowListener);
                 // Either way the same follow-up runs 2000 ms later, so the landing flow goes on
@@ -151,7 +151,7 @@ public final class MultiTaskRunnable2
     }
     case 7: {
         final qr task = (qr)this.target;
-        cs$b.c(task);
+        cs.b.c(task);
         return;
     }
     case 8: {
@@ -305,7 +305,7 @@ public final class MultiTaskRunnable2
     }
     default: {
         final AnalyticsTracker analyticsTracker = (AnalyticsTracker)this.target;
-        final AnalyticsTracker.Lock lock = analyticsTracker.lock;
+        final AnalyticsTracker.Guard lock = analyticsTracker.lock;
         // The first-open event is sent only while the stored flag is unset, and the flag is
         // written right after the event is sent.
         final boolean boolean1 = lock.outer.application.getSharedPreferences("th_easytracker", 0).getBoolean("has_send_first_open_event", false);

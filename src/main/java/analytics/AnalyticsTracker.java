@@ -84,5 +84,7 @@ public final class AnalyticsTracker {
         }
     }
 
-    public final class Guard {}
+    public final class Guard {
+        public final AnalyticsTracker outer = AnalyticsTracker.this;
+    }
 }

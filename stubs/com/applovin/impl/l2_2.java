@@ -14,4 +14,5 @@ public class l2_2 {
     public static void D(f2_2 owner, String value) {}
     public static void u(com.applovin.impl.sdk.nativeAd.AppLovinNativeAdLoadListener listener, com.applovin.impl.sdk.AppLovinError error) {}
     public static void e(com.applovin.sdk.AppLovinAdDisplayListener listener, com.applovin.sdk.AppLovinAd ad) {}
+    public static void I(com.applovin.sdk.AppLovinBidTokenCollectionListener listener, String token) {}
 }

@@ -9,4 +9,5 @@ public class r1_2 {
     public static void m(com.applovin.impl.adview.g_2 owner, Runnable task) {}
     public static void n(r1_2 owner, android.view.View view) {}
     public static void l(r1_2 owner, boolean value, Void first, Void second) {}
+    public static void g(r1_2 owner) {}
 }

@@ -8,4 +8,5 @@ public class y3 {
     public static void r(y3 owner) {}
     public static void s(y3 owner) {}
     public static void i(y3 owner) {}
+    public static void u(y3 owner) {}
 }

@@ -12,4 +12,6 @@ public class Mc {
     public static void a(Mc owner, rc_2 value) {}
     public static void a(Mc owner, byte[] data) {}
     public static void b(Mc owner) {}
+    public static void b(Mc owner, InMobiAdRequestStatus status) {}
+    public static void a(Mc owner) {}
 }

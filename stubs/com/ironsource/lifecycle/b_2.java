@@ -6,4 +6,5 @@ public class b_2 {
     public static void e(b_2 owner) {}
     public static void d(b_2 owner) {}
     public static void c(b_2 owner) {}
+    public static void b(b_2 tracker) {}
 }

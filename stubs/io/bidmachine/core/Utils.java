@@ -5,4 +5,5 @@ public class Utils {
     public static Object b() {
         return null;
     }
+    public static void a(String value) {}
 }

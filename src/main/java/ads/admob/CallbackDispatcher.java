@@ -1,7 +1,7 @@
 package ads.admob;
 
-import player.MediaPeriodInfo;
-import player.PlaybackStateListener;
+import playback.MediaPeriodInfo;
+import playback.PlaybackStateListener;
 import player.PlayerSnapshot;
 
 import snapshot.SnapshotListener;
@@ -25,9 +25,9 @@ import app.purchase.billing.BillingRepository;
 import app.service.AndroidUtils;
 import app.util2.ForwardingAdapter;
 import analytics.AnalyticsTracker;
-import viewcompat.ContentInfo;
-import viewcompat.ViewStateStore;
-import inputcompat.InputContentInfo;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
 
 import com.velvotra.core.AdsManager;
 import com.velvotra.director.bench.fullscreennative.ui.activity.NativeAppOpenActivity;
@@ -74,8 +74,8 @@ import logging.PreferenceStore;
 
 import config.ConfigListener;
 import events.EventListener;
-import events.EventSink;
-import events.NoopEventSink;
+import app.events.EventSink;
+import app.events.NoopEventSink;
 
 import prefs.AppPrefs;
 
@@ -88,16 +88,16 @@ import nativead.NativeAdShowCallback;
 import push.PushConfig;
 import push.PushManager;
 
-import query.PurchaseQuery;
+import com.android.billingclient.api.PurchasesResponseListener;
 
-import text.Strings;
+import app.bidding.MultiRoleAdapter;
 
 /**
  * Single class standing in for many callback interfaces; kind picks the behaviour in the methods
  * that switch on it, and target holds the object each branch casts to. A kind with no matching
  * case falls to the default branch, so a wrong kind fails with a ClassCastException, not silently.
  */
-public final class CallbackDispatcher implements AdRetryHelper.RetryCallback, AdsManager.AdRequest2, EventSink, PurchaseQuery.Listener, Mapper, ConfigListener, LazyValue, Executable, SafeExecutable, io.bidmachine.util.Executable, ListenerSet.Event, TrackSelectionUtil.AdaptiveTrackSelectionFactory, Consumer, OnCompleteListener {
+public final class CallbackDispatcher implements AdRetryHelper.RetryCallback, AdsManager.AdRequest2, EventSink, PurchasesResponseListener, Mapper, ConfigListener, LazyValue, Executable, SafeExecutable, io.bidmachine.util.Executable, ListenerSet.Event, TrackSelectionUtil.AdaptiveTrackSelectionFactory, Consumer, OnCompleteListener {
     public final int kind;
     public final Object target;
 
@@ -116,16 +116,16 @@ public final class CallbackDispatcher implements AdRetryHelper.RetryCallback, Ad
     }
 
     @Override
-    public final void onQueryPurchasesResponse(com.android.billingclient.api.a_2 billingResult, List list) {
+    public final void onQueryPurchasesResponse(com.android.billingclient.api.BillingResult billingResult, List list) {
         // An empty purchase list means not pro, any entry means pro; the result code in
         // billingResult is not checked, so a failed query with an empty list also reports not pro.
         boolean isEmpty = list.isEmpty();
         BillingRepository billingRepository = (BillingRepository) this.target;
         if (isEmpty) {
-            billingRepository.getProStatus().update(new AcknowledgeResult(false, false));
+            billingRepository.getProductInfoState().postValue(new AcknowledgeResult(false, false));
             Log.e("BillingRepository", "checkProInfo(): Not pro now");
         } else {
-            billingRepository.getProStatus().update(new AcknowledgeResult(true, false));
+            billingRepository.getProductInfoState().postValue(new AcknowledgeResult(true, false));
             Log.e("BillingRepository", "checkProInfo(): is pro");
         }
     }
@@ -150,24 +150,24 @@ public final class CallbackDispatcher implements AdRetryHelper.RetryCallback, Ad
             // While the sink is still the no-op one, the listener is also kept in the host's own
             // list, so it is not lost once a real sink takes over.
             if (eventSink instanceof NoopEventSink) {
-                analyticsHost.listeners.add(listener);
+                analyticsHost.buffer.add(listener);
             }
             analyticsHost.eventSink.addListener(listener);
         }
     }
 
-    public final boolean commitContent(InputContentInfo inputContentInfo, int flags, Bundle bundle) {
+    public final boolean commitContent(InputContentInfoCompat inputContentInfo, int flags, Bundle bundle) {
         int sdkInt = Build.VERSION.SDK_INT;
         // Flag bit 1 asks for read permission on the content URI; this only applies from API 25.
         // If the request fails, the content is refused and false is returned.
         if (sdkInt >= 25 && (flags & 1) != 0) {
             try {
-                inputContentInfo.impl.requestPermission();
+                inputContentInfo.requestPermission();
             } catch (Exception e) {
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
                 return false;
             }
-            Parcelable parcelable = (Parcelable) inputContentInfo.impl.getInputContentInfo();
+            Parcelable parcelable = (Parcelable) inputContentInfo.unwrap();
             // The caller's bundle is copied before the extra is added, so the bundle passed in is
             // never changed.
             if (bundle == null) {
@@ -177,23 +177,20 @@ public final class CallbackDispatcher implements AdRetryHelper.RetryCallback, Ad
             }
             bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", parcelable);
         }
-        InputContentInfo.Impl impl = inputContentInfo.impl;
+        InputContentInfoCompat impl = inputContentInfo;
         ClipData clipData = new ClipData(impl.getDescription(), new ClipData.Item(impl.getContentUri()));
-        ContentInfo.Builder builder;
+        ContentInfoCompat.Builder builder;
         // Source 2 is passed to both builders. API 31 and up uses the platform ContentInfo
         // builder, older levels use the legacy builder.
         if (sdkInt >= 31) {
-            builder = new ContentInfo.ApiBuilder(clipData, 2);
+            builder = new ContentInfoCompat.Builder(clipData, 2);
         } else {
-            ContentInfo.LegacyBuilder legacyBuilder = new ContentInfo.LegacyBuilder();
-            legacyBuilder.clip = clipData;
-            legacyBuilder.source = 2;
-            builder = legacyBuilder;
+            builder = new ContentInfoCompat.Builder(clipData, 2);
         }
         builder.setLinkUri(impl.getLinkUri());
         builder.setExtras(bundle);
         // True means the view took all of the content, since nothing is handed back as unconsumed.
-        return ViewStateStore.receiveContent((AppCompatEditText) this.target, builder.build()) == null;
+        return ViewCompat.performReceiveContent((AppCompatEditText) this.target, builder.build()) == null;
     }
 
     @Override
@@ -328,7 +325,7 @@ public final class CallbackDispatcher implements AdRetryHelper.RetryCallback, Ad
         }
         // Regions outside this list are sent to the "misc" topic, e.g. "US " becomes "us" and
         // keeps its own topic, while "xx" becomes region_misc.
-        String originRegion = AndroidUtils.getRegion(context).toLowerCase();
+        String originRegion = AndroidUtils.getRegionCode(context).toLowerCase();
         int localeState = LocaleUtils.state;
         String region = originRegion.trim().toLowerCase();
         PushManager.getInstance(context);
@@ -342,8 +339,8 @@ public final class CallbackDispatcher implements AdRetryHelper.RetryCallback, Ad
         }
         String language = LocaleUtils.getLanguage(context);
         String localeId = pushManager.getLocaleId();
-        logger2.debug(ForwardingAdapter.builderFive("refreshLanguageRegionLocaleTopics. originRegion: ", originRegion, ", region: ", region, ", lan: ").append(language).append(", localeId: ").append(localeId).toString());
-        String regionTopic = Strings.concat("region_", region);
+        logger2.debug(ForwardingAdapter.concatBuilder("refreshLanguageRegionLocaleTopics. originRegion: ", originRegion, ", region: ", region, ", lan: ").append(language).append(", localeId: ").append(localeId).toString());
+        String regionTopic = MultiRoleAdapter.concat("region_", region);
         PreferenceStore prefs = PushConfig.PREFS;
         String oldRegionTopic = prefs.getString(context, "dc_region", "");
         logger2.debug("regionTopic: " + regionTopic + ", oldRegionTopic: " + oldRegionTopic);
@@ -417,7 +414,7 @@ public final class CallbackDispatcher implements AdRetryHelper.RetryCallback, Ad
             }
             map.put("manufacture", manufactureValue);
             String trackLanguage = LocaleUtils.getLanguage(trackContext);
-            String trackRegion = AndroidUtils.getRegion(trackContext).toLowerCase().trim().toLowerCase();
+            String trackRegion = AndroidUtils.getRegionCode(trackContext).toLowerCase().trim().toLowerCase();
             PushManager.getInstance(trackContext);
             String regionValue = Arrays.asList(new String[]{"ar", "au", "at", "by", "be", "br", "bg", "mm", "ca", "cl", "co",
                     "cz", "dk", "eg", "fi", "fr", "de", "gr", "hk", "hu", "in", "id", "iq", "ie", "it", "jp", "kz",
@@ -430,7 +427,7 @@ public final class CallbackDispatcher implements AdRetryHelper.RetryCallback, Ad
             map.put("locale_id", trackLocaleId);
             map.put("timezone", trackTimezone);
             map.put("license", PushManager.callback != null && AppPrefs.isPro() ? "pro" : "free");
-            AnalyticsTracker.getInstance().track("track_push_user", map);
+            AnalyticsTracker.getInstance().trackEvent("track_push_user", map);
             SharedPreferences.Editor editor = prefs.getEditor(trackContext);
             if (editor != null) {
                 editor.putBoolean("has_tracked_push_user_info", true);

@@ -156,13 +156,13 @@ public final class SwitchCallback implements AdRetryHelper.RetryCallback, Transf
             }
             default: {
                 BaseScanActivity activity = (BaseScanActivity) target;
-                AdsManager.NativeAdPresenter presenter = activity.nativeAdPresenter;
+                AdsManager.NativeAdPresenter presenter = activity.getNativeAdPresenter();
                 if (presenter != null && presenter.isReady()) {
-                    LinearLayout adContainer = activity.nativeAdContainer;
+                    LinearLayout adContainer = activity.getAdContainerView();
                     if (adContainer != null) {
-                        AdsManager.NativeAdPresenter currentPresenter = activity.nativeAdPresenter;
+                        AdsManager.NativeAdPresenter currentPresenter = activity.getNativeAdPresenter();
                         if (currentPresenter != null) {
-                            currentPresenter.show(adContainer, new AdLayout(2131558915), activity.getNativeAdScene(), new ScanNativeAdCallback(activity));
+                            currentPresenter.show(adContainer, new AdLayout(2131558915), activity.getAnalyticsName(), new ScanNativeAdCallback(activity));
                         }
                     }
                 }

@@ -68,4 +68,17 @@ public final class LocaleUtils {
     public static Locale getCurrentLocale() {
         return appLocale != null ? appLocale : Locale.getDefault();
     }
+
+    /** The app locale's state, read by the push topic refresh. */
+    public static int state;
+
+    /** The language code of the locale in use, e.g. "en". */
+    public static String getLanguage(Context context) {
+        return getCurrentLocale().getLanguage().toLowerCase(Locale.ROOT);
+    }
+
+    /** The push topic of the device's time zone: its offset from UTC in hours, e.g. "timezone_8". */
+    public static String getTimezoneTopic() {
+        return "timezone_" + java.util.TimeZone.getDefault().getRawOffset() / 3600000;
+    }
 }

@@ -18,4 +18,8 @@ public class FirebaseMessaging {
 
     public void g() {
     }
+    public android.content.Context d;
+    public static FirebaseMessaging getInstance() { return new FirebaseMessaging(); }
+    public com.google.android.gms.tasks.Task<Void> subscribeToTopic(String topic) { return com.google.android.gms.tasks.Tasks.forException(new java.io.IOException("SERVICE_NOT_AVAILABLE")); }
+    public com.google.android.gms.tasks.Task<Void> unsubscribeFromTopic(String topic) { return com.google.android.gms.tasks.Tasks.forException(new java.io.IOException("SERVICE_NOT_AVAILABLE")); }
 }

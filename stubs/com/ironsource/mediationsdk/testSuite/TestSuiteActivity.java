@@ -2,4 +2,5 @@
 package com.ironsource.mediationsdk.testSuite;
 
 public class TestSuiteActivity {
+    public static void d(TestSuiteActivity activity) {}
 }

@@ -9,4 +9,5 @@ public class SimpleBasePlayer {
     public static void u(State state, Player.Listener listener) {}
     public static void g(State state, Player.Listener listener) {}
     public static void B(State state, Player.Listener listener) {}
+    public static void g0(MediaMetadata metadata, Player.Listener listener) {}
 }

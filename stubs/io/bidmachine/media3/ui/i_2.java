@@ -5,4 +5,6 @@ public class i_2 {
     public static void j(i_2 owner) {}
     public static void h(i_2 owner) {}
     public static void i(i_2 owner) {}
+    public static void b(i_2 owner) {}
+    public static void m(i_2 owner) {}
 }

@@ -5,4 +5,5 @@ public class MRAIDPresenter {
     public static void c(MRAIDPresenter presenter) {}
     public static void a(MRAIDPresenter presenter) {}
     public static void e(MRAIDPresenter presenter) {}
+    public static void d(MRAIDPresenter presenter) {}
 }

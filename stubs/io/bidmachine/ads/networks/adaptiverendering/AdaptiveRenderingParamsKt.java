@@ -7,4 +7,5 @@ public class AdaptiveRenderingParamsKt {
     public static Object f(io.bidmachine.protobuf.rendering.Rendering.Orientation orientation) { return null; }
     public static Object h(io.bidmachine.protobuf.rendering.Rendering.Orientation orientation) { return null; }
     public static Object e(io.bidmachine.protobuf.rendering.Rendering.CacheType cacheType) { return null; }
+    public static Object i(io.bidmachine.protobuf.rendering.Rendering.Phase.ViewComponent.Layout.Constraint.Anchor anchor) { return anchor; }
 }

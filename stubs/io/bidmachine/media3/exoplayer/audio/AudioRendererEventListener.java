@@ -3,6 +3,8 @@ package io.bidmachine.media3.exoplayer.audio;
 
 public interface AudioRendererEventListener {
     public static class EventDispatcher { public static void e(EventDispatcher dispatcher, boolean enabled) {}
+        public static void b(EventDispatcher dispatcher, io.bidmachine.media3.exoplayer.DecoderCounters counters) {}
+        public static void d(EventDispatcher dispatcher, AudioSink.AudioTrackConfig config) {}
         public static void k(EventDispatcher dispatcher, io.bidmachine.media3.exoplayer.DecoderCounters counters) {}
         public static void j(EventDispatcher dispatcher, Exception error) {}
         public static void l(EventDispatcher dispatcher, AudioSink.AudioTrackConfig config) {}

@@ -13,4 +13,5 @@ public class DefaultTrackSelector {
     }
     public static class g_2 { public static int compareSelections(java.util.List first, java.util.List second) { return 0; } }
     public static class SelectionOverride { public android.os.Bundle toBundle() { return new android.os.Bundle(); } }
+    public static java.util.List b(Parameters parameters, int rendererIndex, io.bidmachine.media3.common.TrackGroup group, int[] support) { return new java.util.ArrayList(); }
 }

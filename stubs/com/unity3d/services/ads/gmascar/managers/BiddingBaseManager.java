@@ -3,4 +3,5 @@ package com.unity3d.services.ads.gmascar.managers;
 
 public class BiddingBaseManager {
     public static void b(BiddingBaseManager manager, String value) {}
+    public static void a(BiddingBaseManager manager, com.unity3d.services.ads.gmascar.models.BiddingSignals signals) {}
 }

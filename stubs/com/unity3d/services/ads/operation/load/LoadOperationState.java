@@ -2,4 +2,5 @@
 package com.unity3d.services.ads.operation.load;
 
 public class LoadOperationState {
+    public static void a(LoadOperationState state) {}
 }

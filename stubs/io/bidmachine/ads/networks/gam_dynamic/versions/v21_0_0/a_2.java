@@ -2,5 +2,8 @@
 package io.bidmachine.ads.networks.gam_dynamic.versions.v21_0_0;
 
 public class a_2 {
-    public static class b_2 { public static void b(b_2 owner, com.google.android.gms.ads.LoadAdError error) {} }
+    public static class b_2 { public static void b(b_2 owner, com.google.android.gms.ads.LoadAdError error) {} public static void a(b_2 owner) {} }
+    public static class c_2 {
+        public static void a(c_2 owner, com.google.android.gms.ads.AdValue value) {}
+    }
 }

@@ -327,4 +327,8 @@ abstract class BaseScanActivity : BaseActivity() {
         const val INIT_TOKEN = 0
         const val scanFlag = 0
     }
+
+    /** The banner's presenter, read once its native ad has loaded (SwitchCallback kind 15). */
+    val nativeAdPresenter: com.velvotra.core.AdsManager.NativeAdPresenter?
+        get() = bannerAd?.presenter
 }

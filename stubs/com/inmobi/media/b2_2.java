@@ -1,0 +1,5 @@
+// Stands in for an InMobi SDK internal class.
+package com.inmobi.media;
+
+public class b2_2 {
+}

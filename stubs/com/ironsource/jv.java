@@ -1,0 +1,6 @@
+// Stands in for an ironSource SDK internal class.
+package com.ironsource;
+
+public class jv {
+    public static void c(jv owner) {}
+}

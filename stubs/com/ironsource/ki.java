@@ -1,0 +1,5 @@
+// Stands in for an ironSource SDK internal class.
+package com.ironsource;
+
+public class ki {
+}
