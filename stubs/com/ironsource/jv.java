@@ -3,4 +3,5 @@ package com.ironsource;
 
 public class jv {
     public static void d(jv owner, kp value) {}
+    public static void c(jv owner) {}
 }

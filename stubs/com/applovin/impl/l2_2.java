@@ -16,4 +16,5 @@ public class l2_2 {
     public static void e(com.applovin.sdk.AppLovinAdDisplayListener listener, com.applovin.sdk.AppLovinAd ad) {}
     public static void B(com.applovin.mediation.MaxAdReviewListener listener, String creativeId, com.applovin.mediation.MaxAd ad) {}
     public static void z(com.applovin.sdk.AppLovinAdRewardListener listener, com.applovin.sdk.AppLovinAd ad, java.util.Map response) {}
+    public static void I(com.applovin.sdk.AppLovinBidTokenCollectionListener listener, String token) {}
 }

@@ -13,4 +13,6 @@ public class Mc {
     public static void a(Mc owner, byte[] data) {}
     public static void b(Mc owner) {}
     public static void a(Mc owner, java.util.Map<?, ?> values) {}
+    public static void b(Mc owner, InMobiAdRequestStatus status) {}
+    public static void a(Mc owner) {}
 }

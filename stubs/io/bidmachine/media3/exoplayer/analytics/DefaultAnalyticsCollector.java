@@ -10,4 +10,6 @@ public class DefaultAnalyticsCollector {
     public static void Q(AnalyticsListener.EventTime time, io.bidmachine.media3.exoplayer.source.MediaLoadData data, AnalyticsListener listener) {}
     public static void D(AnalyticsListener.EventTime time, io.bidmachine.media3.common.PlaybackParameters parameters, AnalyticsListener listener) {}
     public static void K(AnalyticsListener.EventTime time, AnalyticsListener listener) {}
+    public static void y(DefaultAnalyticsCollector collector) {}
+    public static void g0(AnalyticsListener.EventTime time, AnalyticsListener listener) {}
 }
