@@ -2,11 +2,11 @@ package ads2;
 
 import app.bidding.MessageFormatter;
 
-import numbers.MathUtils;
+import kotlin.ranges.RangesKt;
 
-import request.RequestContext;
+import com.bumptech.glide.load.Options;
 
-import resource.ResourceHolder;
+import com.bumptech.glide.load.engine.Resource;
 
 import strings.StringBuilderHelper;
 
@@ -20,11 +20,11 @@ import media.utils.AudioCodecPrinter;
 
 import buffers.ByteBufferUtils;
 
-import image.AnimatedImage;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
-import bytes.ByteArrayBody;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
 
-import transcode.Transcoder;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
 import com.velvotra.core.AdsAppStateController;
 
@@ -38,7 +38,7 @@ import java.util.List;
  * Static helpers for packing constraints and checking arguments. Also a Transcoder that turns an
  * animated image's data into a byte-array body.
  */
-public final class CommonUtils implements Transcoder, AdsAppStateController.AppStateListener {
+public final class CommonUtils implements ResourceTranscoder<GifDrawable, byte[]>, AdsAppStateController.AppStateListener {
 
     /**
      * Checks run in this order, so an inverted range is reported before a negative minimum. For
@@ -155,15 +155,15 @@ public final class CommonUtils implements Transcoder, AdsAppStateController.AppS
         int maxHeight = ConstraintBits.maxHeight(constraints);
         int height = (int) (size & 4294967295L);
 
-        return AudioCodecPrinter.pack(MathUtils.coerceIn(width, minWidth, maxWidth), MathUtils.coerceIn(height, minHeight, maxHeight));
+        return AudioCodecPrinter.packInts(RangesKt.coerceIn(width, minWidth, maxWidth), RangesKt.coerceIn(height, minHeight, maxHeight));
     }
 
     public static final int clampWidth(int value, long constraints) {
-        return MathUtils.coerceIn(value, ConstraintBits.minWidth(constraints), ConstraintBits.maxWidth(constraints));
+        return RangesKt.coerceIn(value, ConstraintBits.minWidth(constraints), ConstraintBits.maxWidth(constraints));
     }
 
     public static final int clampHeight(int value, long constraints) {
-        return MathUtils.coerceIn(value, ConstraintBits.minHeight(constraints), ConstraintBits.maxHeight(constraints));
+        return RangesKt.coerceIn(value, ConstraintBits.minHeight(constraints), ConstraintBits.maxHeight(constraints));
     }
 
     // unbounded maximums stay unbounded, all other bounds are kept at or above zero
@@ -199,9 +199,9 @@ public final class CommonUtils implements Transcoder, AdsAppStateController.AppS
     }
 
     @Override
-    public ResourceHolder transcode(ResourceHolder holder, RequestContext context) {
-        AnimatedImage image = (AnimatedImage) holder.get();
-        ByteBuffer buffer = image.state.frameLoader.decoder.data.asReadOnlyBuffer();
+    public Resource<byte[]> transcode(Resource<GifDrawable> holder, Options context) {
+        GifDrawable image = holder.get();
+        ByteBuffer buffer = image.getBuffer().asReadOnlyBuffer();
         ByteBufferUtils.ByteArraySlice slice;
         if (!buffer.isReadOnly() && buffer.hasArray()) {
             slice = new ByteBufferUtils.ByteArraySlice(buffer.array(), buffer.arrayOffset(), buffer.limit());
@@ -210,7 +210,7 @@ public final class CommonUtils implements Transcoder, AdsAppStateController.AppS
         }
 
         if (slice != null && slice.offset == 0 && slice.limit == slice.data.length) {
-            return new ByteArrayBody(buffer.array());
+            return new BytesResource(buffer.array());
         }
 
         // Reads from position 0 to the limit of a fresh view, so the decoder buffer's own position
@@ -219,7 +219,7 @@ public final class CommonUtils implements Transcoder, AdsAppStateController.AppS
         byte[] bytes = new byte[copy.limit()];
         copy.position(0);
         copy.get(bytes);
-        ByteArrayBody body = new ByteArrayBody(bytes);
+        BytesResource body = new BytesResource(bytes);
         return body;
     }
 
