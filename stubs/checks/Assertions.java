@@ -3,4 +3,5 @@ package checks;
 
 public class Assertions {
     public static void checkArgument(boolean expression) { if (!expression) throw new IllegalArgumentException(); }
+    public static void checkState(boolean expression) { if (!expression) throw new IllegalStateException(); }
 }

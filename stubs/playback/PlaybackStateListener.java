@@ -3,4 +3,5 @@ package playback;
 
 public interface PlaybackStateListener {
     interface Listener { void onCues(java.util.List<?> cues); void onIsPlayingChanged(boolean isPlaying); }
+    interface Callback { void onTrackInfoChanged(tracks.TrackInfo info); }
 }

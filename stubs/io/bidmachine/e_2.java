@@ -12,4 +12,5 @@ public class e_2 {
         public static Object i(e_2 owner) { return null; }
     }
     public static Object a(e_2 owner) { return null; }
+    public static Object f(e_2 owner) { return null; }
 }

@@ -8,7 +8,7 @@ import databinding.ActivityRewardedAdBinding;
 import listener.PreviewListener;
 import app.screens.ScanRecoveryAction;
 
-import common.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 

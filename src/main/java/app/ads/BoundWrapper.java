@@ -60,7 +60,7 @@ import org.json.JSONArray;
  * Binds one target object to many callback interfaces; kind picks the branch where methods switch
  * on it.
  */
-public final class BoundWrapper implements DeferredValue.Handler, Continuation, ConditionUtil.Event, Mapper, IUnityAdsTokenListener, InsetsListener, LazyValue, SafeExecutable, Executable, ListenerSet.Event, androidx.activity.result.a_2, OnCompleteListener {
+public final class BoundWrapper implements DeferredValue.Handler, Continuation, ConditionUtil.Event, Mapper, IUnityAdsTokenListener, InsetsListener, LazyValue, SafeExecutable, Executable, ListenerSet.Event, androidx.activity.result.ActivityResultCallback, OnCompleteListener {
    public final int kind;
    public final Object target;
 
@@ -80,11 +80,11 @@ public final class BoundWrapper implements DeferredValue.Handler, Continuation, 
    }
 
    @Override
-   public void b(Object value) {
+   public void onActivityResult(Object value) {
       ActivityResult result = (ActivityResult)value;
       int state = BaseScanActivity.DEFAULT_STATE;
       // Result code -1 is the platform's OK result; only then is the pending action run.
-      if (result.a == -1) {
+      if (result.getResultCode() == -1) {
          ActivityActionRunner action = ((BaseScanActivity)this.target).pendingAction;
          if (action != null) {
             action.invoke();

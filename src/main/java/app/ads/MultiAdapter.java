@@ -66,7 +66,7 @@ import java.util.concurrent.ScheduledExecutorService;
  * One adapter class serving many interfaces; the kind field picks the branch where a method
  * switches on it.
  */
-public final class MultiAdapter implements SuccessContinuation, ExtractorsFactory, ServiceFactory, AbstractKey.Factory, ConditionUtil.Event, Mapper, com.google.android.exoplayer2.drm.d_2.b_2, Transform, MediaCodecUtil.f_2, Id3Decoder.FramePredicate, Executable, ResourceHolder.Callback, androidx.activity.result.a_2, MediaLoader.Callback, LazyValue {
+public final class MultiAdapter implements SuccessContinuation, ExtractorsFactory, ServiceFactory, AbstractKey.Factory, ConditionUtil.Event, Mapper, com.google.android.exoplayer2.drm.d_2.b_2, Transform, MediaCodecUtil.f_2, Id3Decoder.FramePredicate, Executable, ResourceHolder.Callback, androidx.activity.result.ActivityResultCallback, MediaLoader.Callback, LazyValue {
    public final int kind;
 
    public MultiAdapter(AnalyticsCallback.EventTiming timing) {
@@ -149,7 +149,7 @@ public final class MultiAdapter implements SuccessContinuation, ExtractorsFactor
    }
 
    @Override
-   public void b(Object value) {
+   public void onActivityResult(Object value) {
       ActivityResult result = (ActivityResult)value;
       int state = SettingActivity.DEFAULT_ZERO;
    }

@@ -7,24 +7,23 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 
-import elevation.ElevationOverlay;
+import androidx.core.view.ViewCompat;
 
-import floatsize.FloatSizes;
+import measure.PackedSize;
 
-import geometry.PackedSize;
+import geometry.PackedSizeReader;
 
-import intsize.IntSizes;
+import androidx.compose.ui.unit.IntSizeKt;
 
 import printer.LogPrinter;
 
-import shape.AlternateShapeTreatment;
-import shape.DefaultShapeTreatment;
-import shape.ElevatedDrawable;
+import com.google.android.material.shape.CutCornerTreatment;
+import com.google.android.material.shape.RoundedCornerTreatment;
+import com.google.android.material.shape.MaterialShapeDrawable;
 
-import treatment.ShapeTreatment;
+import com.google.android.material.shape.CornerTreatment;
 
-import viewstate.ViewState;
-import viewstate.ViewStateStore;
+
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -138,23 +137,23 @@ public final class AudioCodecPrinter implements LogPrinter {
     }
 
     /**
-     * Creates an instance for the given type: 1 gives {@link AlternateShapeTreatment},
-     * any other value {@link DefaultShapeTreatment}.
+     * Creates an instance for the given type: 1 gives {@link CutCornerTreatment},
+     * any other value {@link RoundedCornerTreatment}.
      *
      * @param nalStartCodeType the type.
      * @return the corresponding instance.
      */
-    public static ShapeTreatment createExtractor(int nalStartCodeType) {
-        ShapeTreatment extractor;
+    public static CornerTreatment createExtractor(int nalStartCodeType) {
+        CornerTreatment extractor;
         switch (nalStartCodeType) {
             case 0:
-                extractor = new DefaultShapeTreatment();
+                extractor = new RoundedCornerTreatment();
                 break;
             case 1:
-                extractor = new AlternateShapeTreatment();
+                extractor = new CutCornerTreatment();
                 break;
             default:
-                extractor = new DefaultShapeTreatment();
+                extractor = new RoundedCornerTreatment();
                 break;
         }
         return extractor;
@@ -216,23 +215,18 @@ public final class AudioCodecPrinter implements LogPrinter {
      * @param v      view
      * @param shadow the drawable
      */
-    public static void updateShadowOffset(View v, ElevatedDrawable shadow) {
-        ElevatedDrawable.State shadowState = shadow.state;
-        ElevationOverlay themeOverlay = shadowState.elevationOverlay;
-        if (themeOverlay != null && themeOverlay.enabled) {
+    public static void updateShadowOffset(View v, MaterialShapeDrawable shadow) {
+        if (shadow.isElevationOverlayEnabled()) {
             float elevation = 0;
             // Sums elevation over every View ancestor and stops at the first parent that is not a
             // View, such as the view root.
             for (ViewParent vp = v.getParent(); vp instanceof View; vp = vp.getParent()) {
                 View parent = (View) vp;
-                // Unused read of the view state map.
-                WeakHashMap<View, ViewState> viewStates = ViewStateStore.viewStates;
-                elevation += ViewStateStore.Compat.getElevation(parent);
+                elevation += ViewCompat.getElevation(parent);
             }
             // Updates only on a change, which avoids redrawing the shadow on every call.
-            if (shadowState.parentElevation != elevation) {
-                shadowState.parentElevation = elevation;
-                shadow.updateElevation();
+            if (shadow.getParentAbsoluteElevation() != elevation) {
+                shadow.setParentAbsoluteElevation(elevation);
             }
         }
     }
@@ -244,8 +238,8 @@ public final class AudioCodecPrinter implements LogPrinter {
      */
     public static void updateGroupShadow(ViewGroup shadowView) {
         Drawable background = shadowView.getBackground();
-        if (background instanceof ElevatedDrawable) {
-            ElevatedDrawable shadow = (ElevatedDrawable) background;
+        if (background instanceof MaterialShapeDrawable) {
+            MaterialShapeDrawable shadow = (MaterialShapeDrawable) background;
             updateShadowOffset(shadowView, shadow);
         }
     }
@@ -259,9 +253,9 @@ public final class AudioCodecPrinter implements LogPrinter {
     public static long shrinkRect(long s, float trimAmount) {
         long trimmedSize;
         // Both dimensions are clamped at zero: size 10 x 4 trimmed by 6 becomes 4 x 0.
-        float fraction = Math.max(0, PackedSize.getWidth(s) - trimAmount);
-        float shorterLength = Math.max(0, PackedSize.getHeight(s) - trimAmount);
-        trimmedSize = FloatSizes.pack(fraction, shorterLength);
+        float fraction = Math.max(0, PackedSizeReader.getWidth(s) - trimAmount);
+        float shorterLength = Math.max(0, PackedSizeReader.getHeight(s) - trimAmount);
+        trimmedSize = PackedSize.pack(fraction, shorterLength);
         return trimmedSize;
     }
 
@@ -273,7 +267,7 @@ public final class AudioCodecPrinter implements LogPrinter {
     public static long toIntSize(long sizeIcon) {
         // The shift is signed and the cast drops the upper bits, so each half keeps its 32-bit
         // value, negatives included.
-        return IntSizes.pack((int) (sizeIcon >> 32), (int) (sizeIcon & 0xffffffffL));
+        return IntSizeKt.IntSize((int) (sizeIcon >> 32), (int) (sizeIcon & 0xffffffffL));
     }
 
     /**

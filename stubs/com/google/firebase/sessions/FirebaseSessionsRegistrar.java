@@ -4,4 +4,5 @@ package com.google.firebase.sessions;
 public class FirebaseSessionsRegistrar {
     public static Object b(app.runnables.DependencyContainer container) { return null; }
     public static Object a(app.runnables.DependencyContainer container) { return null; }
+    public static Object d(components.ServiceContainer container) { return null; }
 }

@@ -2,4 +2,5 @@
 package io.bidmachine.media3.common;
 
 public class Timeline {
+    public static class Window { public static Window fromBundle(android.os.Bundle bundle) { return new Window(); } }
 }

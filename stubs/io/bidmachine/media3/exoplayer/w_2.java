@@ -17,4 +17,5 @@ public class w_2 {
         public static void f(io.bidmachine.media3.common.Metadata metadata, io.bidmachine.media3.common.Player.Listener listener) {}
         public static void h(d_2 owner, io.bidmachine.media3.common.Player.Listener listener) {}
     }
+    public static void v(I_2 info, io.bidmachine.media3.common.Player.Listener listener) {}
 }

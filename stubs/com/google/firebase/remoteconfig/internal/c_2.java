@@ -7,4 +7,8 @@ public class c_2 {
     public c_2(ConfigMetadataClient metadata) {
         this.h = metadata;
     }
+
+    /** A fetch response. */
+    public static class a_2 {
+    }
 }

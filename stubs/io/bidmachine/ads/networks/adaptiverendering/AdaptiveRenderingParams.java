@@ -5,4 +5,5 @@ public class AdaptiveRenderingParams {
     public static Object f() { return null; }
     public static Object m() { return null; }
     public static Object i() { return null; }
+    public static Object c() { return null; }
 }

@@ -7,4 +7,5 @@ public class GAMLoader {
     public static Object a(io.bidmachine.NetworkAdUnit unit) { return null; }
     public static class b_2 { public static void a(b_2 loader, io.bidmachine.AdsFormat format, c_2 listener) {} }
     public static class c_2 {}
+    public static Object c(InternalGAMAd ad) { return null; }
 }

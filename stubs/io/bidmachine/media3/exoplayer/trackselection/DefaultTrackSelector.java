@@ -12,5 +12,7 @@ public class DefaultTrackSelector {
         }
     }
     public static class g_2 { public static int compareSelections(java.util.List first, java.util.List second) { return 0; } }
-    public static class SelectionOverride { public android.os.Bundle toBundle() { return new android.os.Bundle(); } }
+    public static class SelectionOverride { public android.os.Bundle toBundle() { return new android.os.Bundle(); }
+        public static SelectionOverride fromBundle(android.os.Bundle bundle) { return new SelectionOverride(); }
+    }
 }

@@ -1,0 +1,6 @@
+// Stands in for Firebase's inject Provider under the name merged lambdas use.
+package deferred;
+
+public interface ValueProvider {
+    Object get();
+}
