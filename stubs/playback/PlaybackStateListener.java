@@ -4,7 +4,8 @@ package playback;
 public interface PlaybackStateListener {
     interface Listener { void onCues(java.util.List<?> cues); void onIsPlayingChanged(boolean isPlaying);
         default void onPlaybackSuppressionReasonChanged(int reason) {} }
-    public static interface Callback {
-        void onPlaybackStateChanged(int playbackState);
+    interface Callback {
+        default void onPlaybackStateChanged(int playbackState) {}
+        default void onTrackInfoChanged(tracks.TrackInfo info) {}
     }
 }

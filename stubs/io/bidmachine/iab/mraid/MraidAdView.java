@@ -5,4 +5,5 @@ public class MraidAdView {
     public static class e_2 {
         public static void a(e_2 owner, String value) {}
     }
+    public static void e(MraidAdView view, String value) {}
 }

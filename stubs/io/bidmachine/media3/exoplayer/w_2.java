@@ -19,4 +19,5 @@ public class w_2 {
     }
     public static void n(I_2 info, io.bidmachine.media3.common.Player.Listener listener) {}
     public static void m(io.bidmachine.media3.common.AudioAttributes attributes, io.bidmachine.media3.common.Player.Listener listener) {}
+    public static void v(I_2 info, io.bidmachine.media3.common.Player.Listener listener) {}
 }

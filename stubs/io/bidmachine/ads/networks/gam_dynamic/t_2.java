@@ -6,4 +6,5 @@ public class t_2 {
 
     public static Object c(t_2 owner) { return null; }
     public static Object b(t_2 owner) { return null; }
+    public static Object g(t_2 owner) { return null; }
 }

@@ -12,4 +12,5 @@ public class DefaultAnalyticsCollector {
     public static void K(AnalyticsListener.EventTime time, AnalyticsListener listener) {}
     public static void y(DefaultAnalyticsCollector collector) {}
     public static void g0(AnalyticsListener.EventTime time, AnalyticsListener listener) {}
+    public static void O(AnalyticsListener.EventTime time, AnalyticsListener listener) {}
 }

@@ -7,4 +7,5 @@ public class b_2 {
     public static void p(b_2 controller, e_2 value) {}
     public void i(e_2 value) {}
     public static void n(b_2 owner, e_2 value) {}
+    public static void l(e_2 controller) {}
 }
