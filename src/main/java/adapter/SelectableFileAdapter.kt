@@ -39,7 +39,9 @@ class SelectableFileAdapter(list: ArrayList<MultiItemEntity>) :
      * Selection is tracked twice: by file path, which survives list replacement, and by entry
      * object, which feeds getSelectedFiles.
      */
+    @JvmField
     val selectedKeys = HashSet<String>()
+    @JvmField
     val selectedItems = LinkedHashSet<MultiItemEntity>()
 
     var allSelected: Boolean = false

@@ -44,4 +44,14 @@ public final class ActivitySettingBinding implements ViewBinding {
         }
         return new ActivitySettingBinding((ConstraintLayout) root);
     }
+
+    /** Built from views already looked up (app.videopreview.ActivityBindingFactory); the pro text is not kept. */
+    public ActivitySettingBinding(ConstraintLayout rootView, ConstraintLayout layoutPro, AppCompatTextView proText, AppCompatTextView tvTitle, RecyclerView rvSetting, Toolbar toolbar) {
+        this.rootView = rootView;
+        this.viewTop = rootView.findViewById(R.id.viewTop);
+        this.toolbar = toolbar;
+        this.tvTitle = tvTitle;
+        this.layoutPro = layoutPro;
+        this.rvSetting = rvSetting;
+    }
 }

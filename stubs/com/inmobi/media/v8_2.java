@@ -5,4 +5,5 @@ public class v8_2 {
     public static void B(v8_2 target, com.inmobi.ads.AdMetaInfo info) {}
     public static void C(v8_2 target) {}
     public static void x(v8_2 target, com.inmobi.ads.AdMetaInfo info) {}
+    public static void A(v8_2 target, boolean flag) {}
 }

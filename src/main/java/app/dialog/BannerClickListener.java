@@ -13,13 +13,14 @@ import androidx.fragment.app.FragmentKt;
 
 import com.moloco.sdk.publisher.NativeAd;
 
-import ads.moloco.MolocoAdHolder;
+import ads.moloco.MolocoNativeLoader;
 import analytics.AnalyticsTracker;
-import app.coroutine.bridge.BundleFactory;
-import app.handlers.PreviewDialogFragment;
+import androidx.core.os.BundleKt;
+import upgrade.UpgradeDialogFragment;
 import app.purchase.ui.PurchaseSuccessFragment;
-import app.util.Pair2;
+import kotlin.Pair;
 import app.analytics2.Logger2;
+import app.service.AndroidUtils;
 
 import file.recovery.feature.main.activity.MainActivity;
 import file.recovery.feature.photoenhancer.activity.PhotoEnhanceMainActivity;
@@ -48,9 +49,9 @@ public final class BannerClickListener implements View.OnClickListener {
 
                 dialog.dismissAllowingStateLoss();
 
-                Pair2[] pars = new Pair2[1];
-                pars[0] = new Pair2("result_key", "result_cancel");
-                Bundle args = BundleFactory.createBundle(pars);
+                Pair[] pars = new Pair[1];
+                pars[0] = new Pair("result_key", "result_cancel");
+                Bundle args = BundleKt.bundleOf(pars);
                 FragmentKt.setFragmentResult(dialog, "result_ok", args);
                 break;
             case 1: {
@@ -69,7 +70,7 @@ public final class BannerClickListener implements View.OnClickListener {
             }
 
             case 2:
-                PreviewDialogFragment dialog2 = (PreviewDialogFragment)target;
+                UpgradeDialogFragment dialog2 = (UpgradeDialogFragment)target;
 
                 Intent intent = new Intent(dialog2.getContext(), ProUpgradeActivity.class);
                 intent.putExtra("scene", "PopUpWhenPreview");
@@ -95,7 +96,7 @@ public final class BannerClickListener implements View.OnClickListener {
                 io.bidmachine.rendering.internal.view.d_2.a((io.bidmachine.rendering.internal.view.d_2)target, view);
                 break;
             default:
-                MolocoAdHolder holder = (MolocoAdHolder)target;
+                MolocoNativeLoader holder = (MolocoNativeLoader)target;
 
                 NativeAd nativeAd = holder.nativeAd;
                 // Clicks arriving before the native ad loads are ignored.

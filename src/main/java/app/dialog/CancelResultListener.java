@@ -3,27 +3,28 @@ package app.dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentKt;
 
-import app.coroutine.bridge.BundleFactory;
-import app.util.Pair2;
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
 
 /**
  * Cancelling sends the same result as the close button, under the "result_ok" key with value
  * "result_cancel".
  */
 public final class CancelResultListener implements DialogInterface.OnCancelListener {
-    public final LocalizedParams host;
+    public final Fragment host;
 
-    public CancelResultListener(LocalizedParams host) {
+    public CancelResultListener(Fragment host) {
         this.host = host;
     }
 
     @Override
     public final void onCancel(DialogInterface dialog) {
-        Pair2[] pairs = new Pair2[1];
-        pairs[0] = new Pair2("result_key", "result_cancel");
-        Bundle bundle = BundleFactory.createBundle(pairs);
+        Pair[] pairs = new Pair[1];
+        pairs[0] = new Pair("result_key", "result_cancel");
+        Bundle bundle = BundleKt.bundleOf(pairs);
         FragmentKt.setFragmentResult(host, "result_ok", bundle);
     }
 }

@@ -66,7 +66,7 @@ public final class FileNavigationAction implements Function0 {
 
                     // The coroutine runs on the activity's lifecycle scope and is dropped when the
                     // activity is destroyed.
-                    androidx.lifecycle.v_2.a(activity).d(new FileItemCoroutineSix(activity, (RecoveryFile) target, null));
+                    androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity).launchWhenCreated(new FileItemCoroutineSix(activity, (RecoveryFile) target, null));
 
                     return Unit.INSTANCE;
                 }

@@ -34,7 +34,7 @@ public final class NavClickListener implements View.OnClickListener {
         Object target = this.target;
         switch (action) {
             case 0:
-                InfoDialogFragment dialog = (InfoDialogFragment)target;
+                DetailsDialogFragment dialog = (DetailsDialogFragment)target;
 
                 dialog.dismissAllowingStateLoss();
                 break;
@@ -55,7 +55,7 @@ public final class NavClickListener implements View.OnClickListener {
                 // absent.
                 String key = AppPrefs.isTestMode() ? "test_app_AdMonetizationEnable" : "app_AdMonetizationEnable";
                 EventFilterConfig config = EventFilterConfig.getInstance();
-                boolean monetizationEnabled = config.parseBoolean(config.createKey(key), true);
+                boolean monetizationEnabled = config.parseBoolean(config.getKey(key), true);
                 RecentFileActivity activity1 = (RecentFileActivity)target;
 
                 // Recovery proceeds when monetization is on or the user is pro; otherwise the

@@ -48,7 +48,7 @@ public final class PreviewOrScanAction implements Function0 {
 
                 // Kind 1 runs work on the activity's lifecycle scope, so it ends with the
                 // activity.
-                androidx.lifecycle.v_2.a(activity).d(new FileItemCoroutineFive(activity, (RecoveryFile)file, null));
+                androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity).launchWhenCreated(new FileItemCoroutineFive(activity, (RecoveryFile)file, null));
 
                 return Unit.INSTANCE;
         }

@@ -27,7 +27,9 @@ import motion.ScanLoadingBinding
 class ScanLoadingDialogFragment : BaseDialogFragment() {
     val logger = Logger2("ScanLoadingDialogFragment")
     var binding: ScanLoadingBinding? = null
+    @JvmField
     var adHandle: b_2.k_2? = null
+    @JvmField
     var adContainer: LinearLayout? = null
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup?): View {

@@ -65,7 +65,7 @@ public final class ActivityAction implements Function0 {
                 Log.e("BillingRepository", "Failed to update pro info");
                 return Unit.INSTANCE;
             default:
-                int i3 = RecycleBinActivity.TITLE;
+                int i3 = RecycleBinActivity.DEFAULT_VALUE;
                 // The default kind builds the content adapter for the recycle bin screen.
                 return new ContentAdapter((RecycleBinActivity)this.payload);
         }

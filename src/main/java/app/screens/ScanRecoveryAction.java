@@ -74,7 +74,7 @@ public final class ScanRecoveryAction implements kotlin.jvm.functions.Function0 
                 SelectableFileAdapter adapter = activity.fileAdapter;
                 // Stores the selection in a shared holder before launching, passing null when the
                 // adapter is not yet set; the recovery screen reads it from there.
-                RecoveryFileHolder.setRetrieveFilesList(adapter != null ? adapter.getSelectedFiles() : null);
+                RecoveryFileHolder.setRetrieveFilesList(adapter != null ? new java.util.ArrayList<file.recovery.data.bean.IRecoveryFile>(adapter.getSelectedFiles()) : null);
                 Intent intent2 = new Intent(activity, RecoveryFileActivity.class);
                 ScanConstraintCondition condition = activity.scanCondition;
                 // The extra is a boxed Integer, or null when no scan condition is set.

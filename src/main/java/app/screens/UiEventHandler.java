@@ -198,8 +198,8 @@ public final class UiEventHandler implements Function1 {
                             monthBinding.loadingImage.setAnimation(null);
                             MonthPricePurchaseFragment monthPricePurchaseFragment = new MonthPricePurchaseFragment();
                             // The scene is passed to the fragment as an argument, possibly null.
-                            monthPricePurchaseFragment.setArguments(BundleKt.bundleOf(new Pair<>("scene", proUpgradeActivity.getScene())));
-                            String scene = proUpgradeActivity.getScene();
+                            monthPricePurchaseFragment.setArguments(BundleKt.bundleOf(new Pair<>("scene", proUpgradeActivity.scene)));
+                            String scene = proUpgradeActivity.scene;
                             // A null scene is sent to analytics as an empty string, while the log
                             // line prints the raw value.
                             String trackedScene = scene != null ? scene : "";
@@ -225,8 +225,8 @@ public final class UiEventHandler implements Function1 {
                         purchaseBinding.loadingView.setVisibility(8);
                         purchaseBinding.loadingImage.setAnimation(null);
                         PurchaseFragment purchaseFragment = new PurchaseFragment();
-                        purchaseFragment.setArguments(BundleKt.bundleOf(new Pair<>("scene", proUpgradeActivity.getScene())));
-                        String scene2 = proUpgradeActivity.getScene();
+                        purchaseFragment.setArguments(BundleKt.bundleOf(new Pair<>("scene", proUpgradeActivity.scene)));
+                        String scene2 = proUpgradeActivity.scene;
                         String trackedScene2 = scene2 != null ? scene2 : "";
                         AnalyticsTracker tracker2 = AnalyticsTracker.getInstance();
                         HashMap params2 = new HashMap<>();

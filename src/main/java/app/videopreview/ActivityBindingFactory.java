@@ -1,7 +1,7 @@
 package app.videopreview;
 
 import motion.MediaControllerBinding;
-import motion.SettingBinding;
+import databinding.ActivitySettingBinding;
 import motion.VideoPreviewBinding;
 
 import android.view.View;
@@ -161,7 +161,7 @@ public final class ActivityBindingFactory implements Function0 {
                                     // Uses the same toolbar id as the video layout.
                                     Toolbar toolbar2 = (Toolbar) ViewBindings.findChildViewById(inflate2, 2131363155);
                                     if (toolbar2 != null) {
-                                        return new SettingBinding((ConstraintLayout) inflate2, constraintLayout, appCompatTextView3, appCompatTextView4, recyclerView, toolbar2);
+                                        return new ActivitySettingBinding((ConstraintLayout) inflate2, constraintLayout, appCompatTextView3, appCompatTextView4, recyclerView, toolbar2);
                                     }
                                 }
                             }

@@ -1,6 +1,6 @@
 package app.videopreview;
 
-import motion.IncludedLayoutBinding;
+import motion.ScanPhotoBinding.EmptyStateBinding;
 import motion.ScanPhotoBinding;
 
 import app.dialog.VideoNavigationAction;
@@ -62,7 +62,7 @@ public final class ScanPhotoBindingFactory implements Function0<Object> {
                 int missingId = 2131362160;
                 View includedView = ViewBindings.findChildViewById(inflate, 2131362160);
                 if (includedView != null) {
-                    IncludedLayoutBinding includedBinding = IncludedLayoutBinding.bind(includedView);
+                    EmptyStateBinding includedBinding = new EmptyStateBinding((ConstraintLayout) includedView);
                     missingId = 2131362697;
                     LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131362697);
                     if (linearLayout != null) {

@@ -63,7 +63,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 1: {
                 final PhotoEnhanceMainActivity photoEnhanceMainActivity = (PhotoEnhanceMainActivity)target;
-                final ActivityResultLauncher<PickVisualMediaRequest> galleryPickLauncher = photoEnhanceMainActivity.galleryPickLauncher;
+                final ActivityResultLauncher<PickVisualMediaRequest> galleryPickLauncher = photoEnhanceMainActivity.getGalleryPickLauncher();
                 // If the picker launcher is not registered the click is ignored.
                 if (galleryPickLauncher != null) {
                     final ActivityResultContracts.PickVisualMedia.ImageOnly photoType = ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE;

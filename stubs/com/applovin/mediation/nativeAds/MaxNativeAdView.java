@@ -11,4 +11,6 @@ public class MaxNativeAdView extends FrameLayout {
         super(context);
         LayoutInflater.from(context).inflate(binder.layoutResourceId, this, true);
     }
+    // The SDK's click hand-off from an ad view to its native ad: no ad network here, so nothing to report.
+    public static void b(MaxNativeAd ad, android.view.View view) {}
 }

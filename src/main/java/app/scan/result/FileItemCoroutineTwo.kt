@@ -1,6 +1,7 @@
 package app.scan.result
 
 import file.recovery.data.bean.RecoveryFile
+import kotlinx.coroutines.CoroutineScope
 import file.recovery.feature.scan.activity.base.BaseScanActivity
 import scan.viewmodel.deleteFileInListCoroutine
 
@@ -13,4 +14,13 @@ suspend fun fileItemCoroutineTwo(activity: BaseScanActivity, recoverFile: Recove
     }
     activity.adapter?.removeRecoveryFile(recoverFile)
     activity.adapter?.clearSelection()
+}
+
+/** The coroutine block the Java click tasks launch on the activity's lifecycle scope. */
+class FileItemCoroutineTwo(
+    private val activity: BaseScanActivity,
+    private val recoverFile: RecoveryFile,
+    @Suppress("UNUSED_PARAMETER") unused: Any?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = fileItemCoroutineTwo(activity, recoverFile)
 }

@@ -2,6 +2,7 @@ package app.scan.result
 
 import androidx.lifecycle.viewModelScope
 import file.recovery.feature.scan.activity.base.BaseScanActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import scan.viewmodel.deleteFilesInListCoroutine
@@ -34,4 +35,12 @@ suspend fun recoverFilesContinuation(activity: BaseScanActivity) {
 
     activity.updateSelectAllCheckbox()
     activity.updateRecoverButton()
+}
+
+/** The coroutine block RecentFileViewFactory launches on the activity's lifecycle scope. */
+class RecoverFilesContinuation(
+    private val activity: BaseScanActivity,
+    @Suppress("UNUSED_PARAMETER") unused: Any?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = recoverFilesContinuation(activity)
 }

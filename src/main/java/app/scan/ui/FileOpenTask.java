@@ -1,6 +1,6 @@
 package app.scan.ui;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.scan.result.FileItemCoroutineThree;
 
@@ -15,7 +15,7 @@ import file.recovery.feature.scan.activity.base.BaseScanActivity;
 
 import kotlin.jvm.functions.Function0;
 
-import results.VoidResult;
+import kotlin.Unit;
 
 /**
  * 从最近文件列表移除文件，或在扫描页启动文件处理协程
@@ -48,14 +48,14 @@ public final class FileOpenTask implements Function0<Object> {
                 if (adapter != null) {
                     adapter.removeRecoveryFile(file);
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 BaseScanActivity activity = (BaseScanActivity) this.activity;
                 // This is launched in the activity's lifecycle scope, so it is cancelled when the
                 // activity is destroyed.
-                v_2.a(activity).d(new FileItemCoroutineThree(activity, file, null));
-                return VoidResult.INSTANCE;
+                LifecycleOwnerKt.getLifecycleScope(activity).launchWhenCreated(new FileItemCoroutineThree(activity, file, null));
+                return Unit.INSTANCE;
             }
         }
     }

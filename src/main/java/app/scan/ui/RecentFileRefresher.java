@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function0;
 
-import results.VoidResult;
+import kotlin.Unit;
 
 /**
  * 从恢复页返回后刷新最近文件列表
@@ -37,7 +37,7 @@ public final class RecentFileRefresher implements Function0<Object> {
         SelectableFileAdapter adapter = activity.adapter;
         // The selection is cleared only if a list had been handed to the recovery page and the
         // adapter still has items. Otherwise the selection is kept.
-        if (adapter != null && files != null && adapter.items.size() != 0) {
+        if (adapter != null && files != null && adapter.getData().size() != 0) {
             adapter.selectedItems.clear();
             adapter.selectedKeys.clear();
         }
@@ -51,6 +51,6 @@ public final class RecentFileRefresher implements Function0<Object> {
         // reflect the cleared selection.
         activity.updateSelectAll();
         activity.updateRecoverButton();
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

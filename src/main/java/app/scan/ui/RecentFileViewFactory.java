@@ -6,14 +6,14 @@ import android.view.View;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.tabs.TabLayout;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import databinding.RecentFileBinding;
 
@@ -34,7 +34,7 @@ import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function0;
 
-import results.VoidResult;
+import kotlin.Unit;
 
 /**
  * 最近文件页面：跳转恢复页、构造视图绑定，或在扫描页启动恢复协程
@@ -75,7 +75,7 @@ public final class RecentFileViewFactory implements Function0<Object> {
                 ActivityResultLauncher<Intent> launcher = activity.storageLauncher;
                 if (launcher != null) {
                     launcher.launch(intent);
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 // Returns null instead of VoidResult when the launcher is absent, and in that case
                 // nothing is launched.
@@ -88,19 +88,19 @@ public final class RecentFileViewFactory implements Function0<Object> {
                 // id always holds the view currently being looked up, so the exception below names
                 // the first view that is missing.
                 int id = 2131362234;
-                TabLayout tabLayout = (TabLayout) ViewFinder.findChildView(2131362234, view);
+                TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, 2131362234);
                 if (tabLayout != null) {
                     id = 2131362919;
-                    MaterialButton button = (MaterialButton) ViewFinder.findChildView(2131362919, view);
+                    MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(view, 2131362919);
                     if (button != null) {
                         id = 2131362926;
-                        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildView(2131362926, view);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362926);
                         if (recyclerView != null) {
                             id = 2131362998;
-                            MaterialCheckBox checkBox = (MaterialCheckBox) ViewFinder.findChildView(2131362998, view);
+                            MaterialCheckBox checkBox = (MaterialCheckBox) ViewBindings.findChildViewById(view, 2131362998);
                             if (checkBox != null) {
                                 id = 2131363151;
-                                Toolbar toolbar = (Toolbar) ViewFinder.findChildView(2131363151, view);
+                                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, 2131363151);
                                 if (toolbar != null) {
                                     return new RecentFileBinding((ConstraintLayout) view, tabLayout, button, recyclerView, checkBox, toolbar);
                                 }
@@ -114,8 +114,8 @@ public final class RecentFileViewFactory implements Function0<Object> {
             default: {
                 // Any mode other than 0 or 1 expects a BaseScanActivity.
                 BaseScanActivity activity = (BaseScanActivity) this.activity;
-                v_2.a(activity).d(new RecoverFilesContinuation(activity, null));
-                return VoidResult.INSTANCE;
+                LifecycleOwnerKt.getLifecycleScope(activity).launchWhenCreated(new RecoverFilesContinuation(activity, null));
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,17 +1,17 @@
 package app.scan.ui;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.welvelix.common.ui.activity.ThemedBaseActivity;
 
 import file.recovery.feature.scan.activity.RecentFileActivity;
 import file.recovery.feature.splash.SplashActivity;
 
-import async.CoroutineBuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlin.jvm.functions.Function0;
 
-import results.VoidResult;
+import kotlin.Unit;
 
 /**
  * 在页面的生命周期作用域中启动协程
@@ -34,16 +34,16 @@ public final class ThemedActivityTask implements Function0<Object> {
         switch (mode) {
             case 0: {
                 RecentFileActivity recentActivity = (RecentFileActivity) activity;
-                v_2.a(recentActivity).d(new RecentFileTaskCoroutine(recentActivity, null));
+                LifecycleOwnerKt.getLifecycleScope(recentActivity).launchWhenCreated(new RecentFileTaskCoroutine(recentActivity, null));
                 break;
             }
             default: {
                 SplashActivity splashActivity = (SplashActivity) activity;
                 // The trailing 3 is passed unchanged along with the two nulls. The call is made in
                 // the splash screen's lifecycle scope.
-                CoroutineBuildersKt.launch(v_2.a(splashActivity), null, null, new SplashActivity.AutoPurchaseCheckAction(splashActivity, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(splashActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SplashActivity.AutoPurchaseCheckAction(splashActivity, null));
             }
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import file.recovery.feature.scan.activity.RecentFileActivity;
 
 import kotlin.jvm.functions.Function0;
 
-import results.VoidResult;
+import kotlin.Unit;
 
 /**
  * 扫描视频预览点击回调
@@ -34,7 +34,7 @@ public final class VideoPreviewLauncher implements Function0<Object> {
         ActivityResultLauncher<Intent> launcher = activity.documentLauncher;
         if (launcher != null) {
             launcher.launch(intent);
-            return VoidResult.INSTANCE;
+            return Unit.INSTANCE;
         }
         // Returns null and does not launch when documentLauncher has not been set.
         return null;

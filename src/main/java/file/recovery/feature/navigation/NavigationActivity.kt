@@ -33,6 +33,7 @@ import onboarding.ServiceSpan
  */
 class NavigationActivity : BaseActivity() {
 
+    @JvmField
     var viewPager: ViewPager2? = null
     private var dotView: NavigationDotView? = null
     private var skipButton: Button? = null

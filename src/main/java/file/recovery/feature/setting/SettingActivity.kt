@@ -35,7 +35,8 @@ class SettingActivity : BaseActivity() {
      * Inflated on first access of binding, which happens in createContentView.
      */
     private val bindingLazy = lazy { ActivitySettingBinding.inflate(layoutInflater) }
-    private var activityLauncher: ActivityResultLauncher<Intent>? = null
+    @JvmField
+    var activityLauncher: ActivityResultLauncher<Intent>? = null
     /**
      * Built when the activity is constructed, so the discount state below is available to
      * initViews.

@@ -319,4 +319,13 @@ class SplashActivity : BaseAppOpenLandingActivity<ActivityTheme>() {
         }
     }
 
+    /** The purchase check that follows guidance, run from the splash screen's lifecycle scope. */
+    class AutoPurchaseCheckAction(
+        private val activity: SplashActivity,
+        @Suppress("UNUSED_PARAMETER") unused: Any?,
+    ) : suspend (CoroutineScope) -> Unit {
+        override suspend fun invoke(scope: CoroutineScope) {
+            activity.autoPurchaseCheck()
+        }
+    }
 }

@@ -72,6 +72,7 @@ class VideoPreviewActivity : BaseActivity() {
     var isPaused = false
     var playbackJob: Job? = null
 
+    @JvmField
     var primaryResultLauncher: ActivityResultLauncher<Intent>? = null
     var upgradeLauncher: ActivityResultLauncher<Intent>? = null
     var pendingAction: ActivityAction? = null

@@ -49,6 +49,7 @@ import app.scan.ui.ScanAdapterListener
 import app.scan.ui.ScanDiffCallback
 import app.scan.ui.ScanListUpdater
 import app.scan.ui.RecentFileViewFactory
+import app.scan.ui.RecentFileTaskCoroutine
 import file.recovery.feature.scan.activity.base.FunctionObserver
 import app.scan.ui.ScanSpanSizeLookup
 import app.scan.ui.TabSelectedListener
@@ -66,8 +67,10 @@ class RecentFileActivity : BaseActivity() {
     override fun createContentView(): View = binding.root
 
     val viewModel: RecentFileViewModel by viewModels()
+    @JvmField
     var adapter: SelectableFileAdapter? = null
 
+    @JvmField
     var scanParams: ScanConstraintCondition? = null
     val fileTypes = arrayListOf(
         FileCategory.All, FileCategory.Photo, FileCategory.Video, FileCategory.Audio,
@@ -78,8 +81,10 @@ class RecentFileActivity : BaseActivity() {
     var permissionLauncher: ActivityResultLauncher<Intent>? = null
     @JvmField
     var settingsLauncher: ActivityResultLauncher<Intent>? = null
+    @JvmField
     var documentLauncher: ActivityResultLauncher<Intent>? = null
     var folderLauncher: ActivityResultLauncher<Intent>? = null
+    @JvmField
     var storageLauncher: ActivityResultLauncher<Intent>? = null
 
     var pendingScanAction: (() -> Unit)? = null
@@ -199,24 +204,7 @@ class RecentFileActivity : BaseActivity() {
         adapter.setHeaderView(buildCategoryView())
 
         // 显示扫描加载弹窗并开始扫描
-        lifecycleScope.launchWhenStarted {
-            val onResult = ScanResultHandler(this@RecentFileActivity)
-            // The dialog is shown only when the lifecycle is at least CREATED and no fragment with
-            // this tag exists, so restarting the activity never stacks a second loading dialog.
-            // The scan below still runs either way.
-            if (lifecycle.currentState >= Lifecycle.State.CREATED &&
-                supportFragmentManager.findFragmentByTag("ScanLoadingDialogFragment") == null
-            ) {
-                val dialog = ScanLoadingDialogFragment()
-                if (!dialog.isAdded) {
-                    dialog.show(supportFragmentManager, "ScanLoadingDialogFragment")
-                    dialog.setFragmentResultListener("result_ok", onResult)
-                }
-            }
-            // The scan is requested only after the dialog is attached and its dismiss callback is
-            // set. This keeps the dismiss handling in place before any scan result can arrive.
-            viewModel.fetchFileData(scanParams)
-        }
+        lifecycleScope.launchWhenStarted(RecentFileTaskCoroutine(this, null))
 
         // registerForActivityResult is called from initData. The framework only allows
         // registration before the activity reaches STARTED, so initData must keep running during

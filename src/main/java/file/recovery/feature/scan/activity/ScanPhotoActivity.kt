@@ -75,4 +75,8 @@ class ScanPhotoActivity: BaseScanActivity() {
      * Condition 0 with FileCategory.Photo, the same pair ScanPhotoGroupByFolderActivity uses.
      */
     override fun getScanConfig(): ScanConstraintCondition = ScanConstraintCondition(0, FileCategory.Photo)
+
+    companion object {
+        const val INIT_MARKER = 0
+    }
 }
