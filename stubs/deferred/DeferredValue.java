@@ -1,10 +1,8 @@
-// Stands in for Firebase's Deferred under the name merged lambdas use: a value that arrives later.
+// Stands in for Firebase components' Deferred: a dependency that may become available later.
 package deferred;
 
-public interface DeferredValue {
+public interface DeferredValue<T> {
     interface Handler {
         void handle(ValueProvider provider);
     }
-
-    void whenAvailable(Handler handler);
 }

@@ -13,4 +13,6 @@ public class DefaultAnalyticsCollector {
     public static void y(DefaultAnalyticsCollector collector) {}
     public static void g0(AnalyticsListener.EventTime time, AnalyticsListener listener) {}
     public static void O(AnalyticsListener.EventTime time, AnalyticsListener listener) {}
+    public static void r0(AnalyticsListener.EventTime time, io.bidmachine.media3.exoplayer.DecoderCounters counters, AnalyticsListener listener) {}
+    public static void Y(AnalyticsListener.EventTime time, io.bidmachine.media3.common.DeviceInfo info, AnalyticsListener listener) {}
 }
