@@ -74,8 +74,8 @@ import logging.PreferenceStore;
 
 import config.ConfigListener;
 import events.EventListener;
-import app.events.EventSink;
-import app.events.NoopEventSink;
+import events.EventSink;
+import events.NoopEventSink;
 
 import prefs.AppPrefs;
 
