@@ -32,7 +32,7 @@ import motion.ActivityMainBinding;
 import motion.PicturePreviewBinding;
 import motion.RecoveryFileBinding;
 
-import androidx.viewbinding.ViewBindings;
+import binding.ViewFinder;
 
 /**
  * When invoked, builds the view binding for one of three activities. kind 0 expects a
@@ -66,51 +66,51 @@ public final class ActivityBindingFactory implements Function0 {
                 // absent view, the message names exactly that view. Only the first missing view in
                 // this fixed order is reported.
                 int missingId = 2131362158;
-                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(root, 2131362158);
+                LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findChildViewById(2131362158, root);
                 if (linearLayout2 != null) {
                     missingId = 2131362642;
-                    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(root, 2131362642);
+                    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChildViewById(2131362642, root);
                     if (appCompatImageView != null) {
                         missingId = 2131362705;
-                        LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(root, 2131362705);
+                        LinearLayout linearLayout3 = (LinearLayout) ViewFinder.findChildViewById(2131362705, root);
                         if (linearLayout3 != null) {
                             missingId = 2131362721;
-                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, 2131362721);
+                            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(2131362721, root);
                             if (recyclerView != null) {
                                 missingId = 2131362767;
-                                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(root, 2131362767);
+                                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findChildViewById(2131362767, root);
                                 if (appCompatTextView != null) {
                                     missingId = 2131362817;
                                     // Presence-only check: this view is not handed to the binding,
                                     // but the layout must still contain it or binding fails here.
-                                    if (((AppCompatTextView) ViewBindings.findChildViewById(root, 2131362817)) != null) {
+                                    if (((AppCompatTextView) ViewFinder.findChildViewById(2131362817, root)) != null) {
                                         missingId = 2131362873;
-                                        if (((AppCompatTextView) ViewBindings.findChildViewById(root, 2131362873)) != null) {
+                                        if (((AppCompatTextView) ViewFinder.findChildViewById(2131362873, root)) != null) {
                                             missingId = 2131362874;
-                                            if (((AppCompatImageView) ViewBindings.findChildViewById(root, 2131362874)) != null) {
+                                            if (((AppCompatImageView) ViewFinder.findChildViewById(2131362874, root)) != null) {
                                                 missingId = 2131362875;
-                                                Layer layer = (Layer) ViewBindings.findChildViewById(root, 2131362875);
+                                                Layer layer = (Layer) ViewFinder.findChildViewById(2131362875, root);
                                                 if (layer != null) {
                                                     missingId = 2131362876;
-                                                    if (((AppCompatTextView) ViewBindings.findChildViewById(root, 2131362876)) != null) {
+                                                    if (((AppCompatTextView) ViewFinder.findChildViewById(2131362876, root)) != null) {
                                                         missingId = 2131362895;
-                                                        AppCompatImageButton appCompatImageButton = (AppCompatImageButton) ViewBindings.findChildViewById(root, 2131362895);
+                                                        AppCompatImageButton appCompatImageButton = (AppCompatImageButton) ViewFinder.findChildViewById(2131362895, root);
                                                         if (appCompatImageButton != null) {
                                                             missingId = 2131362917;
-                                                            RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(root, 2131362917);
+                                                            RecyclerView recyclerView2 = (RecyclerView) ViewFinder.findChildViewById(2131362917, root);
                                                             if (recyclerView2 != null) {
                                                                 missingId = 2131362925;
-                                                                if (((NestedScrollView) ViewBindings.findChildViewById(root, 2131362925)) != null) {
+                                                                if (((NestedScrollView) ViewFinder.findChildViewById(2131362925, root)) != null) {
                                                                     missingId = 2131362971;
-                                                                    LinearProgressIndicator linearProgressIndicator = (LinearProgressIndicator) ViewBindings.findChildViewById(root, 2131362971);
+                                                                    LinearProgressIndicator linearProgressIndicator = (LinearProgressIndicator) ViewFinder.findChildViewById(2131362971, root);
                                                                     if (linearProgressIndicator != null) {
                                                                         missingId = 2131363002;
-                                                                        AppCompatImageButton appCompatImageButton2 = (AppCompatImageButton) ViewBindings.findChildViewById(root, 2131363002);
+                                                                        AppCompatImageButton appCompatImageButton2 = (AppCompatImageButton) ViewFinder.findChildViewById(2131363002, root);
                                                                         if (appCompatImageButton2 != null) {
                                                                             missingId = 2131363156;
-                                                                            if (((Toolbar) ViewBindings.findChildViewById(root, 2131363156)) != null) {
+                                                                            if (((Toolbar) ViewFinder.findChildViewById(2131363156, root)) != null) {
                                                                                 missingId = 2131363206;
-                                                                                AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewBindings.findChildViewById(root, 2131363206);
+                                                                                AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewFinder.findChildViewById(2131363206, root);
                                                                                 if (appCompatTextView4 != null) {
                                                                                     // Arguments are positional and must follow the
                                                                                     // ActivityMainBinding constructor order. Views
@@ -145,28 +145,28 @@ public final class ActivityBindingFactory implements Function0 {
                 // later cast to ConstraintLayout.
                 View root = picturePreviewActivity.getLayoutInflater().inflate(2131558436, null, false);
                 int missingId = 2131362232;
-                AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.findChildViewById(root, 2131362232);
+                AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewFinder.findChildViewById(2131362232, root);
                 if (appCompatImageView3 != null) {
                     missingId = 2131362638;
                     // This id is also looked up in the recovery layout, where it is cast to
                     // AppCompatImageView. Each cast must match the view type declared in its own
                     // layout.
-                    PhotoView photoView = (PhotoView) ViewBindings.findChildViewById(root, 2131362638);
+                    PhotoView photoView = (PhotoView) ViewFinder.findChildViewById(2131362638, root);
                     if (photoView != null) {
                         missingId = 2131362697;
-                        LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(root, 2131362697);
+                        LinearLayout linearLayout4 = (LinearLayout) ViewFinder.findChildViewById(2131362697, root);
                         if (linearLayout4 != null) {
                             missingId = 2131362887;
-                            AppCompatImageView appCompatImageView4 = (AppCompatImageView) ViewBindings.findChildViewById(root, 2131362887);
+                            AppCompatImageView appCompatImageView4 = (AppCompatImageView) ViewFinder.findChildViewById(2131362887, root);
                             if (appCompatImageView4 != null) {
                                 missingId = 2131362918;
-                                AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(root, 2131362918);
+                                AppCompatButton appCompatButton = (AppCompatButton) ViewFinder.findChildViewById(2131362918, root);
                                 if (appCompatButton != null) {
                                     missingId = 2131363155;
-                                    Toolbar toolbar2 = (Toolbar) ViewBindings.findChildViewById(root, 2131363155);
+                                    Toolbar toolbar2 = (Toolbar) ViewFinder.findChildViewById(2131363155, root);
                                     if (toolbar2 != null) {
                                         missingId = 2131363270;
-                                        WatermarkView watermarkView = (WatermarkView) ViewBindings.findChildViewById(root, 2131363270);
+                                        WatermarkView watermarkView = (WatermarkView) ViewFinder.findChildViewById(2131363270, root);
                                         if (watermarkView != null) {
                                             // Argument order must match the PicturePreviewBinding
                                             // constructor.

@@ -20,7 +20,7 @@ import app.model.ProductError;
 import app.model.ProductResult;
 import app.purchase.billing.BillingRepository;
 import app.scan.result.ScanResultSaveEffect;
-import androidx.viewbinding.ViewBindings;
+import binding.ViewFinder;
 import file.recovery.feature.main.activity.MainActivity;
 import file.recovery.feature.scan.activity.ScanVideoActivity;
 import file.recovery.feature.scan.activity.ScanVideoGroupByFolderActivity;
@@ -86,16 +86,16 @@ public final class ScanNavigationAction implements kotlin.jvm.functions.Function
                 // The initial value only applies if the first lookup succeeds; a missing text view
                 // overwrites it below.
                 int missingId = 2131362697;
-                AppCompatTextView textView = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131362079);
+                AppCompatTextView textView = (AppCompatTextView) ViewFinder.findChildViewById(2131362079, view);
                 if (textView != null) {
-                    LinearLayout layout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362697);
+                    LinearLayout layout = (LinearLayout) ViewFinder.findChildViewById(2131362697, view);
                     if (layout != null) {
                         missingId = 2131362996;
-                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362996);
+                        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(2131362996, view);
                         if (recyclerView != null) {
                             missingId = 2131363155;
                             // The Toolbar must be present but is not passed to the binding.
-                            if ((Toolbar) ViewBindings.findChildViewById(view, 2131363155) != null) {
+                            if ((Toolbar) ViewFinder.findChildViewById(2131363155, view) != null) {
                                 return new SelectLanguageBinding((ConstraintLayout) view, textView, layout, recyclerView);
                             }
                         }

@@ -19,7 +19,7 @@ import com.welvelix.common.ui.activity.ThemedBaseActivity;
 import com.welvelix.common.ui.view.photoview.PhotoView;
 import com.welvelix.photoai.ui.view.ImageComparedView;
 
-import androidx.viewbinding.ViewBindings;
+import binding.ViewFinder;
 import file.recovery.feature.main.activity.MainActivity;
 import file.recovery.feature.photoenhancer.activity.PhotoEnhanceActivity;
 import file.recovery.feature.scan.activity.ScanAudioGroupByFolderActivity;
@@ -77,18 +77,18 @@ public final class SplashBindingAction implements kotlin.jvm.functions.Function0
                 // Each required view is checked in order and only the Layer is kept; the image,
                 // texts, guideline and progress indicator only have to exist.
                 int missingId = 2131361897;
-                if ((AppCompatImageView) ViewBindings.findChildViewById(view, 2131361897) != null) {
+                if ((AppCompatImageView) ViewFinder.findChildViewById(2131361897, view) != null) {
                     missingId = 2131361899;
-                    if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131361899) != null) {
+                    if ((AppCompatTextView) ViewFinder.findChildViewById(2131361899, view) != null) {
                         missingId = 2131362319;
-                        if ((Guideline) ViewBindings.findChildViewById(view, 2131362319) != null) {
+                        if ((Guideline) ViewFinder.findChildViewById(2131362319, view) != null) {
                             missingId = 2131362713;
-                            Layer layer = (Layer) ViewBindings.findChildViewById(view, 2131362713);
+                            Layer layer = (Layer) ViewFinder.findChildViewById(2131362713, view);
                             if (layer != null) {
                                 missingId = 2131362716;
-                                if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131362716) != null) {
+                                if ((AppCompatTextView) ViewFinder.findChildViewById(2131362716, view) != null) {
                                     missingId = 2131362908;
-                                    if ((LinearProgressIndicator) ViewBindings.findChildViewById(view, 2131362908) != null) {
+                                    if ((LinearProgressIndicator) ViewFinder.findChildViewById(2131362908, view) != null) {
                                         // The binding holds just the root and the Layer even
                                         // though six views were validated.
                                         return new SplashBinding((ConstraintLayout) view, layer);
