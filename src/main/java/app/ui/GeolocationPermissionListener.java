@@ -7,7 +7,7 @@ import android.webkit.GeolocationPermissions;
 
 import java.util.function.Consumer;
 
-import app.callbacks2.PermissionCompat;
+import androidx.core.content.ContextCompat;
 import app.service.AndroidUtils;
 import com.welvelix.common.activity.ThinkActivity;
 
@@ -38,11 +38,11 @@ public final class GeolocationPermissionListener implements DialogInterface.OnCl
         var callback = this.callback;
         var origin = this.origin;
         var context = activity;
-        int result = PermissionCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION);
+        int result = ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION);
         String permission = Manifest.permission.ACCESS_FINE_LOCATION;
         // Either fine or coarse location is enough to grant the origin access, and the grant is
         // retained.
-        if (result == PackageManager.PERMISSION_GRANTED || PermissionCompat.checkSelfPermission(context,
+        if (result == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(context,
                 Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             callback.invoke(origin, true, true);
         } else {

@@ -102,7 +102,7 @@ public class ThinkWebView extends WebView {
                     // Only the page's message is shown here, with no title.
                     builder.titleVisibility = View.GONE;
                     builder.message = message;
-                    builder.setPositiveButton(2131952522, new JsBeforeUnloadOkListener(result));
+                    builder.setPositiveButton(2131952522, new JsAlertOkListener(result));
                     Dialog dialog = builder.create();
                     dialog.setOwnerActivity(activity);
                     dialog.show();

@@ -5,7 +5,7 @@ import app.ui.ThinkWebView;
 import android.annotation.SuppressLint;
 import android.view.MotionEvent;
 
-import app.view.NestedScrollingChild;
+import androidx.core.view.NestedScrollingChild;
 
 import app.analytics2.Logger2;
 

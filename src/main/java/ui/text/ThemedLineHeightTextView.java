@@ -6,9 +6,9 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import styleables.StyleableAttrs;
-import styling.StyledResources;
-import styling.ThemeAttrs;
+import attrs.StyleableAttrs;
+import com.google.android.material.resources.MaterialResources;
+import com.google.android.material.resources.MaterialAttributes;
 
 public final class ThemedLineHeightTextView extends AppCompatTextView {
     public ThemedLineHeightTextView(Context context, AttributeSet attributeSet, int defStyleAttr) {
@@ -19,7 +19,7 @@ public final class ThemedLineHeightTextView extends AppCompatTextView {
     public final void setTextAppearance(Context context, int resId) {
         super.setTextAppearance(context, resId);
         // The line height is only taken over when the theme attribute enables it
-        if (ThemeAttrs.resolveBoolean(context, 2130970036, true)) {
+        if (MaterialAttributes.resolveBoolean(context, 2130970036, true)) {
             TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(resId, StyleableAttrs.textAppearance);
             int lineHeight = -1;
             int index = 0;
@@ -28,7 +28,7 @@ public final class ThemedLineHeightTextView extends AppCompatTextView {
                 if (index >= 2 || lineHeight >= 0) {
                     break;
                 }
-                lineHeight = StyledResources.readDimensionPixelSize(getContext(), obtainStyledAttributes, attrIndex, -1);
+                lineHeight = MaterialResources.getDimensionPixelSize(getContext(), obtainStyledAttributes, attrIndex, -1);
                 index++;
             }
             obtainStyledAttributes.recycle();

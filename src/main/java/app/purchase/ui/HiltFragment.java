@@ -6,22 +6,24 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.W_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import fragment.BaseFragment;
-
-import y6.Y_2;
+import base.BaseFragment;
 
 /**
  * Fragment base that supplies its own context wrapper and component manager, and injects once on
  * the first attach.
  */
-public abstract class HiltFragment extends BaseFragment implements B9.b_2 {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+public abstract class HiltFragment extends BaseFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public boolean disableGetContextFix;
-    public volatile dagger.hilt.android.internal.managers.e_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -37,31 +39,20 @@ public abstract class HiltFragment extends BaseFragment implements B9.b_2 {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final W_2.b_2 getDefaultViewModelProviderFactory() {
-        W_2.b_2 defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
         // The default factory is wrapped, not replaced; getClass() throws on null before the
         // wrapper is built.
-        z9.c_2 internalFactory = ((z9.b_2) E9.a_2.j(z9.b_2.class, this)).a();
         defaultViewModelProviderFactory.getClass();
-        return new z9.d_2(internalFactory.a, defaultViewModelProviderFactory, internalFactory.b);
+        return DefaultViewModelFactories.getFragmentFactory(this, defaultViewModelProviderFactory);
     }
 
     public final void initContextWrapper() {
         // The wrapper and flag are set only once; later calls keep the first base context.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            Y_2 flags = w9.b_2.a(super.getContext(), x9.a_2.class).a();
-            boolean z = true;
-            // The flag may be bound at most once; a second binding throws. With no binding the fix
-            // stays disabled (true).
-            if (flags.h <= 1) {
-                if (!flags.isEmpty()) {
-                    z = ((Boolean) ((y6.a_2) flags.k_4()).next()).booleanValue();
-                }
-                this.disableGetContextFix = z;
-                return;
-            }
-            throw new IllegalStateException("Cannot bind the flag @DisableFragmentGetContextFix more than once.");
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            // Bound at most once (a second binding throws); with no binding the fix stays disabled.
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -73,8 +64,8 @@ public abstract class HiltFragment extends BaseFragment implements B9.b_2 {
         // whichever is called first.
         if (!this.injected) {
             this.injected = true;
-            FragmentComponent fragmentComponent = (FragmentComponent) c();
-            FragmentHost fragmentHost = (FragmentHost) this;
+            FragmentComponent fragmentComponent = (FragmentComponent) generatedComponent();
+            HiltFragment fragmentHost = this;
             fragmentComponent.getClass();
         }
     }
@@ -83,7 +74,7 @@ public abstract class HiltFragment extends BaseFragment implements B9.b_2 {
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context carrying this fragment, not just the activity.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -108,23 +99,23 @@ public abstract class HiltFragment extends BaseFragment implements B9.b_2 {
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            FragmentComponent fragmentComponent = (FragmentComponent) c();
-            FragmentHost fragmentHost = (FragmentHost) this;
+            FragmentComponent fragmentComponent = (FragmentComponent) generatedComponent();
+            HiltFragment fragmentHost = this;
             fragmentComponent.getClass();
         }
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked locking; the field is volatile so other threads see a fully built
         // manager.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.e_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.c();
+        return this.componentManager.generatedComponent();
     }
 }

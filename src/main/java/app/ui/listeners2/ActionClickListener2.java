@@ -1,6 +1,6 @@
 package app.ui.listeners2;
 
-import app.coroutine.bridge.BundleFactory;
+import androidx.core.os.BundleKt;
 
 import app.dialog.ScanCompleteDialogFragment;
 
@@ -14,7 +14,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentKt;
 
 import file.recovery.data.bean.IRecoveryFile;
 import file.recovery.feature.main.activity.MainActivity;
@@ -26,7 +26,7 @@ import file.recovery.feature.widget.MediaRankLayout;
 import java.io.File;
 import java.util.ArrayList;
 
-import app.common.Pair2;
+import kotlin.Pair;
 
 /**
  * One click listener shared by several screens; actionId picks the branch and decides the type
@@ -50,19 +50,19 @@ public final class ActionClickListener2
 
             case 0:
                 // The callback is read but never invoked, so this action has no effect.
-                DebugMenuAdapter.TextItem item = (DebugMenuAdapter.TextItem) x;
+                DebugMenuAdapter.TextAdapterItem item = (DebugMenuAdapter.TextAdapterItem) x;
 
-                DebugMenuAdapter.ClickCallback clickCallback = item.clickCallBack;
+                DebugMenuAdapter.ClickCallback clickCallback = item.getClickCallBack();
 
                 return;
             case 1:
                 ScanCompleteDialogFragment scanCompleteDialogFragment = (ScanCompleteDialogFragment) x;
                 // The result bundle carries "result_cancel" under "result_key" although it is sent
                 // under the "result_ok" key.
-                Bundle bundle = BundleFactory.create(
-                        new Pair2<String, String>("result_key", "result_cancel")
+                Bundle bundle = BundleKt.bundleOf(
+                        new Pair<String, String>("result_key", "result_cancel")
                 );
-                n_2.a(scanCompleteDialogFragment, "result_ok", bundle);
+                FragmentKt.setFragmentResult(scanCompleteDialogFragment, "result_ok", bundle);
                 // Allowing state loss lets the dismiss go through even after the host has saved
                 // its state.
                 scanCompleteDialogFragment.dismissAllowingStateLoss();
@@ -83,7 +83,7 @@ public final class ActionClickListener2
                 return;
             case 5:
                 RecoveryFileActivity abstractFileViewActivity = (RecoveryFileActivity) x;
-                ArrayList<IRecoveryFile> loadedFileList = abstractFileViewActivity.fileList;
+                ArrayList<IRecoveryFile> loadedFileList = abstractFileViewActivity.getFileList();
                 // Only the first loaded file is opened; an empty non-null list throws
                 // IndexOutOfBoundsException.
                 if (loadedFileList != null) {

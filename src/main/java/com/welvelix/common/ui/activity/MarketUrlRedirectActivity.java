@@ -1,17 +1,18 @@
 package com.welvelix.common.ui.activity;
 
-import com.welvelix.common.ui.R;
+import file.recovery.R;
 
-import dialogs.CommonDialog;
+import dialogs.BaseDialogFragment;
+import dialogs.ThinkDialog;
 import logging.ExceptionReporter;
 import app.analytics2.Logger2;
-import app.callbacks2.PermissionChecker;
-import sinks.DefaultLogSink;
-import sinks.LogSink;
+import androidx.core.content.PermissionChecker;
+import com.elvishew.xlog.XLog;
+import com.elvishew.xlog.Logger;
 import app.bidding.MultiRoleAdapter;
 import app.dispatch.MultiTaskRunnable;
 import app.service.AndroidUtils;
-import webview.CommonWebView;
+import app.ui.ThinkWebView;
 import app.ui.SslCancelWebViewClient;
 
 import android.annotation.SuppressLint;
@@ -42,7 +43,7 @@ import android.webkit.WebViewClient;
 public class MarketUrlRedirectActivity extends BaseActivity {
     public static final Logger2 logger = new Logger2(Logger2.decrypt(""));
     public final Handler handler = new Handler();
-    public CommonWebView webView;
+    public ThinkWebView webView;
     public String originalUrl;
     public boolean jumpPlayStoreDefault;
     public MultiTaskRunnable timeoutTask;
@@ -53,15 +54,14 @@ public class MarketUrlRedirectActivity extends BaseActivity {
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             String message = MultiRoleAdapter.concat("onPageStarted, url=", url);
-            if (Logger2.logLevel <= 1) {
-                String formatted = logger.formatMessage(message);
-                if (Logger2.useLogSink) {
-                    LogSink sink = Logger2.settings.sink;
+            if (Logger2.level <= 1) {
+                String formatted = logger.format(message);
+                if (Logger2.enabled) {
+                    Logger sink = Logger2.state.logger;
                     if (sink != null) {
                         sink.log(2, formatted);
                     } else {
-                        DefaultLogSink.ensureInstance();
-                        DefaultLogSink.instance.log(2, formatted);
+                        XLog.log(2, formatted);
                     }
                 } else {
                     Log.i(Logger2.tag, formatted);
@@ -93,7 +93,7 @@ public class MarketUrlRedirectActivity extends BaseActivity {
                             } catch (PackageManager.NameNotFoundException e) {
                                 // Not installed
                             } catch (SecurityException e) {
-                                AndroidUtils.logger.error(e, null);
+                                logger.error(e, null);
                                 ExceptionReporter.getInstance();
                             }
                         }
@@ -170,9 +170,9 @@ public class MarketUrlRedirectActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        webView = new CommonWebView(this);
-        webView.setWebChromeClient(new CommonWebView.ChromeClient(this));
-        webView.setWebViewClient(new CommonWebView.HttpAuthClient(this));
+        webView = new ThinkWebView(this);
+        webView.setWebChromeClient(new ThinkWebView.ChromeClient(this));
+        webView.setWebViewClient(new ThinkWebView.HttpAuthClient(this));
         webView.setVisibility(View.GONE);
 
         setContentView(webView);
@@ -199,7 +199,7 @@ public class MarketUrlRedirectActivity extends BaseActivity {
         Bundle args = new Bundle();
         args.putString("appName", appName);
         dialogFragment.setArguments(args);
-        dialogFragment.helper.show(this, "UrlRedirectingDialogFragment");
+        dialogFragment.dialogShower.show(this, "UrlRedirectingDialogFragment");
     }
 
     @Override
@@ -229,7 +229,7 @@ public class MarketUrlRedirectActivity extends BaseActivity {
         super.applyOverrideConfiguration(overrideConfiguration);
     }
 
-    public static class UrlRedirectingDialogFragment extends CommonDialog.BaseDialogFragment<MarketUrlRedirectActivity> {
+    public static class UrlRedirectingDialogFragment extends BaseDialogFragment {
         public View dialogView;
 
         @Override
@@ -238,13 +238,13 @@ public class MarketUrlRedirectActivity extends BaseActivity {
             dialogView = view.findViewById(R.id.v_dialog);
 
             String appName = getArguments().getString("appName");
-            CommonDialog.AlertDialogBuilder builder = new CommonDialog.AlertDialogBuilder(getActivity());
+            ThinkDialog.AlertDialogBuilder builder = new ThinkDialog.AlertDialogBuilder(getActivity());
             if (!TextUtils.isEmpty(appName)) {
                 builder.title = getArguments().getString("appName");
             } else {
-                builder.titleMode = 4;
+                builder.titleVisibility = View.INVISIBLE;
             }
-            builder.contentView = view;
+            builder.customView = view;
 
             return builder.create();
         }

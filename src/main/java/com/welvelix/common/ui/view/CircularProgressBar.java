@@ -1,6 +1,6 @@
 package com.welvelix.common.ui.view;
 
-import media.utils.AudioCodecPrinter;
+import util.DensityUtils;
 
 import app.ui.IndeterminateDrawable;
 import app.ui.IndeterminateDrawable.RingState;
@@ -16,7 +16,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import res.StyleableAttrs;
+import attrs.StyleableAttrs;
 
 /**
  * Ring progress view. In determinate mode it draws a track and an arc from 12 o'clock. In
@@ -62,7 +62,7 @@ public class CircularProgressBar extends FrameLayout {
                 }
                 strokeWidth =
                         a.getDimensionPixelSize(2,
-                                AudioCodecPrinter.dpToPx(
+                                DensityUtils.dpToPx(
                                         3f));
                 strokeCapRounded =
                         a.getBoolean(1, false);
@@ -74,7 +74,7 @@ public class CircularProgressBar extends FrameLayout {
         } else {
             progressColor = 0xFF3A82BA;
             trackColor = 0x6451B0F9;
-            strokeWidth = AudioCodecPrinter.dpToPx(3f);
+            strokeWidth = DensityUtils.dpToPx(3f);
         }
 
         this.progressColor = progressColor;
@@ -211,7 +211,7 @@ public class CircularProgressBar extends FrameLayout {
         // case before there is a real size.
         int size =  Math.min(getMeasuredWidth(), getMeasuredHeight());
         if (size <= 0) {
-            size = AudioCodecPrinter.dpToPx(50f);
+            size = DensityUtils.dpToPx(50f);
         }
         indeterminateDrawable.bindResources(size, size, (size - 2 * strokeWidth) / 2.0,
                 strokeWidth, strokeWidth * 4, strokeWidth * 2);

@@ -88,4 +88,27 @@ public class TitleBar extends LinearLayout {
         button.setOnClickListener(leftButton.onClickListener);
         addView(button, 0);
     }
+
+    /** One entry of the overflow popup. */
+    public static class TitleBarItem {
+    }
+
+    /** The search row: its input field. */
+    public static class TitleBarSearchHolder {
+        public android.widget.EditText searchInput;
+    }
+
+    /** The search mode's callback side: the edit text it reads. */
+    public static class TitleBarCallback {
+        public android.widget.EditText editText;
+    }
+
+    // Overflow popup: the item container's padding (taken from its layout on first opening), the
+    // minimum item width, and the open window.
+    public int popupPaddingStart;
+    public int popupPaddingTop;
+    public int popupPaddingEnd;
+    public int popupPaddingBottom;
+    public int popupItemMinWidth;
+    public android.widget.PopupWindow popupWindow;
 }

@@ -14,7 +14,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import com.welvelix.photoai.R;
+import file.recovery.R;
 
 import java.util.concurrent.Executors;
 

@@ -4,7 +4,7 @@ import ads.mediation.DelayedCenterUpdate;
 
 import app.screens.CallbackAdapter;
 
-import styleable.StyleableAttrs;
+import attrs.StyleableAttrs;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -314,6 +314,10 @@ public class OuterLayerView extends AppCompatImageView {
                     OnCenterChangedListener listener = onCenterChangedListener;
                     if (listener != null) {
                         float x = event.getX();
+                        // The compare view's own listener takes the new position directly.
+                        if (listener instanceof OnPositionChangedListener) {
+                            ((OnPositionChangedListener) listener).onPositionChanged(x, event.getY());
+                        } else {
                         // The listener is expected to be a CallbackAdapter whose target is an
                         // ImageComparedView. Any other listener throws ClassCastException here.
                         ImageComparedView comparedView = (ImageComparedView) ((CallbackAdapter) listener).target;
@@ -325,6 +329,7 @@ public class OuterLayerView extends AppCompatImageView {
                         // Each move event posts another delayed update to the compared view, to
                         // run 500ms later.
                         new Handler().postDelayed(new DelayedCenterUpdate(comparedView, 8), 500L);
+                        }
                     }
                     setCenterLinePosition(event.getX());
                     invalidate();
@@ -344,6 +349,20 @@ public class OuterLayerView extends AppCompatImageView {
     }
 
     public interface OnCenterChangedListener {
+    }
+
+    /** A center listener told of each divider move, with the touch position. */
+    public interface OnPositionChangedListener extends OnCenterChangedListener {
+        void onPositionChanged(float left, float top);
+    }
+
+    /** The zoomed content's scroll offset, as last reported by the zoom layout under this overlay. */
+    public float contentScrollX;
+    public float contentScrollY;
+
+    public void setScrollXAndScrollY(float scrollX, float scrollY) {
+        this.contentScrollX = scrollX;
+        this.contentScrollY = scrollY;
     }
 
     /**

@@ -11,4 +11,8 @@ public class a_2 {
     /** A second of the screen's clicks; nothing to toggle either. */
     public static void d(a_2 screen, View view) {
     }
+
+    /** Another of the screen's clicks; nothing to toggle either. */
+    public static void b(a_2 screen, View view) {
+    }
 }

@@ -1,6 +1,6 @@
 package com.welvelix.common.ui.view.nestedwebview;
 
-import util.MathUtils;
+import androidx.core.math.MathUtils;
 
 import app.webview.NestedWebView;
 
@@ -10,8 +10,6 @@ import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import core.ViewState;
-import core.ViewStateStore;
 
 import java.util.WeakHashMap;
 
@@ -26,7 +24,6 @@ public class NestedBottomBarLayoutBehavior extends CoordinatorLayout.Behavior<Vi
         int bottom = child.getBottom();
         // keep the bar between the parent's bottom edge and fully hidden below it
         int offset = MathUtils.clamp(bottom + dy, coordinatorLayout.getHeight(), coordinatorLayout.getHeight() + height) - bottom;
-        WeakHashMap<View, ViewState> weakHashMap = ViewStateStore.states;
         child.offsetTopAndBottom(offset);
     }
 
@@ -45,7 +42,7 @@ public class NestedBottomBarLayoutBehavior extends CoordinatorLayout.Behavior<Vi
     public final boolean onLayoutChild(CoordinatorLayout coordinatorLayout, View child, int layoutDirection) {
         // Lays the child out through the parent. Returning true tells the CoordinatorLayout that
         // the child has been placed.
-        coordinatorLayout.q(layoutDirection, child);
+        coordinatorLayout.onLayoutChild(child, layoutDirection);
         return true;
     }
 }

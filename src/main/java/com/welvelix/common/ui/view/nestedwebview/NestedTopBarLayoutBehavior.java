@@ -1,6 +1,6 @@
 package com.welvelix.common.ui.view.nestedwebview;
 
-import util.MathUtils;
+import androidx.core.math.MathUtils;
 
 import app.webview.NestedWebView;
 
@@ -10,8 +10,6 @@ import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import core.ViewState;
-import core.ViewStateStore;
 
 import java.util.WeakHashMap;
 
@@ -29,7 +27,6 @@ public class NestedTopBarLayoutBehavior extends CoordinatorLayout.Behavior<View>
         // The bar moves by exactly what was consumed, which keeps its motion and the reported
         // consumption in step.
         int offset = -consumed[1];
-        WeakHashMap<View, ViewState> weakHashMap = ViewStateStore.states;
         child.offsetTopAndBottom(offset);
     }
 
@@ -47,7 +44,7 @@ public class NestedTopBarLayoutBehavior extends CoordinatorLayout.Behavior<View>
     @Override // androidx.coordinatorlayout.widget.CoordinatorLayout.Behavior
     public final boolean onLayoutChild(CoordinatorLayout coordinatorLayout, View child, int layoutDirection) {
         // Places the child through the parent. Returning true marks the child as laid out.
-        coordinatorLayout.q(layoutDirection, child);
+        coordinatorLayout.onLayoutChild(child, layoutDirection);
         return true;
     }
 }
