@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.EntryPointAccessors;
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -51,8 +52,18 @@ public abstract class HiltFragment extends BaseFragment implements GeneratedComp
         // The wrapper and flag are set only once; later calls keep the first base context.
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            // Bound at most once (a second binding throws); with no binding the fix stays disabled.
-            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            java.util.Set flags = EntryPointAccessors.fromApplication(super.getContext(), FragmentGetContextFix.FragmentGetContextFixEntryPoint.class).getDisableFragmentGetContextFix();
+            boolean z = true;
+            // The flag may be bound at most once; a second binding throws. With no binding the fix
+            // stays disabled (true).
+            if (flags.size() <= 1) {
+                if (!flags.isEmpty()) {
+                    z = ((Boolean) ((java.util.Iterator) flags.iterator()).next()).booleanValue();
+                }
+                this.disableGetContextFix = z;
+                return;
+            }
+            throw new IllegalStateException("Cannot bind the flag @DisableFragmentGetContextFix more than once.");
         }
     }
 
