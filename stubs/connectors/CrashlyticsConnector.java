@@ -3,7 +3,7 @@ package connectors;
 
 import android.os.Bundle;
 import app.connector.OriginEventReceiver;
-import app.events.EventSink;
+import events.EventSink;
 import events.EventListener;
 import java.util.ArrayList;
 import java.util.List;

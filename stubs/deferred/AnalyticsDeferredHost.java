@@ -1,4 +1,4 @@
-// Stands in for Firebase's Deferred.DeferredHandler as Crashlytics' analytics proxy uses it.
+// Stands in for Firebase components' Deferred.DeferredHandler holder: told when the deferred dependency arrives.
 package deferred;
 
 public interface AnalyticsDeferredHost {

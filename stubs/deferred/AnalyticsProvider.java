@@ -1,4 +1,4 @@
-// Stands in for Firebase's Provider of the analytics connector.
+// Stands in for Firebase components' Provider: hands out the dependency once it is available.
 package deferred;
 
 public interface AnalyticsProvider {

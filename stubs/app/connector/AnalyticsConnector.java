@@ -1,4 +1,4 @@
-// Stands in for Firebase Crashlytics' AnalyticsEventLogger.
+// Stand-in for Firebase Crashlytics' AnalyticsEventLogger: where Crashlytics logs its own analytics events.
 package app.connector;
 
 public interface AnalyticsConnector {

@@ -1,15 +1,15 @@
-// Stands in for Firebase components' OptionalProvider: a deferred dependency that never arrives here, so handlers wait.
+// Stands in for Firebase components' OptionalProvider: no analytics backend runs here, so its value never arrives and registered listeners wait.
 package app.runnables;
 
-import app.deferred.DeferredValue;
-import deferred.AnalyticsDeferredHost;
 import java.util.ArrayList;
-import java.util.List;
+
+import deferred.AnalyticsDeferredHost;
+import deferred.DeferredValue;
 
 public class DeferredRegistry<T> implements DeferredValue<T> {
-    public final List<AnalyticsDeferredHost.Listener> handlers = new ArrayList<>();
+    private final ArrayList<AnalyticsDeferredHost.Listener> listeners = new ArrayList<>();
 
-    public synchronized void register(AnalyticsDeferredHost.Listener handler) {
-        handlers.add(handler);
+    public synchronized void register(AnalyticsDeferredHost.Listener listener) {
+        listeners.add(listener);
     }
 }

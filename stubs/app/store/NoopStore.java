@@ -1,4 +1,4 @@
-// Stands in for Firebase Crashlytics' UnavailableAnalyticsEventLogger.
+// Stands in for Firebase Crashlytics' UnavailableAnalyticsEventLogger: used until analytics is available; logs nothing.
 package app.store;
 
 import app.connector.AnalyticsConnector;

@@ -4,16 +4,16 @@ import app.listener.TaggedDispatcher;
 
 import app.runnables.DeferredRegistry;
 
-import app.events.EventSink;
-import app.events.NoopEventSink;
+import events.EventSink;
+import events.NoopEventSink;
 
 import app.store.NoopStore;
 
 import app.connector.AnalyticsConnector;
 
-import app.deferred.DeferredValue;
+import deferred.DeferredValue;
 
-import app.measurement.MeasurementApi;
+import measurement.AnalyticsApi;
 
 import java.util.ArrayList;
 
@@ -24,7 +24,7 @@ import java.util.ArrayList;
 public final class AnalyticsHost {
 
     public volatile EventSink eventSink = new NoopEventSink();
-    public final ArrayList buffer = new ArrayList<>();
+    public final ArrayList listeners = new ArrayList<>();
     public volatile AnalyticsConnector connector = new NoopStore();
 
 
@@ -32,7 +32,7 @@ public final class AnalyticsHost {
      * The deferred value is cast to a registry and given a dispatcher tagged 3 that refers back to
      * this host.
      */
-    public AnalyticsHost(DeferredValue<MeasurementApi> deferredDeps) {
+    public AnalyticsHost(DeferredValue<AnalyticsApi> deferredDeps) {
         ((DeferredRegistry) deferredDeps).register(new TaggedDispatcher(this, 3));
     }
 

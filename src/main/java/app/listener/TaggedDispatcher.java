@@ -201,7 +201,7 @@ public final class TaggedDispatcher
             // swapping in the live sink; callers adding listeners must hold the same lock.
             synchronized (analyticsHost) {
                 // Hand over listeners that were queued before analytics became available.
-                ArrayList listeners = analyticsHost.buffer;
+                ArrayList listeners = analyticsHost.listeners;
                 int size = listeners.size();
                 int i = 0;
                 // Size is read once, so the loop relies on the list not changing while the lock is
