@@ -4,4 +4,6 @@ package io.bidmachine;
 public interface AdProcessCallback {
     void processClicked();
     void processDestroy();
+    default void processVisibilityTrackerImpression() {}
+    default void processFinished() {}
 }

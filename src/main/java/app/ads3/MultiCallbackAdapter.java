@@ -11,7 +11,7 @@ import checks.Checks;
 
 import listeners.Listener;
 
-import logging.AppLogger;
+import app.analytics2.Logger2;
 
 import adapters.SelectableAdapter;
 
@@ -45,7 +45,7 @@ import java.util.Iterator;
  * One class implements many unrelated callback interfaces. kind matters only in invoke, and every
  * other method ignores it.
  */
-public final class MultiCallbackAdapter implements FrameCodec.Callback, Bundleable.Callback, MessageListener.Callback, Listener, Executable, ListenerSet.Event, BitmapFactoryImageDecoder.BitmapDecoder, androidx.activity.result.a_2, LazyValue {
+public final class MultiCallbackAdapter implements FrameCodec.Callback, Bundleable.Callback, MessageListener.Callback, Listener, Executable, ListenerSet.Event, BitmapFactoryImageDecoder.BitmapDecoder, androidx.activity.result.ActivityResultCallback, LazyValue {
     public final int kind;
 
     public MultiCallbackAdapter(int kind) {
@@ -88,9 +88,9 @@ public final class MultiCallbackAdapter implements FrameCodec.Callback, Bundleab
     }
 
     @Override
-    public void b(Object obj) {
+    public void onActivityResult(Object obj) {
         ActivityResult activityResult = (ActivityResult) obj;
-        AppLogger log = SplashActivity.LOG;
+        Logger2 log = SplashActivity.LOG;
     }
 
     /**

@@ -9,7 +9,7 @@ import android.os.Bundle;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import app.runnables.InstanceContainer;
+import app.runnables.DependencyContainer;
 import app.runnables.InstanceFactory;
 
 import com.applovin.impl.q2_2;
@@ -129,7 +129,7 @@ public final class ForwardingAdapter implements InstanceFactory, ActivityResultC
   }
 
   @Override
-  public Object create(InstanceContainer configParser) {
+  public Object getScheduler(DependencyContainer configParser) {
     // Kind 1 builds the sessions component; every other kind builds the installations component.
     switch (this.kind) {
       case 1:

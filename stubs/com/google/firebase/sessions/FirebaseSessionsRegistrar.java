@@ -5,4 +5,5 @@ public class FirebaseSessionsRegistrar {
     public static Object b(app.runnables.DependencyContainer container) { return null; }
     public static Object a(app.runnables.DependencyContainer container) { return null; }
     public static Object d(components.ServiceContainer container) { return null; }
+    public static Object c(app.runnables.DependencyContainer container) { return null; }
 }

@@ -2,5 +2,7 @@
 package io.bidmachine.media3.common;
 
 public interface Player {
-    interface Listener {}
+    interface Listener {
+        default void onRenderedFirstFrame() {}
+    }
 }

@@ -11,4 +11,5 @@ public class b_2 {
     public static Object f(b_2 ad, com.applovin.impl.v4_2 value) { return null; }
     public static Object d(b_2 ad, com.applovin.impl.v4_2 value) { return null; }
     public static Object B(b_2 ad, org.json.JSONArray value) { return null; }
+    public static Object G(com.applovin.impl.v4_2 value) { return null; }
 }

@@ -6,4 +6,6 @@ public class AdaptiveRenderingParams {
     public static Object m() { return null; }
     public static Object i() { return null; }
     public static Object c() { return null; }
+    public static Object d() { return null; }
+    public static Object e() { return null; }
 }
