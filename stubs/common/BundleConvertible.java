@@ -2,4 +2,7 @@
 package common;
 
 public interface BundleConvertible {
+    interface Creator {
+        BundleConvertible fromBundle(android.os.Bundle bundle);
+    }
 }

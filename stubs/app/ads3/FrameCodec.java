@@ -4,10 +4,16 @@ package app.ads3;
 import android.util.JsonReader;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
 public final class FrameCodec {
     public interface Callback {
         Object read(JsonReader reader);
+    }
+
+    public interface Parser {
+        Object readJson(JsonReader reader) throws IOException;
     }
 
     /** Reads the next JSON value as a string, or null for a JSON null. */
@@ -21,5 +27,16 @@ public final class FrameCodec {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Reads a JSON array, each element through the callback. */
+    public static List parseArray(JsonReader reader, Callback callback) throws IOException {
+        List<Object> values = new ArrayList<>();
+        reader.beginArray();
+        while (reader.hasNext()) {
+            values.add(callback.read(reader));
+        }
+        reader.endArray();
+        return values;
     }
 }

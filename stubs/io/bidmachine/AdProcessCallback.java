@@ -6,4 +6,5 @@ public interface AdProcessCallback {
     void processDestroy();
     default void processVisibilityTrackerImpression() {}
     default void processFinished() {}
+    default void processFillAd() {}
 }

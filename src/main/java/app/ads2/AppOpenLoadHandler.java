@@ -24,7 +24,7 @@ public final class AppOpenLoadHandler {
         // Clearing the load start lets the next doLoadAd or resumeLoadAd start a new load instead
         // of treating one as in progress for 60 s.
         provider.loadStartTime = 0L;
-        provider.retryPolicy.scheduleRetry(new TaggedDispatcher(this, 4)::refresh);
+        provider.retryPolicy.scheduleRetry(new TaggedDispatcher(this, 4));
     }
 
     public void onLoaded() {

@@ -30,7 +30,7 @@ public final class RewardedInterstitialLoadCallback extends RewardedInterstitial
         this.provider.loadingStartedAt = 0L;
         LoadFailureRunnable runnable = new LoadFailureRunnable(this, 2);
         // Retries go through the retry helper, which holds the retry count that loadAd resets.
-        this.provider.retryCounter.scheduleRetry(runnable::refresh);
+        this.provider.retryCounter.scheduleRetry(runnable);
     }
 
     @Override

@@ -9,8 +9,8 @@ import android.text.Layout;
 import android.util.JsonReader;
 import android.view.View;
 
-import file.recovery.compat.InsetsListener;
-import file.recovery.compat.ViewInsets;
+import insets.InsetsListener;
+import insets.InsetsWrapper;
 
 import com.applovin.impl.l4;
 import com.explorestack.protobuf.DescriptorProtos;
@@ -65,7 +65,7 @@ public final class MediaAdapter implements BundleConvertible.Creator, Extractors
     }
 
     @Override
-    public ViewInsets onApplyInsets(View view, ViewInsets windowInsets) {
+    public InsetsWrapper onApplyInsets(View view, InsetsWrapper windowInsets) {
         return AdActivity.a(view, windowInsets);
     }
 

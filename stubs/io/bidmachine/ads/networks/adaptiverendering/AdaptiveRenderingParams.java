@@ -8,4 +8,5 @@ public class AdaptiveRenderingParams {
     public static Object c() { return null; }
     public static Object d() { return null; }
     public static Object e() { return null; }
+    public static Object o() { return null; }
 }

@@ -2,6 +2,12 @@
 package io.bidmachine.media3.exoplayer.analytics;
 
 public class DefaultAnalyticsCollector {
+    public final io.bidmachine.media3.common.util.Clock clock;
+
+    public DefaultAnalyticsCollector(io.bidmachine.media3.common.util.Clock clock) {
+        this.clock = clock;
+    }
+
     public static void o(AnalyticsListener.EventTime time, io.bidmachine.media3.common.Tracks tracks, AnalyticsListener listener) {}
     public static void F(AnalyticsListener.EventTime time, io.bidmachine.media3.common.VideoSize size, AnalyticsListener listener) {}
     public static void f(AnalyticsListener.EventTime time, io.bidmachine.media3.exoplayer.DecoderCounters counters, AnalyticsListener listener) {}
