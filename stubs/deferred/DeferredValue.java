@@ -2,4 +2,8 @@
 package deferred;
 
 public interface DeferredValue<T> {
+    /** Told once the dependency is available. */
+    interface Handler<T> {
+        void handle(ValueProvider<T> provider);
+    }
 }
