@@ -2,7 +2,8 @@
 package deferred;
 
 public interface DeferredValue<T> {
-    interface Handler {
-        void handle(ValueProvider provider);
+    /** Told once the dependency is available. */
+    interface Handler<T> {
+        void handle(ValueProvider<T> provider);
     }
 }

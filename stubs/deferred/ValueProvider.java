@@ -1,6 +1,6 @@
-// Stands in for Firebase's inject Provider under the name merged lambdas use.
+// Stands in for Firebase components' Provider: hands out the dependency.
 package deferred;
 
-public interface ValueProvider {
-    Object get();
+public interface ValueProvider<T> {
+    T get();
 }
