@@ -150,7 +150,7 @@ public final class CallbackDispatcher implements AdRetryHelper.RetryCallback, Ad
             // While the sink is still the no-op one, the listener is also kept in the host's own
             // list, so it is not lost once a real sink takes over.
             if (eventSink instanceof NoopEventSink) {
-                analyticsHost.buffer.add(listener);
+                analyticsHost.listeners.add(listener);
             }
             analyticsHost.eventSink.addListener(listener);
         }
