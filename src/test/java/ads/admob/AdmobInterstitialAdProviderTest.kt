@@ -7,7 +7,6 @@ import android.app.Activity
 import android.os.Looper
 import android.os.SystemClock
 import androidx.fragment.app.FragmentActivity
-import androidx.test.core.app.ApplicationProvider
 import app.ads.ActivityAdHelper
 import com.velvotra.core.AdsListenerList
 import com.velvotra.core.AdsManager
@@ -37,7 +36,7 @@ class AdmobInterstitialAdProviderTest {
     }
 
     private fun setUp(): Pair<MainApplication, FragmentActivity> {
-        val app = ApplicationProvider.getApplicationContext<MainApplication>()
+        val app = (org.robolectric.RuntimeEnvironment.getApplication() as MainApplication)
         val manager = AdsManager.getInstance()
         manager.config = AdsConfig("int-unit", null, null, "", "", "", false, null, true, 1000L,
             false, false, false, HashMap<String, String>(), "app-id")

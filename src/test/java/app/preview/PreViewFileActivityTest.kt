@@ -3,7 +3,6 @@ package app.preview
 import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
 import app.dialog.DetailsDialogFragment
 import app.handlers.AudioPreviewDialogFragment
 import app.util5.DateFormatter
@@ -24,7 +23,7 @@ import org.robolectric.annotation.Config
 @Config(application = android.app.Application::class)
 class PreViewFileActivityTest {
     private fun host(file: Any): PreViewFileActivity {
-        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val context = org.robolectric.RuntimeEnvironment.getApplication()
         val intent = Intent(context, PreViewFileActivity::class.java).putExtra("File", file as android.os.Parcelable)
         val activity = Robolectric.buildActivity(PreViewFileActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
@@ -33,7 +32,7 @@ class PreViewFileActivityTest {
 
     @Test
     fun documentDetailsShowNameSizeAndDate() {
-        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val context = org.robolectric.RuntimeEnvironment.getApplication()
         val file = File(context.cacheDir, "report.pdf").apply { writeBytes(ByteArray(2048)) }
         val activity = host(Document("pdf", file, 3))
         val dialog = activity.supportFragmentManager
@@ -46,13 +45,13 @@ class PreViewFileActivityTest {
 
     @Test
     fun audioPreviewPreparesWithNameFormatAndDuration() {
-        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
-        val file = File(context.cacheDir, "voice.mp3").apply { writeBytes(ByteArray(16)) }
+        val context = org.robolectric.RuntimeEnvironment.getApplication()
+        val mp3 = File(context.cacheDir, "voice.mp3").apply { writeBytes(ByteArray(16)) }
         org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(
-            org.robolectric.shadows.util.DataSource.toDataSource(file.path),
+            org.robolectric.shadows.util.DataSource.toDataSource(mp3.path),
             org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(4000, 0)
         )
-        val activity = host(file.let { file.recovery.data.bean.Audio("mp3", it, 2) })
+        val activity = host(file.recovery.data.bean.Audio("mp3", mp3, 2))
         val dialog = activity.supportFragmentManager
             .findFragmentByTag("file.recovery.feature.preview.audio.AudioPreviewDialogFragment") as AudioPreviewDialogFragment
         shadowOf(Looper.getMainLooper()).idle()

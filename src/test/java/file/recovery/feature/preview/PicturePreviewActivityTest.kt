@@ -3,7 +3,6 @@ package file.recovery.feature.preview
 import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
 import file.recovery.data.bean.Picture
 import file.recovery.feature.recovery.activity.RecoveryFileActivity
 import java.io.File
@@ -23,7 +22,7 @@ import selection.RecoveryFileHolder
 class PicturePreviewActivityTest {
     @Test
     fun photoIsDrawnAndRecoverHandsItToTheRecoveryScreen() {
-        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val context = org.robolectric.RuntimeEnvironment.getApplication()
         val file = File(context.cacheDir, "lost.png")
         file.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         val picture = Picture("png", file, 0)

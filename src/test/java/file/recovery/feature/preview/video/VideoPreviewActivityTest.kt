@@ -8,7 +8,6 @@ import app.remoteconfig.EventFilterConfig
 import app.remoteconfig.RemoteConfigHelper
 import com.google.firebase.remoteconfig.internal.b_2
 import listeners.RemoteConfigCallback
-import androidx.test.core.app.ApplicationProvider
 import app.fileutils.FileUtils
 import file.recovery.data.bean.Video
 import java.io.File
@@ -29,7 +28,7 @@ import prefs.AppPrefs
 @Config(application = android.app.Application::class)
 class VideoPreviewActivityTest {
     private fun launch(): VideoPreviewActivity {
-        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val context = org.robolectric.RuntimeEnvironment.getApplication()
         val file = File(context.cacheDir, "lost.mp4").apply { writeBytes(ByteArray(16)) }
         return Robolectric.buildActivity(
             VideoPreviewActivity::class.java,
@@ -52,7 +51,7 @@ class VideoPreviewActivityTest {
     /** Past 3.2 s a free user may seek only while ad monetization is on; pro users always may. */
     @Test
     fun seekPastTheFreeWindowFollowsProAndMonetization() {
-        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
         logging.AppContext.application = app
         logging.AppContext.context = app
         RemoteConfigHelper.init(EventFilterConfig.getInstance(), ConfigParams().apply { region = "US" }, object : RemoteConfigCallback {

@@ -5,7 +5,6 @@ import android.os.Environment
 import android.os.Looper
 import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import app.analytics2.BaseApplication
 import app.model.PendingFileCache
 import com.google.android.material.button.MaterialButton
@@ -32,7 +31,7 @@ class ScanPhotoActivityTest {
         PendingFileCache.items = ArrayList((1..3).map {
             RecoveryFileInfo(File(dir, "p$it.jpg").apply { writeText("x") }, "jpg", 2, "jpg", System.currentTimeMillis())
         })
-        val intent = Intent(ApplicationProvider.getApplicationContext(), ScanPhotoActivity::class.java).putExtra("TITLE_NAME", "Camera")
+        val intent = Intent(org.robolectric.RuntimeEnvironment.getApplication(), ScanPhotoActivity::class.java).putExtra("TITLE_NAME", "Camera")
         val activity = Robolectric.buildActivity(ScanPhotoActivity::class.java, intent).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.resultRecycler)
         val deadline = System.currentTimeMillis() + 10_000
