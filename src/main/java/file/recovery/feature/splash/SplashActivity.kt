@@ -1,5 +1,6 @@
 package file.recovery.feature.splash
 
+import ads.AdPolicy
 import ads.InterstitialAdHelper
 import analytics.AnalyticsTracker
 import androidx.activity.result.ActivityResultLauncher
@@ -66,6 +67,8 @@ class SplashActivity : BaseAppOpenLandingActivity<ActivityTheme>() {
             viewModel.stateLiveData.observe(this) { action ->
                 UiEventHandler(this, 4).invoke(action)
             }
+            // The consent step of the app's start: ads that wait for consent load once it ends.
+            AdPolicy.handleUmp(this, null)
         }
 
         dismissNotification()
