@@ -67,11 +67,11 @@ public final class Logger2 {
     public static final String defaultTag = "";
 
     /**
-     * Returns null for an unregistered class, so static loggers such as Diagnostics.log can be
-     * null.
+     * A registered class logs under its registered name; any other class under its simple name, so
+     * a static logger of a class the application never registers (the ad providers) is not null.
      */
     public static Logger2 forClass(Class clazz) {
-        if (tags.get(clazz) == null) return null;
+        if (tags.get(clazz) == null) return new Logger2(clazz.getSimpleName());
         return new Logger2(decrypt(tags.get(clazz)));
     }
 
