@@ -53,10 +53,10 @@ class StartExample {
         println("Picture: " + picture.absolutePath)
     }
 
-    /** Runs the app's threads for up to ten seconds; the started screen, or null when it rests. */
+    /** Runs the app for up to ten seconds of its clock; the started screen, or null when it rests. */
     private fun waitForStart(from: Activity): Intent? {
         repeat(1000) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10)) // the clock moves as on a device
             shadowOf(from).nextStartedActivity?.let { if (it.component != null) return it }
             Thread.sleep(10)
         }

@@ -36,7 +36,7 @@ class LauncherFlowTest {
     /** Runs the main looper until a screen is started (ads and coroutines also use other threads; up to 15 s). */
     private fun idleUntilStarted(from: Activity): Intent {
         repeat(1500) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10)) // the clock moves as on a device
             shadowOf(from).peekNextStartedActivity()?.let { return it }
             Thread.sleep(10)
         }
