@@ -10,5 +10,6 @@ public class AppContext {
 
     public static void postToMainThread(Runnable task) { post(task); }
 
-    public static void runAsync(Runnable task) { new Thread(task).start(); }
+    /** Hands a worker thread's result on to the main thread (the reminders post from there). */
+    public static void runAsync(Runnable task) { post(task); }
 }
