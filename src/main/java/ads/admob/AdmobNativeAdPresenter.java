@@ -113,7 +113,7 @@ public final class AdmobNativeAdPresenter extends AdsManager.NativeAdPresenterBa
         // params.
         container.addView(adView, new ViewGroup.LayoutParams(layoutParams.width, layoutParams.height));
 
-        callback.onAdShowed();
+        if (callback != null) callback.onAdShowed(); // the language screen shows its native ad without a callback
     }
 
     @Override
