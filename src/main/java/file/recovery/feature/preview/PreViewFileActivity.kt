@@ -55,7 +55,8 @@ class PreViewFileActivity : BaseActivity() {
                 lifecycleScope.launch { FinishWithResultCoroutine(this@PreViewFileActivity).invoke(this) }
             }
         }
-        lifecycleScope.launch { InitDetailsCoroutine(this@PreViewFileActivity).invoke(this) }
+        // The dialog goes up once the host is created: during onCreate the lifecycle is not yet CREATED.
+        lifecycleScope.launchWhenCreated(InitDetailsCoroutine(this))
     }
 
     override fun releaseResources() {

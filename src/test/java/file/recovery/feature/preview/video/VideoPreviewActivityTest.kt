@@ -14,12 +14,14 @@ import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import androidx.core.content.FileProvider
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import prefs.AppPrefs
@@ -27,6 +29,12 @@ import prefs.AppPrefs
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class VideoPreviewActivityTest {
+    /** FileProvider keeps the roots of the first test's application in a static map; read this test's anew. */
+    @Before
+    fun forgetEarlierFileProviderRoots() {
+        FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as HashMap<*, *>).clear() }
+    }
+
     private fun launch(): VideoPreviewActivity {
         val context = org.robolectric.RuntimeEnvironment.getApplication()
         val file = File(context.cacheDir, "lost.mp4").apply { writeBytes(ByteArray(16)) }

@@ -14,17 +14,30 @@ import app.files.recovery.ApiConstants
 import file.recovery.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowEnvironment
+import androidx.core.content.FileProvider
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class RecycleBinActivityTest {
+    /**
+     * RECOVERY_DIR was fixed by the first test's application, and FileProvider keeps the roots it
+     * read first in a static map: point this test's storage at that folder and let the roots be read anew.
+     */
+    @Before
+    fun useTheRecoveryDirOfThisProcess() {
+        ShadowEnvironment.setExternalStorageDirectory(File(ApiConstants.RECOVERY_DIR).parentFile!!.toPath())
+        FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as HashMap<*, *>).clear() }
+    }
+
     private fun show(waitMillis: Long = 10_000): RecyclerView {
         val activity = Robolectric.buildActivity(RecycleBinActivity::class.java).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
