@@ -36,6 +36,8 @@ class PhotoEnhanceActivityTest {
         server.start()
         System.setProperty("enhance.server.url", server.baseUrl())
         OssUploader.instance = null
+        // An earlier test's application may have left its remote-config callback, which its fetch still calls.
+        app.remoteconfig.RemoteConfigHelper.listener = null
     }
 
     @After

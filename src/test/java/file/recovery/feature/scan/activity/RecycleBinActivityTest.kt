@@ -30,11 +30,13 @@ import java.io.File
 class RecycleBinActivityTest {
     /**
      * RECOVERY_DIR was fixed by the first test's application, and FileProvider keeps the roots it
-     * read first in a static map: point this test's storage at that folder and let the roots be read anew.
+     * read first in a static map: point this test's storage at that folder, empty it, and let the roots be
+     * read anew.
      */
     @Before
     fun useTheRecoveryDirOfThisProcess() {
         ShadowEnvironment.setExternalStorageDirectory(File(ApiConstants.RECOVERY_DIR).parentFile!!.toPath())
+        File(ApiConstants.RECOVERY_DIR).deleteRecursively()
         FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as HashMap<*, *>).clear() }
     }
 
@@ -82,7 +84,6 @@ class RecycleBinActivityTest {
 
     @Test
     fun anEmptyRecoveryFolderListsNothing() {
-        File(ApiConstants.RECOVERY_DIR).deleteRecursively()
         assertEquals(0, show(1_000).adapter!!.itemCount)
     }
 }
