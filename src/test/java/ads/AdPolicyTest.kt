@@ -72,6 +72,8 @@ class AdPolicyTest {
 
     @Test
     fun dailyCapCountsOnlyTodaysInterstitials() {
+        // DateUtils.isToday reads Robolectric's clock (1970 at start); the app stores the wall clock.
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
         remote("MaxInterstitialShowCountPerDay" to "2")
         val prefs = app.getSharedPreferences("ad_config", 0)
         prefs.edit().putLong("last_interstitial_show_time", System.currentTimeMillis())

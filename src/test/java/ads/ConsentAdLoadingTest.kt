@@ -1,6 +1,7 @@
 package ads
 
 import android.os.Looper
+import app.remoteconfig.RemoteConfigHelper
 import com.velvotra.core.AdsManager
 import file.recovery.application.MainApplication
 import file.recovery.feature.setting.SettingActivity
@@ -31,6 +32,7 @@ class ConsentAdLoadingTest {
         // The ads singletons outlive each test's application, so every test starts a fresh set-up.
         AdsManager.instance = null
         AdPolicy.initialized = false
+        RemoteConfigHelper.readyNotified = false
     }
 
     @Test

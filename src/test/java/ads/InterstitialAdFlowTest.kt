@@ -43,6 +43,7 @@ class InterstitialAdFlowTest {
         // The ads singletons outlive each test's application, so every test starts a fresh set-up.
         AdsManager.instance = null
         AdPolicy.initialized = false
+        RemoteConfigHelper.readyNotified = false
         // A stored consent that may be reused lets the ads load as soon as remote config is ready.
         RuntimeEnvironment.getApplication().getSharedPreferences("th_ump_config", 0).edit()
             .putBoolean("use_last_consent_status_enabled", true)

@@ -67,11 +67,11 @@ public final class Logger2 {
     public static final String defaultTag = "";
 
     /**
-     * Returns null for an unregistered class, so static loggers such as Diagnostics.log can be
-     * null.
+     * An unregistered class (such as AdmobAdsProvider) gets a logger under its simple name, so its
+     * static logger is never null.
      */
     public static Logger2 forClass(Class clazz) {
-        if (tags.get(clazz) == null) return null;
+        if (tags.get(clazz) == null) return new Logger2(clazz.getSimpleName());
         return new Logger2(decrypt(tags.get(clazz)));
     }
 
