@@ -30,7 +30,8 @@ class InterstitialAdFlowTest {
 
     private fun idleUntil(condition: () -> Boolean) {
         repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
+            // The clock moves with the wait: the ad SDK's init check polls on a 200 ms timer.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
             if (condition()) return
             Thread.sleep(10)
         }
