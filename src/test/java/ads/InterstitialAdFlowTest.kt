@@ -30,7 +30,8 @@ class InterstitialAdFlowTest {
 
     private fun idleUntil(condition: () -> Boolean) {
         repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
+            // The clock moves with the wait: the ad SDK's init check polls on a 200 ms timer.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
             if (condition()) return
             Thread.sleep(10)
         }
@@ -43,6 +44,7 @@ class InterstitialAdFlowTest {
         // The ads singletons outlive each test's application, so every test starts a fresh set-up.
         AdsManager.instance = null
         AdPolicy.initialized = false
+        RemoteConfigHelper.readyNotified = false
         // A stored consent that may be reused lets the ads load as soon as remote config is ready.
         RuntimeEnvironment.getApplication().getSharedPreferences("th_ump_config", 0).edit()
             .putBoolean("use_last_consent_status_enabled", true)
