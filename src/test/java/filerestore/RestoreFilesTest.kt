@@ -10,6 +10,7 @@ import file.recovery.data.bean.Picture
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,6 +22,12 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class RestoreFilesTest {
+    /** The recovery folder is fixed for the process; copies that other tests left there are not ours. */
+    @Before
+    fun emptyRecoveryFolder() {
+        File(ApiConstants.RECOVERY_DIR).deleteRecursively()
+    }
+
     private fun picture(name: String, bytes: String): Picture {
         val file = File(Environment.getExternalStorageDirectory(), "DCIM/Lost/$name")
         file.parentFile!!.mkdirs()

@@ -20,6 +20,8 @@ import androidx.activity.viewModels
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.Lifecycle
+import data.filter.Resource
+import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.GridLayoutManager
@@ -110,8 +112,11 @@ class MainActivity : BaseActivity() {
     }
 
     override fun initData() {
-        FileScanner.scanProgress().observe(this) {
-        }
+        // An object per activity: a lambda that captures nothing is one shared observer, and the
+        // scanner's LiveData refuses it for a second MainActivity (opened from the recovery screen).
+        FileScanner.scanProgress().observe(this, object : Observer<Resource<Int, String>> {
+            override fun onChanged(value: Resource<Int, String>) {}
+        })
 
 
         // Premium view is shown whenever the file count is positive, overriding the ad-free choice

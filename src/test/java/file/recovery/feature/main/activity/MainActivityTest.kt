@@ -34,6 +34,9 @@ class MainActivityTest {
     /** The scanner keeps its results for the life of the process; each test is a fresh start. */
     @Before
     fun freshProcess() {
+        // Environment.isExternalStorageManager() checks the first external volume, which the
+        // environment reset between tests leaves out.
+        org.robolectric.shadows.ShadowEnvironment.addExternalDir("external")
         FileScanner.scanDeferred = null
         FileScanner.scanState = ScanStatus.INITIAL
         with(RecoveryFileCache) {

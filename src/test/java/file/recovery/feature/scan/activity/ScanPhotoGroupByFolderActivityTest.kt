@@ -4,23 +4,37 @@ import android.os.Environment
 import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.analytics2.BaseApplication
 import app.dialog.ScanCompleteDialogFragment
 import app.dialog.ScanLoadingDialogFragment
+import data.filter.RecoveryFileCache
+import data.filter.ScanStatus
+import file.recovery.application.MainApplication
 import file.recovery.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import recovery.scan.FileScanner
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApplication::class)
+@Config(application = MainApplication::class)
 class ScanPhotoGroupByFolderActivityTest {
+    /** The scanner keeps its results for the life of the process; each test is a fresh start. */
+    @Before
+    fun freshProcess() {
+        FileScanner.scanDeferred = null
+        FileScanner.scanState = ScanStatus.INITIAL
+        with(RecoveryFileCache) {
+            listOf(imageResults, videoResults, audioResults, documentResults, archiveResults, otherResults).forEach { it.clear() }
+        }
+    }
+
     private fun put(path: String) = File(Environment.getExternalStorageDirectory(), path).apply {
         parentFile!!.mkdirs()
         writeBytes("\u00ff\u00d8\u00ff\u00e0 padding bytes".toByteArray(Charsets.ISO_8859_1))
