@@ -45,8 +45,12 @@ class MainActivityTest {
     }
 
     private fun allowAllFiles(mode: Int) {
-        val appOps = app.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager
-        shadowOf(appOps).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), app.packageName, mode)
+        // Environment.isExternalStorageManager() asks the process's first application's AppOpsManager.
+        val first = org.robolectric.util.ReflectionHelpers.callStaticMethod<Context>(Class.forName("android.app.AppGlobals"), "getInitialApplication")
+        for (context in setOf(app, first)) {
+            val appOps = context.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager
+            shadowOf(appOps).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), app.packageName, mode)
+        }
     }
 
     private fun put(path: String, header: String, monthsAgo: Int) {
