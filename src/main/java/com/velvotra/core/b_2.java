@@ -77,8 +77,9 @@ public abstract class b_2 extends AdController {
             return presenter != null && presenter.isReady();
         }
 
+        /** Without a layout of its own the ad is drawn into the plain native ad card. */
         public final void a(ViewGroup container, p_2 callback) {
-            b(container, null, null, callback);
+            b(container, new AdLayout(file.recovery.R.layout.layout_native_ad_type_2), null, callback);
         }
 
         public final void a(ViewGroup container, AdLoadConfig config, p_2 callback) {
