@@ -27,6 +27,7 @@ import org.robolectric.annotation.Config
 import recovery.scan.FileScanner
 
 @RunWith(RobolectricTestRunner::class)
+@org.junit.FixMethodOrder(org.junit.runners.MethodSorters.NAME_ASCENDING) // the permission case runs on a fresh home screen first
 @Config(application = MainApplication::class)
 class MainActivityTest {
     private val app get() = RuntimeEnvironment.getApplication()
@@ -108,7 +109,7 @@ class MainActivityTest {
     }
 
     @Test
-    fun withoutAllFilesAccessTheConfirmDialogAsksAndCancelClosesHome() {
+    fun aWithoutAllFilesAccessTheConfirmDialogAsksAndCancelClosesHome() {
         allowAllFiles(AppOpsManager.MODE_ERRORED)
         val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idleUntil { home.supportFragmentManager.findFragmentByTag("RequestPermissionDialog") != null }
