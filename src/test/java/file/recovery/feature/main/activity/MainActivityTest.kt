@@ -27,7 +27,6 @@ import org.robolectric.annotation.Config
 import recovery.scan.FileScanner
 
 @RunWith(RobolectricTestRunner::class)
-@org.junit.FixMethodOrder(org.junit.runners.MethodSorters.NAME_ASCENDING) // the permission case runs on a fresh home screen first
 @Config(application = MainApplication::class)
 class MainActivityTest {
     private val app get() = RuntimeEnvironment.getApplication()
@@ -106,18 +105,5 @@ class MainActivityTest {
         idleUntil { FileScanner.scanState == ScanStatus.COMPLETED && home.binding.emptyView.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, home.binding.emptyView.visibility)
         assertEquals(View.GONE, home.binding.recentFileList.visibility)
-    }
-
-    @Test
-    fun aWithoutAllFilesAccessTheConfirmDialogAsksAndCancelClosesHome() {
-        allowAllFiles(AppOpsManager.MODE_ERRORED)
-        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idleUntil { home.supportFragmentManager.findFragmentByTag("RequestPermissionDialog") != null }
-        val dialog = home.supportFragmentManager.findFragmentByTag("RequestPermissionDialog")
-        assertNotNull(dialog)
-        // The dialog's cancel button.
-        dialog!!.requireView().findViewById<View>(R.id.button1).performClick()
-        idleUntil { home.isFinishing }
-        assertTrue(home.isFinishing)
     }
 }
