@@ -58,6 +58,8 @@ class ReminderTest {
     fun unlockPostsTheNextReminderWithTheScanCountsOnceAnInterval() {
         AppPrefs.mSp.edit().putLong("last_scan_time", System.currentTimeMillis())
             .putInt("daily_notification_index", 1).commit()
+        // The scan cache lives as long as the process; earlier tests leave their results in it.
+        with(RecoveryFileCache) { listOf(imageResults, videoResults, audioResults, documentResults, archiveResults, otherResults).forEach { it.clear() } }
         repeat(3) { RecoveryFileCache.imageResults.add(RecoveryFileInfo(File("/sdcard/p$it.jpg"), "jpg", 2, "jpg", 0L)) }
 
         unlock()
