@@ -1,6 +1,6 @@
 package activitysupport;
 
-import viewutils.ViewBindings;
+import binding.ViewFinder;
 
 import motion.ScanDocumentGroupBinding;
 import databinding.ActivityRewardedAdBinding;
@@ -50,28 +50,28 @@ public final class ScanVideoGroupByFolderBindingFactory implements Function0<Obj
                 // i2 always holds the ID currently being looked up. When a lookup returns null,
                 // control falls through to the throw with i2 still naming the first missing view.
                 int i2 = R.id.close_button;
-                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(R.id.close_button, inflate);
+                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChildViewById(R.id.close_button, inflate);
                 if (appCompatImageView != null) {
                     i2 = R.id.container;
-                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(R.id.container, inflate);
+                    FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(R.id.container, inflate);
                     if (frameLayout != null) {
                         i2 = R.id.group_loading;
-                        Group group = (Group) ViewBindings.findChildViewById(R.id.group_loading, inflate);
+                        Group group = (Group) ViewFinder.findChildViewById(R.id.group_loading, inflate);
                         if (group != null) {
                             i2 = R.id.ll_ads_mark;
-                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(R.id.ll_ads_mark, inflate);
+                            LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(R.id.ll_ads_mark, inflate);
                             if (linearLayout != null) {
                                 i2 = R.id.ll_ads_mark_logo;
-                                AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(R.id.ll_ads_mark_logo, inflate);
+                                AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewFinder.findChildViewById(R.id.ll_ads_mark_logo, inflate);
                                 if (appCompatImageView2 != null) {
                                     i2 = R.id.ll_ads_mark_text;
-                                    AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(R.id.ll_ads_mark_text, inflate);
+                                    AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findChildViewById(R.id.ll_ads_mark_text, inflate);
                                     if (appCompatTextView != null) {
                                         i2 = R.id.progress_indicator;
-                                        CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) ViewBindings.findChildViewById(R.id.progress_indicator, inflate);
+                                        CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) ViewFinder.findChildViewById(R.id.progress_indicator, inflate);
                                         if (circularProgressIndicator != null) {
                                             i2 = R.id.tv_loading;
-                                            AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(R.id.tv_loading, inflate);
+                                            AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewFinder.findChildViewById(R.id.tv_loading, inflate);
                                             if (appCompatTextView2 != null) {
                                                 // All eight IDs must be present in the layout for a
                                                 // binding to be returned, although only five of the
