@@ -49,6 +49,7 @@ class FolderGroupingTest {
     @Before
     @After
     fun resetScanner() {
+        kotlinx.coroutines.runBlocking { FileScanner.scanWorker.job?.join() }
         FileScanner.scanDeferred = null
         FileScanner.scanState = ScanStatus.INITIAL
         RecoveryFileCache.run { listOf(imageResults, videoResults, audioResults, documentResults, archiveResults, otherResults).forEach { it.clear() } }

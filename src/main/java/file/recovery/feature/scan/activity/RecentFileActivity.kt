@@ -27,6 +27,10 @@ import click.ItemClickHandler
 import app.remoteconfig.EventFilterConfig
 import databinding.RecentFileBinding
 import app.dialog.ScanLoadingDialogFragment
+import app.dialog.ScanCompleteDialogFragment
+import app.model.UiStatus
+import app.purchase.ui.SkuLoadObserver
+import androidx.lifecycle.Observer
 import app.dispatch2.ActionDispatcher
 import recovery.scan.FileScanner
 import activitysupport.ScanVideoGroupByFolderBindingFactory
@@ -237,10 +241,19 @@ class RecentFileActivity : BaseActivity() {
 
     override fun initViews() {
         binding.toolbar.setNavigationOnClickListener(NavClickListener(this, 2))
+        initObservers()
     }
 
     fun initObservers() {
         viewModel.fileListLiveData.observe(this, FunctionObserver(ScanListUpdater(this, 0)))
+        FileScanner.scanProgress().observe(this, Observer(SkuLoadObserver(this, 1)))
+        // The scan's end closes the loading dialog and shows the complete dialog with the recent total.
+        viewModel.progressLiveData.observe(this) { result ->
+            if (result.status != UiStatus.SUCCESS) return@observe
+            supportFragmentManager.executePendingTransactions()
+            (supportFragmentManager.findFragmentByTag("ScanLoadingDialogFragment") as? ScanLoadingDialogFragment)?.dismissAllowingStateLoss()
+            ScanCompleteDialogFragment.show(this, result.data?.foundCount ?: 0, 5, ScanResultHandler(this))
+        }
     }
 
     override fun releaseResources() {

@@ -37,6 +37,7 @@ class MainActivityTest {
         // Environment.isExternalStorageManager() checks the first external volume, which the
         // environment reset between tests leaves out.
         org.robolectric.shadows.ShadowEnvironment.addExternalDir("external")
+        kotlinx.coroutines.runBlocking { FileScanner.scanWorker.job?.join() }
         FileScanner.scanDeferred = null
         FileScanner.scanState = ScanStatus.INITIAL
         with(RecoveryFileCache) {

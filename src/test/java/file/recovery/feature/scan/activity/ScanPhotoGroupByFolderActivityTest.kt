@@ -1,5 +1,3 @@
-// Waits here, not compiled: passes alone and in most orders, but in the full clean run the scan dialog is
-// already gone when the test first looks (order-dependent scanner state); back in src/test/java once solved.
 package file.recovery.feature.scan.activity
 
 import android.os.Environment
@@ -7,13 +5,14 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog.ScanCompleteDialogFragment
-import app.dialog.ScanLoadingDialogFragment
+import android.content.Context
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import data.filter.RecoveryFileCache
 import data.filter.ScanStatus
 import file.recovery.application.MainApplication
 import file.recovery.R
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,6 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import recovery.scan.FileScanner
 import java.io.File
+import kotlinx.coroutines.runBlocking
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainApplication::class)
@@ -30,6 +30,8 @@ class ScanPhotoGroupByFolderActivityTest {
     /** The scanner keeps its results for the life of the process; each test is a fresh start. */
     @Before
     fun freshProcess() {
+        // An earlier test's scan may still be walking; it would mark this test's scan complete.
+        runBlocking { FileScanner.scanWorker.job?.join() }
         FileScanner.scanDeferred = null
         FileScanner.scanState = ScanStatus.INITIAL
         with(RecoveryFileCache) {
@@ -46,10 +48,14 @@ class ScanPhotoGroupByFolderActivityTest {
     fun listsAllFilesThenEachFolderBehindTheScanDialogs() {
         put("DCIM/Camera/one"); put("DCIM/Camera/two"); put("Pictures/Saved/three")
 
-        val controller = Robolectric.buildActivity(ScanPhotoGroupByFolderActivity::class.java).setup()
+        val controller = Robolectric.buildActivity(ScanPhotoGroupByFolderActivity::class.java).create()
         val activity = controller.get()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertNotNull(activity.supportFragmentManager.findFragmentByTag("ScanLoadingDialogFragment") as? ScanLoadingDialogFragment)
+        // A small scan can end before the test first looks, so the dialogs are recorded as they come.
+        val shown = ArrayList<String?>()
+        activity.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentAttached(fm: FragmentManager, f: Fragment, context: Context) { shown.add(f.tag) }
+        }, false)
+        controller.start().postCreate(null).resume().visible()
 
         val list = activity.findViewById<RecyclerView>(R.id.resultRecycler)
         val deadline = System.currentTimeMillis() + 20_000
@@ -66,5 +72,6 @@ class ScanPhotoGroupByFolderActivityTest {
         assertEquals("2 files", list.getChildAt(1).findViewById<TextView>(R.id.tvItemCount).text.toString())
         val complete = activity.supportFragmentManager.findFragmentByTag("ScanCompleteDialogFragment") as ScanCompleteDialogFragment
         assertEquals("Found 3 files", complete.binding!!.totalCountText.text.toString())
+        assertEquals(listOf("ScanLoadingDialogFragment", "ScanCompleteDialogFragment"), shown)
     }
 }

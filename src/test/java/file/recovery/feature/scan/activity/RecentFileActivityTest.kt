@@ -1,0 +1,84 @@
+package file.recovery.feature.scan.activity
+
+import android.os.Environment
+import android.os.Looper
+import androidx.appcompat.widget.AppCompatCheckBox
+import adapter.SelectableFileAdapter
+import app.dialog.ScanCompleteDialogFragment
+import app.dialog.ScanLoadingDialogFragment
+import com.google.android.material.button.MaterialButton
+import data.filter.RecoveryFileCache
+import data.filter.ScanStatus
+import file.recovery.R
+import file.recovery.application.MainApplication
+import java.io.File
+import java.util.Calendar
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import recovery.scan.FileScanner
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MainApplication::class)
+class RecentFileActivityTest {
+    /** The scanner keeps its results for the life of the process; each test is a fresh start. */
+    @Before
+    fun freshProcess() {
+        runBlocking { FileScanner.scanWorker.job?.join() }
+        FileScanner.scanDeferred = null
+        FileScanner.scanState = ScanStatus.INITIAL
+        with(RecoveryFileCache) {
+            listOf(imageResults, videoResults, audioResults, documentResults, archiveResults, otherResults).forEach { it.clear() }
+        }
+    }
+
+    private fun put(path: String, header: String, monthsAgo: Int) = File(Environment.getExternalStorageDirectory(), path).apply {
+        parentFile!!.mkdirs()
+        writeBytes((header + " padding bytes").toByteArray(Charsets.ISO_8859_1))
+        setLastModified(Calendar.getInstance().apply { add(Calendar.MONTH, -monthsAgo); add(Calendar.DAY_OF_MONTH, -1) }.timeInMillis)
+    }
+
+    @Test
+    fun listsRecentFilesPerTypeTabBehindTheScanDialogs() {
+        put("DCIM/a.jpg", "\u00ff\u00d8\u00ff\u00e0", 1)
+        put("DCIM/b.jpg", "\u00ff\u00d8\u00ff\u00e0", 2)
+        put("DCIM/old.jpg", "\u00ff\u00d8\u00ff\u00e0", 9)
+        put("Docs/e.pdf", "%PDF-1.4 x", 3)
+
+        val activity = Robolectric.buildActivity(RecentFileActivity::class.java).setup().get()
+        val fragments = activity.supportFragmentManager
+        val deadline = System.currentTimeMillis() + 20_000
+        while (fragments.findFragmentByTag("ScanCompleteDialogFragment") == null && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10))
+        }
+        val complete = fragments.findFragmentByTag("ScanCompleteDialogFragment") as ScanCompleteDialogFragment
+        assertNull(fragments.findFragmentByTag("ScanLoadingDialogFragment") as? ScanLoadingDialogFragment)
+        // The three files of the last six months; the older photo is left out.
+        assertEquals("Found 3 files", complete.binding!!.totalCountText.text.toString())
+
+        val list = activity.binding.lvFiles
+        val adapter = list.adapter as SelectableFileAdapter
+        assertEquals(3, adapter.data.count { it.itemType == 2 || it.itemType == 3 })
+
+        activity.binding.typeTabLayout.getTabAt(1)!!.select()
+        shadowOf(Looper.getMainLooper()).idle()
+        val photos = adapter.data.filter { it.itemType == 2 || it.itemType == 3 }
+        assertEquals(2, photos.size)
+
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1920)
+        val firstPhoto = (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<AppCompatCheckBox>(R.id.ivSelect) != null }
+        firstPhoto.findViewById<AppCompatCheckBox>(R.id.ivSelect).performClick()
+        assertEquals("Recover (1)", activity.findViewById<MaterialButton>(R.id.btnRecovery).text.toString())
+        assertNotNull(complete)
+    }
+}
