@@ -184,7 +184,7 @@ class MainActivity : BaseActivity() {
             })
 
         // 检查是否是从某个入口跳转过来
-        lifecycleScope.launch {
+        lifecycleScope.launchWhenResumed {
             val intent = getIntent()
             // Permission is requested before the deep link is handled, so a permission dialog may
             // show while a scan screen is launched.

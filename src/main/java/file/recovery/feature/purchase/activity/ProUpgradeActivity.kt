@@ -44,7 +44,7 @@ class ProUpgradeActivity : Hilt_ProUpgradeActivity() {
         needShowOneTime =
             intent?.getBooleanExtra("needShowOneTime", true) ?: true
 
-        lifecycleScope.launch {
+        lifecycleScope.launchWhenResumed {
             // In test mode the test_-prefixed key is read instead, with true as the fallback.
             val useV2 = EventFilterConfig.getInstance().parseBoolean(
                 EventFilterConfig.getInstance().getKey(

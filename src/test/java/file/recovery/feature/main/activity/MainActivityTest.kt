@@ -107,4 +107,17 @@ class MainActivityTest {
         assertEquals(View.VISIBLE, home.binding.emptyView.visibility)
         assertEquals(View.GONE, home.binding.recentFileList.visibility)
     }
+
+    @Test
+    fun withoutAllFilesAccessTheConfirmDialogAsksAndCancelClosesHome() {
+        allowAllFiles(AppOpsManager.MODE_ERRORED)
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idleUntil { home.supportFragmentManager.findFragmentByTag("RequestPermissionDialog") != null }
+        val dialog = home.supportFragmentManager.findFragmentByTag("RequestPermissionDialog")
+        assertNotNull(dialog)
+        // The dialog's cancel button.
+        dialog!!.requireView().findViewById<View>(R.id.button1).performClick()
+        idleUntil { home.isFinishing }
+        assertTrue(home.isFinishing)
+    }
 }
