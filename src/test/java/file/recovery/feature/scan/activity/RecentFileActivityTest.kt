@@ -11,11 +11,12 @@ import data.filter.RecoveryFileCache
 import data.filter.ScanStatus
 import file.recovery.R
 import file.recovery.application.MainApplication
+import file.recovery.feature.recovery.activity.RecoveryFileActivity
+import selection.RecoveryFileHolder
 import java.io.File
 import java.util.Calendar
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
@@ -78,7 +79,16 @@ class RecentFileActivityTest {
         list.layout(0, 0, 1080, 1920)
         val firstPhoto = (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<AppCompatCheckBox>(R.id.ivSelect) != null }
         firstPhoto.findViewById<AppCompatCheckBox>(R.id.ivSelect).performClick()
-        assertEquals("Recover (1)", activity.findViewById<MaterialButton>(R.id.btnRecovery).text.toString())
-        assertNotNull(complete)
+        val recover = activity.findViewById<MaterialButton>(R.id.btnRecovery)
+        assertEquals("Recover (1)", recover.text.toString())
+
+        // Recover hands the selection to the recovery screen (the ad stand-in closes at once).
+        recover.performClick()
+        while (shadowOf(activity).peekNextStartedActivity() == null && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10))
+        }
+        assertEquals(RecoveryFileActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertEquals(1, RecoveryFileHolder.retrieveFilesList!!.size)
     }
 }

@@ -73,5 +73,14 @@ class ScanPhotoGroupByFolderActivityTest {
         val complete = activity.supportFragmentManager.findFragmentByTag("ScanCompleteDialogFragment") as ScanCompleteDialogFragment
         assertEquals("Found 3 files", complete.binding!!.totalCountText.text.toString())
         assertEquals(listOf("ScanLoadingDialogFragment", "ScanCompleteDialogFragment"), shown)
+
+        // A folder opens its own files in the flat list (the ad stand-in closes at once).
+        list.getChildAt(1).performClick()
+        while (shadowOf(activity).peekNextStartedActivity() == null && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10))
+        }
+        assertEquals(ScanPhotoActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertEquals(setOf("one", "two"), app.model.PendingFileCache.items!!.map { (it as com.recovery.core.bean.RecoveryFileInfo).file!!.name }.toSet())
     }
 }
