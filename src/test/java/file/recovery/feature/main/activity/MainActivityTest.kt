@@ -10,7 +10,12 @@ import data.filter.RecoveryFileCache
 import data.filter.ScanStatus
 import file.recovery.R
 import file.recovery.application.MainApplication
+import file.recovery.feature.scan.activity.RecycleBinActivity
+import file.recovery.feature.scan.activity.ScanAudioGroupByFolderActivity
+import file.recovery.feature.scan.activity.ScanDocumentGroupByFolderActivity
 import file.recovery.feature.scan.activity.ScanPhotoGroupByFolderActivity
+import file.recovery.feature.scan.activity.ScanVideoGroupByFolderActivity
+import file.recovery.feature.scan.activity.ScanZipGroupByFolderActivity
 import java.io.File
 import java.util.Calendar
 import org.junit.Assert.assertEquals
@@ -91,12 +96,17 @@ class MainActivityTest {
         assertEquals(View.VISIBLE, home.binding.recentFileList.visibility)
         assertEquals(View.GONE, home.binding.emptyView.visibility)
 
-        // The photo tile opens the photo scan grouped by folder (the ad stand-in closes at once).
+        // Each tile opens its screen (the ad stand-in closes at once).
         val grid = home.binding.categoryList
         grid.measure(0, 0); grid.layout(0, 0, 1080, 1920)
-        grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        idleUntil { shadowOf(home).peekNextStartedActivity() != null }
-        assertEquals(ScanPhotoGroupByFolderActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+        val opened = (0 until 6).map { position ->
+            grid.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+            idleUntil { shadowOf(home).peekNextStartedActivity() != null }
+            shadowOf(home).nextStartedActivity?.component?.shortClassName
+        }
+        assertEquals(listOf(ScanPhotoGroupByFolderActivity::class.java, ScanVideoGroupByFolderActivity::class.java,
+            ScanAudioGroupByFolderActivity::class.java, ScanDocumentGroupByFolderActivity::class.java,
+            ScanZipGroupByFolderActivity::class.java, RecycleBinActivity::class.java).map { it.name.removePrefix("file.recovery") }, opened)
     }
 
     @Test
