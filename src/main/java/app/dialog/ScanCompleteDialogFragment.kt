@@ -97,8 +97,8 @@ class ScanCompleteDialogFragment : BaseDialogFragment() {
                 // State-loss-tolerant dismissal, because the callback may arrive after
                 // onSaveInstanceState.
                 dismissAllowingStateLoss()
-                // Pops back to homeFragment but keeps homeFragment itself on the stack, since
-                // inclusive is false.
+                // Back to the home screen: closing this screen leaves home on top, as popping to
+                // homeFragment (not inclusive) would.
                 requireActivity().finish()
             })
         }
