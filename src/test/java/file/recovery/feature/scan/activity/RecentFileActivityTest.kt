@@ -11,6 +11,7 @@ import data.filter.RecoveryFileCache
 import data.filter.ScanStatus
 import file.recovery.R
 import file.recovery.application.MainApplication
+import file.recovery.feature.preview.PicturePreviewActivity
 import file.recovery.feature.recovery.activity.RecoveryFileActivity
 import selection.RecoveryFileHolder
 import java.io.File
@@ -90,5 +91,13 @@ class RecentFileActivityTest {
         }
         assertEquals(RecoveryFileActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertEquals(1, RecoveryFileHolder.retrieveFilesList!!.size)
+
+        // A tap on a photo previews it.
+        firstPhoto.performClick()
+        while (shadowOf(activity).peekNextStartedActivity() == null && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10))
+        }
+        assertEquals(PicturePreviewActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 }
