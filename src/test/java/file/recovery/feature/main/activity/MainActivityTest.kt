@@ -10,6 +10,8 @@ import data.filter.RecoveryFileCache
 import data.filter.ScanStatus
 import file.recovery.R
 import file.recovery.application.MainApplication
+import file.recovery.feature.preview.PicturePreviewActivity
+import file.recovery.feature.scan.activity.RecentFileActivity
 import file.recovery.feature.scan.activity.RecycleBinActivity
 import file.recovery.feature.scan.activity.ScanAudioGroupByFolderActivity
 import file.recovery.feature.scan.activity.ScanDocumentGroupByFolderActivity
@@ -107,6 +109,16 @@ class MainActivityTest {
         assertEquals(listOf(ScanPhotoGroupByFolderActivity::class.java, ScanVideoGroupByFolderActivity::class.java,
             ScanAudioGroupByFolderActivity::class.java, ScanDocumentGroupByFolderActivity::class.java,
             ScanZipGroupByFolderActivity::class.java, RecycleBinActivity::class.java).map { it.name.removePrefix("file.recovery") }, opened)
+
+        // The newest recent file (the photo) opens its preview; the footer opens all recent lost files.
+        val recent = home.binding.recentFileList
+        recent.measure(0, 0); recent.layout(0, 0, 1080, 1920)
+        recent.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idleUntil { shadowOf(home).peekNextStartedActivity() != null }
+        assertEquals(PicturePreviewActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+        home.footerAdapter!!.footerLayout!!.getChildAt(0).performClick()
+        idleUntil { shadowOf(home).peekNextStartedActivity() != null }
+        assertEquals(RecentFileActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
     }
 
     @Test
