@@ -3,8 +3,8 @@ package recovery.scan
 import android.os.Environment
 import data.filter.ScanStatus
 import java.io.File
-import java.util.Calendar
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -15,23 +15,18 @@ import org.robolectric.annotation.Config
 class FileScannerTest {
     private val root get() = Environment.getExternalStorageDirectory()
 
-    private fun put(path: String, header: String, monthsAgo: Int) {
-        val file = File(root, path)
-        file.parentFile!!.mkdirs()
-        file.writeBytes((header + " padding bytes").toByteArray(Charsets.ISO_8859_1))
-        val time = Calendar.getInstance().apply { add(Calendar.MONTH, -monthsAgo); add(Calendar.DAY_OF_MONTH, -1) }
-        file.setLastModified(time.timeInMillis)
-    }
+    @Before
+    fun freshScanner() = resetScanner()
 
     @Test
     fun scanSortsFilesByTypeAndKeepsTheLastSixMonthsAsRecent() {
-        put("DCIM/a.jpg", "\u00ff\u00d8\u00ff\u00e0", 1)
-        put("DCIM/b.png", "\u0089PNG\r\n\u001a\n", 7)
-        put("Movies/c.mp4", "\u0000\u0000\u0000\u0018ftypmp42", 2)
-        put("Music/d.mp3", "ID3\u0003\u0000", 13)
-        put("Docs/e.pdf", "%PDF-1.4 x", 5)
-        put("Docs/f.zip", "PK\u0003\u0004\u0014\u0000", 30)
-        put("Docs/g.bin", "\u0001\u0002\u0003\u0004\u0005\u0006", 0)
+        putScanFile("DCIM/a.jpg", "\u00ff\u00d8\u00ff\u00e0", 1)
+        putScanFile("DCIM/b.png", "\u0089PNG\r\n\u001a\n", 7)
+        putScanFile("Movies/c.mp4", "\u0000\u0000\u0000\u0018ftypmp42", 2)
+        putScanFile("Music/d.mp3", "ID3\u0003\u0000", 13)
+        putScanFile("Docs/e.pdf", "%PDF-1.4 x", 5)
+        putScanFile("Docs/f.zip", "PK\u0003\u0004\u0014\u0000", 30)
+        putScanFile("Docs/g.bin", "\u0001\u0002\u0003\u0004\u0005\u0006", 0)
 
         FileScanner.startScan(File(root, "FileRecovery").absolutePath)
         val deadline = System.currentTimeMillis() + 20_000

@@ -7,7 +7,6 @@ import app.analytics2.BaseApplication
 import app.model.PendingFileCache
 import com.recovery.core.bean.RecoveryFileInfo
 import data.filter.FileCategory
-import data.filter.RecoveryFileCache
 import data.filter.ScanConstraintCondition
 import data.filter.ScanStatus
 import kotlinx.coroutines.Dispatchers
@@ -23,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import recovery.scan.FileScanner
+import recovery.scan.resetScanner
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -48,12 +48,7 @@ class FolderGroupingTest {
     // The scanner is process-wide: each scan test starts from, and leaves, a scanner that never ran.
     @Before
     @After
-    fun resetScanner() {
-        kotlinx.coroutines.runBlocking { FileScanner.scanWorker.job?.join() }
-        FileScanner.scanDeferred = null
-        FileScanner.scanState = ScanStatus.INITIAL
-        RecoveryFileCache.run { listOf(imageResults, videoResults, audioResults, documentResults, archiveResults, otherResults).forEach { it.clear() } }
-    }
+    fun freshScanner() = resetScanner()
 
     @Test
     fun photoScanListsAllFilesFirstThenOneRowPerFolder() {

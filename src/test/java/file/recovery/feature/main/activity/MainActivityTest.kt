@@ -2,11 +2,9 @@ package file.recovery.feature.main.activity
 
 import android.app.AppOpsManager
 import android.content.Context
-import android.os.Environment
 import android.os.Looper
 import android.os.Process
 import android.view.View
-import data.filter.RecoveryFileCache
 import data.filter.ScanStatus
 import file.recovery.R
 import file.recovery.application.MainApplication
@@ -18,8 +16,6 @@ import file.recovery.feature.scan.activity.ScanDocumentGroupByFolderActivity
 import file.recovery.feature.scan.activity.ScanPhotoGroupByFolderActivity
 import file.recovery.feature.scan.activity.ScanVideoGroupByFolderActivity
 import file.recovery.feature.scan.activity.ScanZipGroupByFolderActivity
-import java.io.File
-import java.util.Calendar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -32,6 +28,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import recovery.scan.FileScanner
+import recovery.scan.putScanFile
+import recovery.scan.resetScanner
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainApplication::class)
@@ -44,12 +42,7 @@ class MainActivityTest {
         // Environment.isExternalStorageManager() checks the first external volume, which the
         // environment reset between tests leaves out.
         org.robolectric.shadows.ShadowEnvironment.addExternalDir("external")
-        kotlinx.coroutines.runBlocking { FileScanner.scanWorker.job?.join() }
-        FileScanner.scanDeferred = null
-        FileScanner.scanState = ScanStatus.INITIAL
-        with(RecoveryFileCache) {
-            listOf(imageResults, videoResults, audioResults, documentResults, archiveResults, otherResults).forEach { it.clear() }
-        }
+        resetScanner()
     }
 
     private fun allowAllFiles(mode: Int) {
@@ -59,14 +52,6 @@ class MainActivityTest {
             val appOps = context.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager
             shadowOf(appOps).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), app.packageName, mode)
         }
-    }
-
-    private fun put(path: String, header: String, monthsAgo: Int) {
-        val file = File(Environment.getExternalStorageDirectory(), path)
-        file.parentFile!!.mkdirs()
-        file.writeBytes((header + " padding bytes").toByteArray(Charsets.ISO_8859_1))
-        val time = Calendar.getInstance().apply { add(Calendar.MONTH, -monthsAgo); add(Calendar.DAY_OF_MONTH, -1) }
-        file.setLastModified(time.timeInMillis)
     }
 
     private fun idleUntil(condition: () -> Boolean) {
@@ -79,12 +64,12 @@ class MainActivityTest {
 
     @Test
     fun homeScansStorageShowsCountsAndRecentFilesAndOpensTiles() {
-        put("DCIM/a.jpg", "\u00ff\u00d8\u00ff\u00e0", 1)
-        put("DCIM/b.png", "\u0089PNG\r\n\u001a\n", 7)
-        put("Movies/c.mp4", "\u0000\u0000\u0000\u0018ftypmp42", 2)
-        put("Music/d.mp3", "ID3\u0003\u0000", 13)
-        put("Docs/e.pdf", "%PDF-1.4 x", 5)
-        put("Docs/f.zip", "PK\u0003\u0004\u0014\u0000", 30)
+        putScanFile("DCIM/a.jpg", "\u00ff\u00d8\u00ff\u00e0", 1)
+        putScanFile("DCIM/b.png", "\u0089PNG\r\n\u001a\n", 7)
+        putScanFile("Movies/c.mp4", "\u0000\u0000\u0000\u0018ftypmp42", 2)
+        putScanFile("Music/d.mp3", "ID3\u0003\u0000", 13)
+        putScanFile("Docs/e.pdf", "%PDF-1.4 x", 5)
+        putScanFile("Docs/f.zip", "PK\u0003\u0004\u0014\u0000", 30)
         allowAllFiles(AppOpsManager.MODE_ALLOWED)
 
         val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()

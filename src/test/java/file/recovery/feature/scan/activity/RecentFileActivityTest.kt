@@ -1,22 +1,16 @@
 package file.recovery.feature.scan.activity
 
-import android.os.Environment
 import android.os.Looper
 import androidx.appcompat.widget.AppCompatCheckBox
 import adapter.SelectableFileAdapter
 import app.dialog.ScanCompleteDialogFragment
 import app.dialog.ScanLoadingDialogFragment
 import com.google.android.material.button.MaterialButton
-import data.filter.RecoveryFileCache
-import data.filter.ScanStatus
 import file.recovery.R
 import file.recovery.application.MainApplication
 import file.recovery.feature.preview.PicturePreviewActivity
 import file.recovery.feature.recovery.activity.RecoveryFileActivity
 import selection.RecoveryFileHolder
-import java.io.File
-import java.util.Calendar
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
@@ -26,42 +20,27 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import recovery.scan.FileScanner
+import recovery.scan.idleMainUntil
+import recovery.scan.putScanFile
+import recovery.scan.resetScanner
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainApplication::class)
 class RecentFileActivityTest {
-    /** The scanner keeps its results for the life of the process; each test is a fresh start. */
     @Before
-    fun freshProcess() {
-        runBlocking { FileScanner.scanWorker.job?.join() }
-        FileScanner.scanDeferred = null
-        FileScanner.scanState = ScanStatus.INITIAL
-        with(RecoveryFileCache) {
-            listOf(imageResults, videoResults, audioResults, documentResults, archiveResults, otherResults).forEach { it.clear() }
-        }
-    }
-
-    private fun put(path: String, header: String, monthsAgo: Int) = File(Environment.getExternalStorageDirectory(), path).apply {
-        parentFile!!.mkdirs()
-        writeBytes((header + " padding bytes").toByteArray(Charsets.ISO_8859_1))
-        setLastModified(Calendar.getInstance().apply { add(Calendar.MONTH, -monthsAgo); add(Calendar.DAY_OF_MONTH, -1) }.timeInMillis)
-    }
+    fun freshProcess() = resetScanner()
 
     @Test
     fun listsRecentFilesPerTypeTabBehindTheScanDialogs() {
-        put("DCIM/a.jpg", "\u00ff\u00d8\u00ff\u00e0", 1)
-        put("DCIM/b.jpg", "\u00ff\u00d8\u00ff\u00e0", 2)
-        put("DCIM/old.jpg", "\u00ff\u00d8\u00ff\u00e0", 9)
-        put("Docs/e.pdf", "%PDF-1.4 x", 3)
+        putScanFile("DCIM/a.jpg", "\u00ff\u00d8\u00ff\u00e0", 1)
+        putScanFile("DCIM/b.jpg", "\u00ff\u00d8\u00ff\u00e0", 2)
+        putScanFile("DCIM/old.jpg", "\u00ff\u00d8\u00ff\u00e0", 9)
+        putScanFile("Docs/e.pdf", "%PDF-1.4 x", 3)
 
         val activity = Robolectric.buildActivity(RecentFileActivity::class.java).setup().get()
         val fragments = activity.supportFragmentManager
         val deadline = System.currentTimeMillis() + 20_000
-        while (fragments.findFragmentByTag("ScanCompleteDialogFragment") == null && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10))
-        }
+        idleMainUntil(deadline) { fragments.findFragmentByTag("ScanCompleteDialogFragment") != null }
         val complete = fragments.findFragmentByTag("ScanCompleteDialogFragment") as ScanCompleteDialogFragment
         assertNull(fragments.findFragmentByTag("ScanLoadingDialogFragment") as? ScanLoadingDialogFragment)
         // The three files of the last six months; the older photo is left out.
@@ -85,19 +64,13 @@ class RecentFileActivityTest {
 
         // Recover hands the selection to the recovery screen (the ad stand-in closes at once).
         recover.performClick()
-        while (shadowOf(activity).peekNextStartedActivity() == null && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10))
-        }
+        idleMainUntil(deadline) { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals(RecoveryFileActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertEquals(1, RecoveryFileHolder.retrieveFilesList!!.size)
 
         // A tap on a photo previews it.
         firstPhoto.performClick()
-        while (shadowOf(activity).peekNextStartedActivity() == null && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10))
-        }
+        idleMainUntil(deadline) { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals(PicturePreviewActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 }

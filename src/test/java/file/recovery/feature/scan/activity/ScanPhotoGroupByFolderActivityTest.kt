@@ -1,15 +1,11 @@
 package file.recovery.feature.scan.activity
 
-import android.os.Environment
-import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog.ScanCompleteDialogFragment
 import android.content.Context
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import data.filter.RecoveryFileCache
-import data.filter.ScanStatus
 import file.recovery.application.MainApplication
 import file.recovery.R
 import org.junit.Assert.assertEquals
@@ -20,29 +16,17 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import recovery.scan.FileScanner
-import java.io.File
-import kotlinx.coroutines.runBlocking
+import recovery.scan.idleMainUntil
+import recovery.scan.putScanFile
+import recovery.scan.resetScanner
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainApplication::class)
 class ScanPhotoGroupByFolderActivityTest {
-    /** The scanner keeps its results for the life of the process; each test is a fresh start. */
     @Before
-    fun freshProcess() {
-        // An earlier test's scan may still be walking; it would mark this test's scan complete.
-        runBlocking { FileScanner.scanWorker.job?.join() }
-        FileScanner.scanDeferred = null
-        FileScanner.scanState = ScanStatus.INITIAL
-        with(RecoveryFileCache) {
-            listOf(imageResults, videoResults, audioResults, documentResults, archiveResults, otherResults).forEach { it.clear() }
-        }
-    }
+    fun freshProcess() = resetScanner()
 
-    private fun put(path: String) = File(Environment.getExternalStorageDirectory(), path).apply {
-        parentFile!!.mkdirs()
-        writeBytes("\u00ff\u00d8\u00ff\u00e0 padding bytes".toByteArray(Charsets.ISO_8859_1))
-    }
+    private fun put(path: String) = putScanFile(path, "\u00ff\u00d8\u00ff\u00e0", 0)
 
     @Test
     fun listsAllFilesThenEachFolderBehindTheScanDialogs() {
@@ -59,11 +43,7 @@ class ScanPhotoGroupByFolderActivityTest {
 
         val list = activity.findViewById<RecyclerView>(R.id.resultRecycler)
         val deadline = System.currentTimeMillis() + 20_000
-        while ((list.adapter!!.itemCount < 3 || activity.supportFragmentManager.findFragmentByTag("ScanCompleteDialogFragment") == null)
-            && System.currentTimeMillis() < deadline) {
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        idleMainUntil(deadline) { list.adapter!!.itemCount >= 3 && activity.supportFragmentManager.findFragmentByTag("ScanCompleteDialogFragment") != null }
         list.measure(0, 0)
         list.layout(0, 0, 1080, 1920)
 
@@ -76,10 +56,7 @@ class ScanPhotoGroupByFolderActivityTest {
 
         // A folder opens its own files in the flat list (the ad stand-in closes at once).
         list.getChildAt(1).performClick()
-        while (shadowOf(activity).peekNextStartedActivity() == null && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10))
-        }
+        idleMainUntil(deadline) { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals(ScanPhotoActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertEquals(setOf("one", "two"), app.model.PendingFileCache.items!!.map { (it as com.recovery.core.bean.RecoveryFileInfo).file!!.name }.toSet())
     }
