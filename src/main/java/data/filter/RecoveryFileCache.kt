@@ -2,11 +2,12 @@ package data.filter
 
 import com.recovery.core.bean.RecoveryFileInfo
 import java.util.Collections
+import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicReferenceArray
 
 /**
- * Shared per-category results; each list is synchronized, but iterating one still needs a lock on
- * that list.
+ * Shared per-category results; each category list is synchronized, but iterating one still needs a
+ * lock on that list.
  */
 object RecoveryFileCache {
     @JvmField
@@ -24,8 +25,9 @@ object RecoveryFileCache {
     @JvmField
     val archiveResults: MutableList<RecoveryFileInfo?> = Collections.synchronizedList<RecoveryFileInfo>(ArrayList<RecoveryFileInfo?>())
 
+    /** The recent files: copied while the scan thread adds to it, so its iterators work on a snapshot. */
     @JvmField
-    val otherResults: MutableList<RecoveryFileInfo?> = Collections.synchronizedList<RecoveryFileInfo>(ArrayList<RecoveryFileInfo?>())
+    val otherResults: MutableList<RecoveryFileInfo?> = CopyOnWriteArrayList<RecoveryFileInfo?>()
 
     /**
      * Each category keeps exactly three atomic slots; indexes outside 0 to 2 throw.

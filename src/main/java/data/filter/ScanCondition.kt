@@ -1,4 +1,4 @@
 package data.filter
 
-/** Which of the files handed to the delete dialog it acts on: all of them, or the one at the given index. */
-enum class ScanCondition { SELECT_ALL, SELECT_ONE }
+/** Which of the scan's files the scan-complete dialog's next step speaks of: all that it found. */
+enum class ScanCondition { SELECT_ALL }

@@ -18,6 +18,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import file.recovery.feature.recovery.activity.RecoveryFileActivity
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -59,5 +61,25 @@ class PreViewFileActivityTest {
         assertEquals("voice.mp3", binding.fileNameText.text.toString())
         assertTrue(dialog.viewModel.isPrepared)
         assertEquals(app.fileutils.FileUtils.formatDuration(4000), binding.durationText.text.toString())
+    }
+
+    @Test
+    fun theHostClosesAfterAnAudioThatCantPlayAndAfterTheRecoveryScreen() {
+        val dir = org.robolectric.RuntimeEnvironment.getApplication().cacheDir
+        val audio = host(file.recovery.data.bean.Audio("mp3", File(dir, "song.mp3").apply { writeText("not audio") }, 2))
+        assertEquals(audio.getString(R.string.file_open_failed), ShadowToast.getTextOfLatestToast())
+        assertTrue(audio.isFinishing)
+
+        val document = host(Document("pdf", File(dir, "notes.pdf").apply { writeText("%PDF-1.4") }, 3))
+        val details = document.supportFragmentManager
+            .findFragmentByTag("file.recovery.feature.preview.detailsDialogFragment") as DetailsDialogFragment
+        details.requireView().findViewById<android.view.View>(R.id.details_recover).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val started = shadowOf(document).nextStartedActivity
+        assertEquals(RecoveryFileActivity::class.java.name, started.component!!.className)
+        // The recovery screen only closes, with no result code.
+        shadowOf(document).receiveResult(started, android.app.Activity.RESULT_CANCELED, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(document.isFinishing)
     }
 }

@@ -45,10 +45,10 @@ class InitDetailsCoroutine(private val activity: PreViewFileActivity) : suspend 
                                     putString("file_path", filePath)
                                 }.also { args -> fragment.arguments = args }
                                 if (!fragment.isAdded) {
-                                    // The fragment is shown before the result listener is
-                                    // attached; both use the same fragment.
+                                    // The listener lives with the host: a file that can't be
+                                    // played closes the dialog before it has started.
                                     fragment.show(activity.supportFragmentManager, tag)
-                                    fragment.setFragmentResultListener("result_ok", callback)
+                                    activity.supportFragmentManager.setFragmentResultListener("result_ok", activity, callback)
                                 }
                             }
                         }

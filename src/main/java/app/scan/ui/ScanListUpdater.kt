@@ -46,6 +46,8 @@ class ScanListUpdater(
                     scanActivity.getEmptyStateView()!!.visibility = View.GONE
                     scanActivity.getResultRecycler().visibility = View.VISIBLE
                 }
+                // The select-all box shows once there are files to select.
+                scanActivity.getSelectAllBox()!!.visibility = if (list.isEmpty()) View.GONE else View.VISIBLE
                 scanActivity.updateSelectAllCheckbox()
                 scanActivity.updateRecoverButton()
             }

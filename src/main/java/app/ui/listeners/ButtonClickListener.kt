@@ -7,6 +7,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.setFragmentResult
 import app.handlers.AudioPreviewDialogFragment
 import file.recovery.feature.preview.video.VideoPreviewActivity
+import file.recovery.feature.scan.activity.base.BaseScanActivity
 
 // Shared click listener; `action` selects which screen's handler runs on `target`.
 class ButtonClickListener(
@@ -34,6 +35,8 @@ class ButtonClickListener(
                     fragment.resetPlayback()
                 }
             }
+            // A scan list's Recover button.
+            8 -> (target as BaseScanActivity).recoverSelected()
             5 -> {
                 // Video preview fullscreen toggle: landscape is fullscreen, portrait is not.
                 val activity = target as VideoPreviewActivity

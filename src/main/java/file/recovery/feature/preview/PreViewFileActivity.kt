@@ -1,6 +1,5 @@
 package file.recovery.feature.preview
 
-import android.app.Activity
 import android.content.Intent
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
@@ -50,10 +49,9 @@ class PreViewFileActivity : BaseActivity() {
         proUpgradeLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             ActionDispatcher(this, 3).onActivityResult(it)
         }
-        recoveryLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            if (result.resultCode == Activity.RESULT_OK) {
-                lifecycleScope.launch { FinishWithResultCoroutine(this@PreViewFileActivity).invoke(this) }
-            }
+        // The recovery screen only closes; once it has, the file is recovered and the preview is done.
+        recoveryLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            lifecycleScope.launch { FinishWithResultCoroutine(this@PreViewFileActivity).invoke(this) }
         }
         // The dialog goes up once the host is created: during onCreate the lifecycle is not yet CREATED.
         lifecycleScope.launchWhenCreated(InitDetailsCoroutine(this))

@@ -8,7 +8,19 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import file.recovery.application.MainApplication
 import file.recovery.R
+import android.os.Looper
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.core.view.isVisible
+import androidx.fragment.app.DialogFragment
+import ads.model.AdFormat
+import ads.model.AdRevenueInfo
+import com.velvotra.core.AdsManager
+import file.recovery.feature.scan.activity.base.BaseScanGroupByFolderActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -59,5 +71,46 @@ class ScanPhotoGroupByFolderActivityTest {
         idleMainUntil(deadline) { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals(ScanPhotoActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertEquals(setOf("one", "two"), app.model.PendingFileCache.items!!.map { (it as com.recovery.core.bean.RecoveryFileInfo).file!!.name }.toSet())
+    }
+
+    @Test
+    fun theFoundDialogLeadsToTheListThroughItsNextStepOrWithNothingFoundLeavesTheScreen() {
+        put("DCIM/Camera/one"); put("DCIM/Camera/two")
+        val scenes = ArrayList<String?>()
+        AdsManager.getInstance().addListener(object : AdsManager.AdsListener {
+            override fun onAdLoaded() {}
+            override fun onAdLoadFailed(format: AdFormat?, unitId: String?, error: String?) {}
+            override fun onAdImpression(info: AdRevenueInfo?) {}
+            override fun onAdError(error: String?) {}
+            override fun onAdLoaded2(format: AdFormat?, unitId: String?, extraMsg: String?) { scenes.add(unitId) }
+            override fun onAdClicked(format: AdFormat?, unitId: String?, extraMsg: String?) {}
+            override fun onAdClosed2(format: AdFormat?, unitId: String?, extraMsg: String?) {}
+            override fun onActivityShown(activity: android.app.Activity?) {}
+        })
+        fun leave(screen: Class<out BaseScanGroupByFolderActivity>, text: String): BaseScanGroupByFolderActivity {
+            val activity = Robolectric.buildActivity(screen).setup().get()
+            val fragments = activity.supportFragmentManager
+            idleMainUntil { fragments.findFragmentByTag("ScanCompleteDialogFragment")?.isResumed == true }
+            val complete = fragments.findFragmentByTag("ScanCompleteDialogFragment") as ScanCompleteDialogFragment
+            val binding = complete.binding!!
+            assertEquals(text, binding.totalCountText.text.toString())
+            // With ads on, the content is pulled up by 70dp: the layout leaves it room at the top.
+            binding.root.measure(View.MeasureSpec.makeMeasureSpec(972, View.MeasureSpec.EXACTLY), 0)
+            binding.root.layout(0, 0, 972, binding.root.measuredHeight)
+            assertTrue(binding.contentLayout.top + binding.totalCountText.top >= 0)
+            assertFalse(binding.mainButton.isVisible)
+            binding.alternateActionButton.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val next = complete.childFragmentManager.findFragmentByTag("DeleteFilesDialogFragment") as DialogFragment
+            (next.dialog as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertNull(fragments.findFragmentByTag("ScanCompleteDialogFragment"))
+            assertNull(fragments.findFragmentByTag("ScanLoadingDialogFragment"))
+            return activity
+        }
+        assertFalse(leave(ScanPhotoGroupByFolderActivity::class.java, "Found 2 files").isFinishing)
+        assertTrue(scenes.contains("I_ScanComplete"))
+        // The scan has found no videos: the dialog says so, and its way out closes the screen.
+        assertTrue(leave(ScanVideoGroupByFolderActivity::class.java, "Found 0 files").isFinishing)
     }
 }
