@@ -3,6 +3,7 @@ package file.recovery.feature.setting
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
+import android.view.View.MeasureSpec
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import file.recovery.application.MainApplication
@@ -42,6 +43,10 @@ class SettingActivityTest {
     fun rowsShareRateFeedbackLanguagePolicyVersion() {
         val activity = open()
         assertEquals(6, activity.binding.rvSetting.adapter!!.itemCount)
+        val screen = activity.window.decorView
+        screen.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.EXACTLY))
+        screen.layout(0, 0, 1080, 1920)
+        assertEquals(6, activity.binding.rvSetting.childCount) // each row is laid out on the screen
         // Not pro: the pro row stays hidden.
         assertEquals(android.view.View.GONE, activity.binding.layoutPro.visibility)
 
