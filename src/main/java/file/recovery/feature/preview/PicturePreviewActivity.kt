@@ -56,7 +56,8 @@ class PicturePreviewActivity : BaseActivity() {
         picture = intent?.getParcelableExtra("File")
         adContainer = binding.adContainer
         adContainer?.visibility = View.GONE
-        binding.toolbar.title = picture?.fileHandle?.name
+        // The activity title, not the toolbar's: the window title is written to the toolbar after onCreate.
+        title = picture?.fileHandle?.name
         binding.toolbar.setNavigationOnClickListener(ClickDispatcher(this, 2))
         binding.ivActionPrimary.setOnClickListener(ClickDispatcher(this, 2))
         binding.recoverButton.setOnClickListener(PreviewClickListener(this, 2))

@@ -32,6 +32,7 @@ class PicturePreviewActivityTest {
             Intent(context, PicturePreviewActivity::class.java).putExtra("File", picture)
         ).setup()
         val activity = controller.get()
+        assertEquals("lost.png", activity.binding.toolbar.title.toString())
         val deadline = System.currentTimeMillis() + 5000
         while (activity.binding.photoView.drawable == null && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
