@@ -94,10 +94,10 @@ class ScanPhotoGroupByFolderActivityTest {
             val complete = fragments.findFragmentByTag("ScanCompleteDialogFragment") as ScanCompleteDialogFragment
             val binding = complete.binding!!
             assertEquals(text, binding.totalCountText.text.toString())
-            // With ads on, the content is pulled up by 70dp: the layout leaves it room at the top.
+            // With ads on, the content is pulled up by 70dp: the count stays inside the content's bounds.
             binding.root.measure(View.MeasureSpec.makeMeasureSpec(972, View.MeasureSpec.EXACTLY), 0)
             binding.root.layout(0, 0, 972, binding.root.measuredHeight)
-            assertTrue(binding.contentLayout.top + binding.totalCountText.top >= 0)
+            assertTrue(binding.totalCountText.top >= 0)
             assertFalse(binding.mainButton.isVisible)
             binding.alternateActionButton.performClick()
             shadowOf(Looper.getMainLooper()).idle()
