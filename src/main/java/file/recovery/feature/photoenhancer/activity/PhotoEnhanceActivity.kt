@@ -105,6 +105,11 @@ class PhotoEnhanceActivity : Hilt_PhotoEnhanceActivity() {
                 finish()
             }
         }
+
+        Glide.with(this)
+            .load(sourceFile?.filePath)
+            .priority(Priority.HIGH)
+            .into(binding.imageView)
     }
 
     companion object {
@@ -114,11 +119,6 @@ class PhotoEnhanceActivity : Hilt_PhotoEnhanceActivity() {
     override fun initViews() {
 
         binding.outerLayer.setCenterLineWidth(2)
-
-        Glide.with(this)
-            .load(sourceFile?.filePath)
-            .priority(Priority.HIGH)
-            .into(binding.imageView)
 
         binding.toolbar.setNavigationOnClickListener(ScanPhotoSelectAllListener(this, 1))
 

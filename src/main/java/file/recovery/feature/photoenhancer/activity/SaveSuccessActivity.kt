@@ -39,6 +39,11 @@ class SaveSuccessActivity : BaseActivity() {
             val file = intent.getParcelableExtra<Parcelable>("file_details") as IRecoveryFile?
                 ?: return
             savedFile = file
+            Glide.with(this)
+                .load(savedFile?.filePath)
+                .centerCrop()
+                .priority(Priority.HIGH)
+                .into(binding.savedImage)
             // The launcher returned here is not kept, so this registration can never be used to
             // start anything.
             registerForActivityResult(ActivityResultContracts.StartActivityForResult(), SaveResultListener(this, 1))
@@ -46,12 +51,6 @@ class SaveSuccessActivity : BaseActivity() {
     }
 
     override fun initViews() {
-
-        Glide.with(this)
-            .load(savedFile?.filePath)
-            .centerCrop()
-            .priority(Priority.HIGH)
-            .into(binding.savedImage)
 
         binding.run {
             toolbar.setNavigationOnClickListener(ActivityClickListener(this@SaveSuccessActivity, 2))

@@ -42,8 +42,6 @@ class RecoveryFileActivity : BaseActivity() {
 
     override fun initData() {
         adContainer = binding.adContainer
-        // A null list here means the delayed restore never starts.
-        fileList = RecoveryFileHolder.retrieveFilesList
 
         fileType =
             intent.getIntExtra("category_id", 0)
@@ -112,6 +110,8 @@ class RecoveryFileActivity : BaseActivity() {
 
     @SuppressLint("SetTextI18n")
     override fun initViews() {
+        // A null list here means the delayed restore never starts.
+        fileList = RecoveryFileHolder.retrieveFilesList
         binding.run {
             // A null list counts as 0. With 12 files, progress starts as "0/12".
             val fileCount = fileList?.size ?: 0

@@ -31,6 +31,7 @@ class RecoveryFileActivityTest {
             Picture("jpg", File(dir, "c.jpg").apply { writeText("c") }, 0)
         )
         val activity = Robolectric.buildActivity(RecoveryFileActivity::class.java).setup().get()
+        assertEquals("0/3", activity.findViewById<TextView>(R.id.countText).text.toString())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
         val result = activity.findViewById<TextView>(R.id.resultText)
         val deadline = System.currentTimeMillis() + 10_000
