@@ -6,6 +6,9 @@ import app.model.ProductResult
 import app.model.TaskResult
 import app.model.UiStatus
 import file.recovery.feature.photoenhancer.activity.PhotoEnhanceActivity
+import imaging.BitmapLoader
+import kotlin.concurrent.thread
+import threading.MainThread
 
 /**
  * The enhance result (kind 1): the waiting dialog closes; an enhanced photo goes into the compare
@@ -29,8 +32,15 @@ class ValueObserver(private val activity: PhotoEnhanceActivity, private val kind
         // Leaving now would lose the result, so back asks first.
         activity.showExitDialog = true
         activity.binding.run {
-            outerLayer.setBeforeImagePath(activity.sourceFile?.filePath)
-            outerLayer.setAfterBitmap(bitmap)
+            // The original loads off the main thread; the enhanced bitmap follows it, since setting
+            // the before image hides the after image.
+            thread {
+                val before = BitmapLoader.loadBitmap(activity, activity.sourceFile?.filePath)
+                MainThread.handler.post {
+                    outerLayer.setBeforeBitmap(before)
+                    outerLayer.setAfterBitmap(bitmap)
+                }
+            }
             outerLayer.visibility = View.VISIBLE
             imageView.visibility = View.GONE
             enhanceButton.visibility = View.GONE

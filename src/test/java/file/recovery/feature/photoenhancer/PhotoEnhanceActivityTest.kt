@@ -65,18 +65,24 @@ class PhotoEnhanceActivityTest {
         val photo = File(RuntimeEnvironment.getApplication().cacheDir, "photo.jpg")
         ImageIO.write(BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "jpg", photo)
         val activity = open(photo, "jpg")
+        idleUntil { activity.binding.imageView.drawable != null }
+        assertNotNull(activity.binding.imageView.drawable)
 
         activity.binding.enhanceButton.performClick()
-        idleUntil { activity.enhancedBitmap != null }
+        val layers = activity.binding.outerLayer.bitmapLayerView
+        idleUntil { layers.beforeBitmap != null && layers.afterVisible }
         assertEquals(80, activity.enhancedBitmap!!.width)
         assertEquals(60, activity.enhancedBitmap!!.height)
         assertEquals(View.VISIBLE, activity.binding.outerLayer.visibility)
+        assertTrue(layers.afterVisible && layers.beforeBitmap != null && layers.afterBitmap != null)
 
         activity.binding.saveButton.performClick()
         idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(SaveSuccessActivity::class.java.name, started.component!!.className)
-        assertNotNull(started.getParcelableExtra<Picture>("file_details"))
+        val success = Robolectric.buildActivity(SaveSuccessActivity::class.java, started).setup().get()
+        idleUntil { success.binding.savedImage.drawable != null }
+        assertNotNull(success.binding.savedImage.drawable)
     }
 
     @Test
