@@ -24,6 +24,8 @@ import java.time.Duration
 class RecoveryFileActivityTest {
     @Test
     fun recoversTheSelectionAndSaysHowManyFiles() {
+        // The folder is the process's: other tests recover into it too.
+        File(ApiConstants.RECOVERY_DIR).deleteRecursively()
         val dir = File(Environment.getExternalStorageDirectory(), "DCIM/Lost").apply { mkdirs() }
         RecoveryFileHolder.retrieveFilesList = arrayListOf<IRecoveryFile>(
             Picture("jpg", File(dir, "a.jpg").apply { writeText("a") }, 0),
