@@ -38,6 +38,9 @@ import app.dialog.RateStarsDialogFragment
 import app.analytics2.AppContext
 import app.screens.ActivityActionRunner
 import app.screens.UiEventHandler
+import app.screens.NavigationResultHandler
+import app.screens.ProgressResultHandler
+import app.screens.ScreenResultHandler
 import com.chad.library.adapter.base.animation.AlphaInAnimation
 import file.recovery.base.BaseActivity
 import file.recovery.feature.photoenhancer.activity.PhotoEnhanceMainActivity
@@ -115,13 +118,14 @@ class MainActivity : BaseActivity() {
         // An object per activity: a lambda that captures nothing is one shared observer, and the
         // scanner's LiveData refuses it for a second MainActivity (opened from the recovery screen).
         FileScanner.scanProgress().observe(this, object : Observer<Resource<Int, String>> {
-            override fun onChanged(value: Resource<Int, String>) {}
+            override fun onChanged(value: Resource<Int, String>) { ScreenResultHandler(this@MainActivity, 0).invoke(value) }
         })
 
 
         // Premium view is shown whenever the file count is positive, overriding the ad-free choice
         // made in initViews once counts arrive.
         mainViewModel.fileCountLiveData.observe(this) { count: Int ->
+            NavigationResultHandler(this, 0).invoke(count)
             if (count > 0) {
                 binding.premiumView.visibility = View.VISIBLE
             } else {
@@ -135,6 +139,7 @@ class MainActivity : BaseActivity() {
         }
 
         secondaryViewModel.stateLiveData.observe(this) {
+            ProgressResultHandler(this, 0).invoke(it)
         }
 
         // Back from the all-files settings screen: check again, which scans once access is held.

@@ -9,6 +9,7 @@ import data.filter.ScanStatus
 import file.recovery.R
 import file.recovery.application.MainApplication
 import file.recovery.feature.preview.PicturePreviewActivity
+import file.recovery.feature.purchase.activity.ProUpgradeActivity
 import file.recovery.feature.scan.activity.RecentFileActivity
 import file.recovery.feature.scan.activity.RecycleBinActivity
 import file.recovery.feature.scan.activity.ScanAudioGroupByFolderActivity
@@ -82,6 +83,14 @@ class MainActivityTest {
         assertEquals(setOf("a.jpg", "c.mp4", "e.pdf"), home.footerAdapter!!.data.map { it.file!!.name }.toSet())
         assertEquals(View.VISIBLE, home.binding.recentFileList.visibility)
         assertEquals(View.GONE, home.binding.emptyView.visibility)
+        // The counter counts every found file; the finished scan hides the indicator and the icon.
+        idleUntil { home.binding.scanCountText.text.toString() == "6 files found" }
+        assertEquals("6 files found", home.binding.scanCountText.text.toString())
+        assertEquals(View.GONE, home.binding.progressIndicator.visibility)
+        assertEquals(View.GONE, home.binding.icon.visibility)
+        // "Go premium" opens the paywall.
+        home.binding.premiumView.performClick()
+        assertEquals(ProUpgradeActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
 
         // Each tile opens its screen (the ad stand-in closes at once).
         val grid = home.binding.categoryList
