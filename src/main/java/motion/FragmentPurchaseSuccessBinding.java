@@ -13,6 +13,7 @@ public final class FragmentPurchaseSuccessBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final TextView textView3;
     public final TextView button;
+    public final TextView manageButton;
     public final View progressBar;
     public final TextView textViewLimited;
     public final View loadingView;
@@ -25,6 +26,7 @@ public final class FragmentPurchaseSuccessBinding implements ViewBinding {
         this.rootView = rootView;
         this.textView3 = view.findViewById(R.id.textView3);
         this.button = view.findViewById(R.id.button);
+        this.manageButton = view.findViewById(R.id.manageButton);
         this.progressBar = view.findViewById(R.id.progressBar);
         this.textViewLimited = view.findViewById(R.id.textViewLimited);
         this.loadingView = view.findViewById(R.id.loadingView);

@@ -9,6 +9,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import app.dialog.BannerClickListener
 import app.dialog.BaseDialogFragment
 import app.ext.styleButton
 import motion.FragmentPurchaseSuccessBinding
@@ -41,6 +42,7 @@ class PurchaseSuccessFragment : BaseDialogFragment() {
         binding!!.textView3.setOnClickListener {
             updateProInfo()
         }
+        binding!!.manageButton.setOnClickListener(BannerClickListener(this, 3))
     }
 
     override fun setupListeners() {
