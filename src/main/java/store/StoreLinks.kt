@@ -1,19 +1,19 @@
 package store
 
 import android.content.Context
-import android.content.Intent
-import android.net.Uri
+import app.util5.AppLinks
+import utils.StoreType
 
-/** The app's store addresses, and whether an installed app opens them. */
+/** The rate dialog's names for the app's store opener, [AppLinks]. */
 object StoreLinks {
-    enum class Type(val prefix: String) {
-        Market("market://details?id="),
-        GooglePlay("https://play.google.com/store/apps/details?id=")
+    enum class Type(val store: StoreType) {
+        Market(StoreType.Market),
+        GooglePlay(StoreType.GooglePlay)
     }
 
-    fun build(type: Type, packageName: String): String = type.prefix + packageName
+    /** The app's store page; the store lists the app under the id in [AppLinks.storeUrl], whatever this build's package. */
+    fun build(type: Type, packageName: String): String = AppLinks.storeUrl(type.store)
 
-    /** True when an installed activity handles a view of [link]. */
-    fun isInstalled(context: Context, link: String): Boolean =
-        context.packageManager.queryIntentActivities(Intent(Intent.ACTION_VIEW, Uri.parse(link)), 0).isNotEmpty()
+    /** Opens [link] in a store app, or any app that takes it; false when none can. */
+    fun isInstalled(context: Context, link: String): Boolean = AppLinks.openInStore(context, link)
 }

@@ -3,20 +3,17 @@ package utils
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import android.content.pm.PackageManager
+import app.util5.AppLinks
 import file.recovery.R
 import store.StoreLinks
 
-/** Store checks and sharing of the app's store link. */
+/** The settings rows' names for the app's store opener, [AppLinks], and sharing of the app's store link. */
 object StoreHelper {
-    fun packageOf(type: StoreType): String = type.packageName
+    /** The app's store link for [type] ([AppLinks.storeUrl]). */
+    fun packageOf(type: StoreType): String = AppLinks.storeUrl(type)
 
-    fun isAppInstalled(context: Context, packageName: String): Boolean = try {
-        context.packageManager.getPackageInfo(packageName, 0)
-        true
-    } catch (e: PackageManager.NameNotFoundException) {
-        false
-    }
+    /** Opens [link] in the store; false when no app takes it ([AppLinks.openInStore]). */
+    fun isAppInstalled(context: Context, link: String): Boolean = AppLinks.openInStore(context, link)
 
     /** Opens a share chooser with the app's name and its store link. */
     fun shareApp(activity: Activity) {

@@ -1,7 +1,7 @@
 package utils
 
-/** The store apps the rate row looks for, by package name. */
-enum class StoreType(val packageName: String) {
-    Market("com.google.market"),
-    GooglePlay("com.android.vending")
+/** The app's two store links (AppLinks.storeUrl): the market: scheme, or the Google Play web page. */
+enum class StoreType {
+    Market,
+    GooglePlay
 }

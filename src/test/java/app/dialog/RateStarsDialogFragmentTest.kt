@@ -30,6 +30,8 @@ class RateStarsDialogFragmentTest {
     @Test
     fun fiveStarsWithNoStoreShowsTheNoStoreToastAndMarksRated() {
         val (activity, dialog) = show()
+        // No store: a link no app takes fails to start, as on a device.
+        shadowOf(activity.application).checkActivities(true)
         var result = false
         activity.supportFragmentManager.setFragmentResultListener("result_ok", activity) { _, _ -> result = true }
         val root = dialog.requireView()

@@ -6,7 +6,7 @@ import utils.StoreHelper
 import utils.StoreType
 
 /**
- * Shows a toast only when neither the Market nor the Google Play store package is installed.
+ * Opens the app's store page, the Market link first; a toast only when no app takes either link.
  */
 class RateAppItemClick(private val activity: SettingActivity) : SettingAdapter.ItemClickListener {
     override fun onItemClick() {

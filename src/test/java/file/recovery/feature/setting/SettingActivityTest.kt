@@ -2,6 +2,7 @@ package file.recovery.feature.setting
 
 import android.content.DialogInterface
 import android.content.Intent
+import android.content.pm.PackageInfo
 import android.os.Looper
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
@@ -20,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import prefs.AppPrefs
 
 @RunWith(RobolectricTestRunner::class)
@@ -60,6 +62,17 @@ class SettingActivityTest {
         val policy = activity.nextStarted()!!
         assertEquals(Intent.ACTION_VIEW, policy.action)
         assertEquals("https://apps.example/filerecovery/privacypolicy.html", policy.dataString)
+    }
+
+    @Test
+    fun rateWithAStoreInstalledOpensTheAppsStorePage() {
+        val activity = open()
+        shadowOf(activity.packageManager).installPackage(PackageInfo().apply { packageName = "com.android.vending" })
+        activity.tapRow(1)
+        val store = activity.nextStarted()!!
+        assertEquals("com.android.vending", store.`package`)
+        assertTrue(store.dataString!!.startsWith("market://details?id="))
+        assertNull(ShadowToast.getLatestToast())
     }
 
     @Test
