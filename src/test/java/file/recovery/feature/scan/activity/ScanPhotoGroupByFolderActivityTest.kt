@@ -84,7 +84,8 @@ class ScanPhotoGroupByFolderActivityTest {
             override fun onAdError(error: String?) {}
             override fun onAdLoaded2(format: AdFormat?, unitId: String?, extraMsg: String?) { scenes.add(unitId) }
             override fun onAdClicked(format: AdFormat?, unitId: String?, extraMsg: String?) {}
-            override fun onAdClosed2(format: AdFormat?, unitId: String?, extraMsg: String?) {}
+            // A shown interstitial is told here, one that can't show through onAdLoaded2.
+            override fun onAdClosed2(format: AdFormat?, unitId: String?, extraMsg: String?) { scenes.add(unitId) }
             override fun onActivityShown(activity: android.app.Activity?) {}
         })
         fun leave(screen: Class<out BaseScanGroupByFolderActivity>, text: String): BaseScanGroupByFolderActivity {
@@ -109,7 +110,8 @@ class ScanPhotoGroupByFolderActivityTest {
             return activity
         }
         assertFalse(leave(ScanPhotoGroupByFolderActivity::class.java, "Found 2 files").isFinishing)
-        assertTrue(scenes.contains("I_ScanComplete"))
+        idleMainUntil { "I_ScanComplete" in scenes }
+        assertTrue("I_ScanComplete" in scenes)
         // The scan has found no videos: the dialog says so, and its way out closes the screen.
         assertTrue(leave(ScanVideoGroupByFolderActivity::class.java, "Found 0 files").isFinishing)
     }
