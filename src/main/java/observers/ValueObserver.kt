@@ -6,7 +6,7 @@ import app.model.ProductResult
 import app.model.TaskResult
 import app.model.UiStatus
 import file.recovery.feature.photoenhancer.activity.PhotoEnhanceActivity
-import imaging.BitmapLoader
+import ads.admob.DispatchTask
 import kotlin.concurrent.thread
 import threading.MainThread
 
@@ -32,14 +32,12 @@ class ValueObserver(private val activity: PhotoEnhanceActivity, private val kind
         // Leaving now would lose the result, so back asks first.
         activity.showExitDialog = true
         activity.binding.run {
-            // The original loads off the main thread; the enhanced bitmap follows it, since setting
-            // the before image hides the after image.
+            // The original loads off the main thread as setBeforeImagePath does (DispatchTask kind 8
+            // posts it to the main thread); the enhanced bitmap is posted after it, since setting the
+            // before image hides the after image.
             thread {
-                val before = BitmapLoader.loadBitmap(activity, activity.sourceFile?.filePath)
-                MainThread.handler.post {
-                    outerLayer.setBeforeBitmap(before)
-                    outerLayer.setAfterBitmap(bitmap)
-                }
+                DispatchTask(8, outerLayer, activity.sourceFile?.filePath).run()
+                MainThread.handler.post { outerLayer.setAfterBitmap(bitmap) }
             }
             outerLayer.visibility = View.VISIBLE
             imageView.visibility = View.GONE
