@@ -20,12 +20,7 @@ class FileScannerTest {
 
     @Test
     fun scanSortsFilesByTypeAndKeepsTheLastSixMonthsAsRecent() {
-        putScanFile("DCIM/a.jpg", "\u00ff\u00d8\u00ff\u00e0", 1)
-        putScanFile("DCIM/b.png", "\u0089PNG\r\n\u001a\n", 7)
-        putScanFile("Movies/c.mp4", "\u0000\u0000\u0000\u0018ftypmp42", 2)
-        putScanFile("Music/d.mp3", "ID3\u0003\u0000", 13)
-        putScanFile("Docs/e.pdf", "%PDF-1.4 x", 5)
-        putScanFile("Docs/f.zip", "PK\u0003\u0004\u0014\u0000", 30)
+        putOneFileOfEachType()
         putScanFile("Docs/g.bin", "\u0001\u0002\u0003\u0004\u0005\u0006", 0)
 
         FileScanner.startScan(File(root, "FileRecovery").absolutePath)

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import recovery.scan.FileScanner
-import recovery.scan.putScanFile
+import recovery.scan.putOneFileOfEachType
 import recovery.scan.resetScanner
 
 @RunWith(RobolectricTestRunner::class)
@@ -65,12 +65,7 @@ class MainActivityTest {
 
     @Test
     fun homeScansStorageShowsCountsAndRecentFilesAndOpensTiles() {
-        putScanFile("DCIM/a.jpg", "\u00ff\u00d8\u00ff\u00e0", 1)
-        putScanFile("DCIM/b.png", "\u0089PNG\r\n\u001a\n", 7)
-        putScanFile("Movies/c.mp4", "\u0000\u0000\u0000\u0018ftypmp42", 2)
-        putScanFile("Music/d.mp3", "ID3\u0003\u0000", 13)
-        putScanFile("Docs/e.pdf", "%PDF-1.4 x", 5)
-        putScanFile("Docs/f.zip", "PK\u0003\u0004\u0014\u0000", 30)
+        putOneFileOfEachType()
         allowAllFiles(AppOpsManager.MODE_ALLOWED)
 
         val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
