@@ -30,11 +30,15 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class ScanPhotoActivityTest {
-    /** The flat list of one folder's three photos, as a folder tap opens it. */
+    /**
+     * The flat list of one folder's three photos, as a folder tap opens it. All three share one fixed
+     * date, so they sit under one header in the order given (the list's sort is stable): rows 1 and 2
+     * are photos 1 and 2 on every run.
+     */
     private fun open(): ScanPhotoActivity {
         val dir = File(Environment.getExternalStorageDirectory(), "DCIM/Camera").apply { mkdirs() }
         PendingFileCache.items = ArrayList((1..3).map {
-            RecoveryFileInfo(File(dir, "p$it.jpg").apply { writeText("photo $it") }, "jpg", 2, "jpg", System.currentTimeMillis())
+            RecoveryFileInfo(File(dir, "p$it.jpg").apply { writeText("photo $it") }, "jpg", 2, "jpg", PHOTO_DATE)
         })
         val intent = Intent(org.robolectric.RuntimeEnvironment.getApplication(), ScanPhotoActivity::class.java).putExtra("TITLE_NAME", "Camera")
         val activity = Robolectric.buildActivity(ScanPhotoActivity::class.java, intent).setup().get()
@@ -92,5 +96,10 @@ class ScanPhotoActivityTest {
         shadowOf(activity).receiveResult(started, shadowOf(recovery).resultCode, null)
         idleMainUntil(System.currentTimeMillis() + 10_000) { button.text.toString() == "Recover (0)" }
         assertEquals("Recover (0)", button.text.toString())
+    }
+
+    private companion object {
+        /** 2026-06-01 12:00 UTC: one date for the three photos. */
+        const val PHOTO_DATE = 1_780_315_200_000L
     }
 }
