@@ -32,8 +32,8 @@ public suspend fun HttpClientEngine.executeWithinCallContext(data: HttpRequestDa
     val callContext = coroutineContext + callJob + CALL_COROUTINE
 
     kotlin.coroutines.coroutineContext[Job]?.let { clientEngineJob ->
-        val childDisposeHandle = clientEngineJob.invokeOnCompletion(onCancelling = true, invokeImmediately = true) {
-            callJob.cancel()
+        val childDisposeHandle = clientEngineJob.invokeOnCompletion(onCancelling = true, invokeImmediately = true) { cause ->
+            if (cause != null) callJob.cancel()
         }
 
         // Removing the handler once the call ends keeps finished calls from staying registered on
