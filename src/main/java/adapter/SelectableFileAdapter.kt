@@ -191,6 +191,8 @@ class SelectableFileAdapter(list: ArrayList<MultiItemEntity>) :
             if (item is FileEntry) {
                 if (selectedKeys.contains(item.recoveryFile.filePath)) {
                     item.selected = true
+                    selectedItems.removeAll { it is FileEntry && it.recoveryFile.filePath == item.recoveryFile.filePath }
+                    selectedItems.add(item)
                 }
             }
         }
@@ -206,6 +208,8 @@ class SelectableFileAdapter(list: ArrayList<MultiItemEntity>) :
             if (item is FileEntry) {
                 if (selectedKeys.contains(item.recoveryFile.filePath)) {
                     item.selected = true
+                    selectedItems.removeAll { it is FileEntry && it.recoveryFile.filePath == item.recoveryFile.filePath }
+                    selectedItems.add(item)
                 }
             }
         }
@@ -215,14 +219,13 @@ class SelectableFileAdapter(list: ArrayList<MultiItemEntity>) :
     }
 
     /**
-     * Drops every file entry from selectedItems regardless of which file is passed; only the key
-     * set is narrowed to the given path.
+     * Drops the entries for the given file's path from selectedItems and from the key set.
      */
     fun removeRecoveryFile(recoveryFile: IRecoveryFile) {
         val iterator = selectedItems.iterator()
         while (iterator.hasNext()) {
             val item = iterator.next()
-            if (item is FileEntry) {
+            if (item is FileEntry && item.recoveryFile.filePath == recoveryFile.filePath) {
                 iterator.remove()
             }
         }
