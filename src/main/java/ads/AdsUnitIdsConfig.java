@@ -110,6 +110,8 @@ public final class AdsUnitIdsConfig {
     public final String toString() {
         StringBuilder sb = new StringBuilder("AdsUnitIdsConfig{mediation='");
         sb.append(this.mediation);
+        sb.append("', mediationAppId='");
+        sb.append(this.mediationAppId);
         sb.append("', interstitial='");
         sb.append(this.interstitial);
         sb.append("', nativeAd='");
