@@ -50,13 +50,13 @@ public final class AdmobNativeAdPresenter extends AdsManager.NativeAdPresenterBa
         // waiting.
         if (!AdPolicy.canShowAd(application, AdFormat.Native, placement)) {
             LOG.debug("Skip showAd, should not show");
-            callback.onAdDismissed();
+            if (callback != null) callback.onAdDismissed();
             return;
         }
 
         if (!isReady()) {
             LOG.error(null, "Native Ad is not ready, fail to show");
-            callback.onAdDismissed();
+            if (callback != null) callback.onAdDismissed();
             return;
         }
 
