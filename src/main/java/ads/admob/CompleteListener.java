@@ -1,6 +1,7 @@
 package ads.admob;
 
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -25,7 +26,7 @@ public final class CompleteListener implements OnUserEarnedRewardListener {
     }
 
     @Override
-    public void onUserEarnedReward(Object rewardItem) {
+    public void onUserEarnedReward(RewardItem rewardItem) {
         AdmobRewardedAdProvider.LOG.debug("==> onUserEarnedReward");
         rewardEarned.set(true);
     }
