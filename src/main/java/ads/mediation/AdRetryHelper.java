@@ -66,7 +66,7 @@ public final class AdRetryHelper {
         // Each failed load doubles the delay: with a 1000 ms interval, retries wait 1000, 2000,
         // 4000, 8000, 16000, then 30000 ms from the fifth retry on, each plus 0 to 499 ms of
         // jitter.
-        final long rawDelay = AdsManager.getInstance().config.retryInterval * (long) Math.pow(2, loadRetryTimes);
+        final long rawDelay = (long) (AdsManager.getInstance().config.retryInterval * Math.pow(2, loadRetryTimes));
         // The cap applies before the jitter is added, so the delay can reach 30499 ms.
         retryDelay = Math.min(rawDelay, 30 * DateUtils.SECOND_IN_MILLIS)
                 + new Random().nextInt(500);
