@@ -18,6 +18,7 @@ import com.android.billingclient.api.Purchase
 import com.applovin.mediation.adapters.GoogleMediationAdapter
 import com.explorestack.protobuf.MessageOrBuilder
 import com.google.android.gms.ads.OnUserEarnedRewardListener
+import com.google.android.gms.ads.rewarded.RewardItem
 import com.google.android.gms.tasks.TaskCompletionSource
 
 import io.bidmachine.j0_2
@@ -208,7 +209,7 @@ class BillingCallback(
         }
     }
     
-    override fun onUserEarnedReward(item: Any?) {
+    override fun onUserEarnedReward(item: RewardItem) {
         GoogleMediationAdapter.c(
             primary as GoogleMediationAdapter,
             secondary as String?, item
