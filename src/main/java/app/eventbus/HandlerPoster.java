@@ -51,6 +51,8 @@ public final class HandlerPoster extends Handler {
     public void handleMessage(Message msg) {
         // whether a new message was sent to continue later
         boolean rescheduled = false;
+        // whether the flag was already cleared under the lock on an empty queue
+        boolean cleared = false;
         try {
             long started = SystemClock.uptimeMillis();
             // callback business event single processing method
@@ -61,6 +63,8 @@ public final class HandlerPoster extends Handler {
                     synchronized (this) {
                         pendingPost = queue.poll();
                         if (pendingPost == null) {
+                            handlerActive = false;
+                            cleared = true;
                             return;
                         }
                     }
@@ -83,7 +87,9 @@ public final class HandlerPoster extends Handler {
         } finally {
             // Stays active only when a new message was sent. Otherwise the next enqueue must send
             // one.
-            handlerActive = rescheduled;
+            if (!cleared) {
+                handlerActive = rescheduled;
+            }
         }
     }
 
