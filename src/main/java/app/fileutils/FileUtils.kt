@@ -107,22 +107,23 @@ object FileUtils {
     }
 
     /**
-     * Reads exactly ten bytes as ISO-8859-1 so each byte maps to one char and binary signatures
+     * Reads up to twelve bytes as ISO-8859-1 so each byte maps to one char and binary signatures
      * compare as strings.
      */
     fun sniffFileType(file: File, scan: ScanItemInfo) {
-        // 读取文件头前 10 个字符，按魔数判断类型
+        // 读取文件头前 12 个字符，按魔数判断类型
         val header: String? = try {
             BufferedReader(
                 InputStreamReader(
                     FileInputStream(file),
                     Charset.forName("ISO-8859-1")
-                ), 10
+                ), 12
             ).use { reader ->
-                val cbuf = CharArray(10)
+                val cbuf = CharArray(12)
                 // Files shorter than ten bytes, or unreadable, give a null header and are marked
                 // unknown.
-                if (reader.read(cbuf, 0, 10) != 10) null else String(cbuf)
+                val count = reader.read(cbuf, 0, 12)
+                if (count < 10) null else String(cbuf, 0, count)
             }
         } catch (e: IOException) {
             Log.e("TAG", "", e)
@@ -140,7 +141,7 @@ object FileUtils {
         } else if (header.startsWith("\u0089PNG")) {
             scan.scanFlag = 2
             scan.filePath = "png"
-        } else if (!header.startsWith("RIFF") && !header.startsWith("WEBP")) {
+        } else if (!(header.startsWith("RIFF") && header.contains("WEBP"))) {
             if (header.startsWith("BM")) {
                 scan.scanFlag = 2
                 scan.filePath = "bmp"
