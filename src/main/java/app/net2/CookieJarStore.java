@@ -1,14 +1,15 @@
 package app.net2;
 
 import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSession;
 
 /**
- * Accepts every host name, matching the trust-all certificate setup of the service client.
+ * Checks host names with the platform's default host name verifier.
  */
 public final class CookieJarStore implements HostnameVerifier {
     @Override
     public boolean verify(String hostname, SSLSession session) {
-        return true;
+        return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
     }
 }
