@@ -7,6 +7,9 @@ import okhttp3.OkHttpClient
 import java.security.SecureRandom
 import java.util.concurrent.TimeUnit
 import javax.net.ssl.SSLContext
+import javax.net.ssl.TrustManagerFactory
+import javax.net.ssl.X509TrustManager
+import java.security.KeyStore
 
 class HttpClientHolder {
 
@@ -38,15 +41,16 @@ class HttpClientHolder {
         retryOnConnectionFailure(true)
 
         addNetworkInterceptor(HttpLoggingInterceptor().apply {
-            level = HttpLoggingInterceptor.Level.BODY
+            level = HttpLoggingInterceptor.Level.NONE
         })
 
         var sslContext: SSLContext? = null
+        val trustManager = defaultTrustManager()
         try {
             sslContext = SSLContext.getInstance("SSL")
             sslContext.init(
                 null,
-                arrayOf(TrustAllManager()),
+                arrayOf(trustManager),
                 SecureRandom()
             )
         } catch (e: Exception) {
@@ -55,7 +59,13 @@ class HttpClientHolder {
 
         sslSocketFactory(
             sslContext!!.socketFactory,
-            TrustAllManager()
+            trustManager
         )
     }.build()
+
+    private fun defaultTrustManager(): X509TrustManager {
+        val factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
+        factory.init(null as KeyStore?)
+        return factory.trustManagers.first { it is X509TrustManager } as X509TrustManager
+    }
 }
