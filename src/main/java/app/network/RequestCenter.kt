@@ -32,8 +32,8 @@ open class RequestCenter {
     }
 
     /**
-     * Failures before the upload starts reach callback.onFailure with code 16. A missing local
-     * file returns without any callback.
+     * Failures before the upload starts reach callback.onFailure with code 16, including a missing
+     * local file.
      */
     open fun uploadToOss(context: Context, request: HttpRequest, holder: EnhanceRequest, listener: SessionEventListener) {
         Log.d("BaseRequestCenter", "Start Upload to OSS")
@@ -56,6 +56,8 @@ open class RequestCenter {
         // characters.
         val localFile = File(localPath.trim { it <= ' ' })
         if (!localFile.exists()) {
+            Log.d("OssRequestCenter", "upload Image To Oss Failed + local image file not exist")
+            callback.onFailure(EnhanceError(16, "local image file not exist"))
             return
         }
         // Find file extension.
