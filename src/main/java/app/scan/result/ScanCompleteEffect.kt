@@ -35,10 +35,9 @@ class ScanCompleteEffect(
                 }
             } else {
                 val files = result.sampleFiles
-                // Assumes at least three result files; fewer throws an index exception. For
-                // example, 2 files fails on files[2].
+                // Up to three result files are previewed; missing ones leave null slots.
                 val previewFiles = arrayOf<IRecoveryFile?>(
-                    files[0] as IRecoveryFile, files[1] as IRecoveryFile, files[2] as IRecoveryFile
+                    files.getOrNull(0) as IRecoveryFile?, files.getOrNull(1) as IRecoveryFile?, files.getOrNull(2) as IRecoveryFile?
                 )
                 (activity.supportFragmentManager.findFragmentByTag("ScanCompleteDialogFragment") as? ScanCompleteDialogFragment)?.showFiles(previewFiles, fileCount)
             }
