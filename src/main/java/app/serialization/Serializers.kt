@@ -5,7 +5,8 @@ import kotlinx.serialization.builtins.MapSerializer
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 
-fun createNullableSerializer(serializer: KSerializer<*>): KSerializer<*> = MapSerializer(String.serializer(), serializer)
+@Suppress("UNCHECKED_CAST")
+fun createNullableSerializer(serializer: KSerializer<*>): KSerializer<*> = makeNullableSerializer(serializer as KSerializer<Any>)
 
 /**
  * A serializer whose descriptor is already nullable is reused as is rather than wrapped a second
