@@ -203,8 +203,8 @@ public final class ForegroundServiceStarter {
       } else {
         LOG.debug("==> doStartForegroundService, using exact alarm");
         serviceIntent.putExtra("fgs:start_token", token);
-        // Type 1 is RTC_WAKEUP, so the service starts about 100 ms from now even in idle.
-        alarmManager.setExactAndAllowWhileIdle(1, System.currentTimeMillis() + 100, PendingIntentFactory.createServicePendingIntent(context, serviceIntent));
+        // RTC_WAKEUP, so the service starts about 100 ms from now even in idle.
+        alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + 100, PendingIntentFactory.createServicePendingIntent(context, serviceIntent));
         z = true;
       }
     }
