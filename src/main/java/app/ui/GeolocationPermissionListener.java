@@ -47,8 +47,8 @@ public final class GeolocationPermissionListener implements DialogInterface.OnCl
             callback.invoke(origin, true, true);
         } else {
             // Fine location is requested by default. Coarse is requested instead when the app has
-            // not requested coarse location, according to AndroidUtils.
-            if (!AndroidUtils.hasRequestedPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION)) {
+            // not requested fine location, according to AndroidUtils.
+            if (!AndroidUtils.hasRequestedPermission(context, Manifest.permission.ACCESS_FINE_LOCATION)) {
                 permission = Manifest.permission.ACCESS_COARSE_LOCATION;
             }
             // The callback is stored before launching so GeolocationPermissionConsumer can answer
