@@ -84,9 +84,8 @@ public final class ActionClickListener2
             case 5:
                 RecoveryFileActivity abstractFileViewActivity = (RecoveryFileActivity) x;
                 ArrayList<IRecoveryFile> loadedFileList = abstractFileViewActivity.getFileList();
-                // Only the first loaded file is opened; an empty non-null list throws
-                // IndexOutOfBoundsException.
-                if (loadedFileList != null) {
+                // Only the first loaded file is opened; an empty list opens nothing.
+                if (loadedFileList != null && !loadedFileList.isEmpty()) {
                     IRecoveryFile recoverFile = loadedFileList.get(0);
                     if (recoverFile != null) {
                         File fileDoc = recoverFile.getFileHandle();
