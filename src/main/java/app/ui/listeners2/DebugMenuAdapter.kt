@@ -49,10 +49,11 @@ class DebugMenuAdapter(data: ArrayList<MenuItem>) : BaseMultiItemQuickAdapter<De
                 val mSwitchListener = CompoundButton.OnCheckedChangeListener { buttonView, isChecked ->
                     item.callBack?.onToggled(isChecked)
                 }
-                // The listener is attached before isChecked is set, so restoring the stored state
-                // on a reused view fires the callback whenever the checked value changes.
-                switchView.setOnCheckedChangeListener(mSwitchListener)
+                // The listener is cleared while isChecked is set, so restoring the stored state
+                // on a reused view does not fire the callback.
+                switchView.setOnCheckedChangeListener(null)
                 switchView.isChecked = item.isChecked
+                switchView.setOnCheckedChangeListener(mSwitchListener)
             }
             2 -> {
                 item as TextAdapterItem
