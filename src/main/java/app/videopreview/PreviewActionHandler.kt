@@ -72,13 +72,12 @@ class PreviewActionHandler(
                                 2 -> {
                                     val firstPhases = success.owner?.subscriptionOfferDetails
                                         ?.get(0)?.pricingPhases
-                                    // Both prices come from the first offer's phase list. That
-                                    // list must hold at least two phases, or the second lookup
-                                    // throws.
+                                    // Both prices come from the first offer's phase list. If that
+                                    // list holds a single phase, the second price is empty.
                                     val firstPrice = firstPhases!!.pricingPhaseList[0].formattedPrice
                                     val secondPhases = success.owner?.subscriptionOfferDetails
                                         ?.get(0)?.pricingPhases
-                                    val secondPrice = secondPhases!!.pricingPhaseList[1].formattedPrice
+                                    val secondPrice = secondPhases!!.pricingPhaseList.getOrNull(1)?.formattedPrice ?: ""
                                     val context = fragment.requireContext()
                                     // The period label is chosen by the MONTH ordinal. An ordinal
                                     // outside 0 to 4 falls back to the bare second price.
