@@ -25,7 +25,7 @@ internal class JwtExpiryCoroutine(private val token: String) {
             val parts = token.split(':')
             val encodedJWT = parts[1]
             val encodedPayload = encodedJWT.split(".")[1]
-            val payload = Base64.decode(encodedPayload, Base64.DEFAULT).decodeToString()
+            val payload = Base64.decode(encodedPayload, Base64.URL_SAFE).decodeToString()
             // A missing or non-numeric `exp` claim throws a JSONException, also reported as a
             // failure.
             Result.Success(JwtExpiry(JSONObject(payload).getLong("exp")))
