@@ -59,8 +59,8 @@ public final class RendererWebView extends WebView {
         settings.setDomStorageEnabled(true);
         // Allows media to autoplay without a tap.
         settings.setMediaPlaybackRequiresUserGesture(false);
-        settings.setAllowFileAccess(true);
-        settings.setAllowContentAccess(true);
+        settings.setAllowFileAccess(false);
+        settings.setAllowContentAccess(false);
         // Transparent so the host layout shows through areas the creative does not paint.
         setBackgroundColor(Color.TRANSPARENT);
         // Launched in this view's own scope, which is cancelled when the view leaves the window.
