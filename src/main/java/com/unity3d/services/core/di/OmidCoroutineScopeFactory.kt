@@ -3,6 +3,8 @@ package com.unity3d.services.core.di
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.CoroutineExceptionHandler
 import com.unity3d.services.core.domain.ISDKDispatchers
 
 /**
@@ -16,8 +18,8 @@ internal class OmidCoroutineScopeFactory(
     override fun invoke(): CoroutineScope {
         return moduleInstance.omidCoroutineScope(
             registry.resolveService(ServiceKey("", ISDKDispatchers::class)),
-            registry.resolveService(ServiceKey("sdk", CoroutineContext::class)),
-            registry.resolveService(ServiceKey("public_job", Job::class)),
+            registry.resolveService(ServiceKey("sdk", CoroutineExceptionHandler::class)),
+            registry.resolveService(ServiceKey("public_job", CompletableJob::class)),
         )
     }
 }
