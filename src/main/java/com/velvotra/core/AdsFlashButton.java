@@ -109,6 +109,7 @@ public class AdsFlashButton extends AppCompatButton {
         if (flashState.button != null) {
             // Any pending restart is dropped so it cannot run against a detached view.
             flashState.button.removeCallbacks(flashState.invalidateTask);
+            flashState.isInvalidatePending = false;
         }
         super.onDetachedFromWindow();
     }
