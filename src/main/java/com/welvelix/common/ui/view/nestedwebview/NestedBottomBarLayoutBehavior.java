@@ -30,8 +30,8 @@ public class NestedBottomBarLayoutBehavior extends CoordinatorLayout.Behavior<Vi
     @Override // androidx.coordinatorlayout.widget.CoordinatorLayout.Behavior
     public final boolean onStartNestedScroll(CoordinatorLayout coordinatorLayout, View child, View directTargetChild, View target, int axes, int type) {
         // Axis value 2 is the vertical scroll flag. The bar only takes part while its bottom is
-        // below the parent's edge, that is while it is at least partly hidden.
-        return (axes & 2) != 0 && ((target instanceof NestedWebView) && child.getBottom() > coordinatorLayout.getHeight());
+        // at or below the parent's edge, that is while it is fully shown or partly or fully hidden.
+        return (axes & 2) != 0 && ((target instanceof NestedWebView) && child.getBottom() >= coordinatorLayout.getHeight());
     }
 
     public NestedBottomBarLayoutBehavior(Context context, AttributeSet attributeSet) {
