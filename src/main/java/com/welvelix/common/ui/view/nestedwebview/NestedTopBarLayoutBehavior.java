@@ -32,9 +32,9 @@ public class NestedTopBarLayoutBehavior extends CoordinatorLayout.Behavior<View>
 
     @Override // androidx.coordinatorlayout.widget.CoordinatorLayout.Behavior
     public final boolean onStartNestedScroll(CoordinatorLayout coordinatorLayout, View child, View directTargetChild, View target, int axes, int type) {
-        // Value 2 is the vertical axis. The behavior only starts while the bar is at least partly
-        // scrolled off the top.
-        return (axes & 2) != 0 && ((target instanceof NestedWebView) && child.getTop() < 0);
+        // Value 2 is the vertical axis. The behavior only starts while the bar is shown or at
+        // least partly scrolled off the top.
+        return (axes & 2) != 0 && ((target instanceof NestedWebView) && child.getTop() <= 0);
     }
 
     public NestedTopBarLayoutBehavior(Context context, AttributeSet attributeSet) {
