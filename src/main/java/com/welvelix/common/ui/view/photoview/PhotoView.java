@@ -34,8 +34,13 @@ public class PhotoView extends AppCompatImageView {
             @Override
             public boolean onScale(ScaleGestureDetector detector) {
                 float factor = Math.max(1f / scale, Math.min(detector.getScaleFactor(), MAX_SCALE / scale));
-                scale *= factor;
-                zoomMatrix.postScale(factor, factor, detector.getFocusX(), detector.getFocusY());
+                if (factor <= 1f / scale) {
+                    scale = 1f;
+                    zoomMatrix.reset();
+                } else {
+                    scale *= factor;
+                    zoomMatrix.postScale(factor, factor, detector.getFocusX(), detector.getFocusY());
+                }
                 applyMatrix();
                 return true;
             }
@@ -64,11 +69,17 @@ public class PhotoView extends AppCompatImageView {
         if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
             lastX = event.getX();
             lastY = event.getY();
-        } else if (event.getActionMasked() == MotionEvent.ACTION_MOVE && !scaleDetector.isInProgress() && scale > 1f) {
-            zoomMatrix.postTranslate(event.getX() - lastX, event.getY() - lastY);
+        } else if (event.getActionMasked() == MotionEvent.ACTION_POINTER_UP) {
+            int index = event.getActionIndex() == 0 ? 1 : 0;
+            lastX = event.getX(index);
+            lastY = event.getY(index);
+        } else if (event.getActionMasked() == MotionEvent.ACTION_MOVE) {
+            if (!scaleDetector.isInProgress() && scale > 1f) {
+                zoomMatrix.postTranslate(event.getX() - lastX, event.getY() - lastY);
+                applyMatrix();
+            }
             lastX = event.getX();
             lastY = event.getY();
-            applyMatrix();
         }
         return true;
     }
