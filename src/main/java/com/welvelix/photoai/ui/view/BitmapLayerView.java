@@ -166,14 +166,14 @@ public class BitmapLayerView extends androidx.appcompat.widget.AppCompatImageVie
             int dstR = dstL + afterBitmap.getWidth();
             int dstB = dstT + afterBitmap.getHeight();
 
-            // Source left is the split converted to bitmap coordinates by subtracting the centring
-            // offset dstL.
-            afterSrcRect.set(splitX - dstL, 0, afterBitmap.getWidth(), afterBitmap.getHeight());
+            // Source left is the split, already in bitmap coordinates; the destination adds the
+            // centring offset dstL.
+            afterSrcRect.set(splitX, 0, afterBitmap.getWidth(), afterBitmap.getHeight());
 
             if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
-                afterDstRect.set(Math.max(splitX, dstL), dstT, dstR, dstB);
+                afterDstRect.set(Math.max(dstL + splitX, dstL), dstT, dstR, dstB);
             } else {
-                afterDstRect.set(splitX, dstT, dstR, dstB);
+                afterDstRect.set(dstL + splitX, dstT, dstR, dstB);
             }
             canvas.drawBitmap(afterBitmap, afterSrcRect, afterDstRect, afterPaint);
 
