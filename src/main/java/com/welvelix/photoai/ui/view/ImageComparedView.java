@@ -76,6 +76,7 @@ public class ImageComparedView extends RelativeLayout {
             @Override
             public void onPositionChanged(float left, float top) {
                 // Dragging the overlay's divider moves the split in the bitmap layer.
+                centerLinePosition = left;
                 bitmapLayerView.setCenterLinePosition(left);
             }
         });
@@ -175,7 +176,7 @@ public class ImageComparedView extends RelativeLayout {
         this.afterBitmap = bitmap;
         if (bitmapLayerView != null) {
             bitmapLayerView.setAfterBitmap(afterBitmap);
-            // Re-applies the screen-centred divider position after the new image resets the fit
+            // Re-applies the current divider position after the new image resets the fit
             // flags.
             bitmapLayerView.setCenterLinePosition(centerLinePosition);
         }
