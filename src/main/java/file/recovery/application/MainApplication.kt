@@ -152,6 +152,7 @@ class MainApplication : HiltApplicationBase() {
                 for (initializer in initializers) {
                     initializer.upgrade(oldVersionCode, versionCode)
                 }
+                AppPrefs.mSp.edit().putInt("version_code", versionCode).apply()
             }
         }
 
