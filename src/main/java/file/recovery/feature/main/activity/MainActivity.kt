@@ -88,6 +88,7 @@ class MainActivity : BaseActivity() {
     private var settingsLauncher: ActivityResultLauncher<Intent>? = null
     @JvmField var recycleBinLauncher: ActivityResultLauncher<Intent>? = null
     @JvmField var enhanceLauncher: ActivityResultLauncher<Intent>? = null
+    private var restored = false
 
     val binding by lazy { ActivityMainBinding.inflate(layoutInflater) }
 
@@ -101,6 +102,7 @@ class MainActivity : BaseActivity() {
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        restored = savedInstanceState != null
         super.onCreate(savedInstanceState)
         if (savedInstanceState == null) {
             // Counted only on a fresh start, so rotation or process recreation with saved state
@@ -194,6 +196,7 @@ class MainActivity : BaseActivity() {
             // Permission is requested before the deep link is handled, so a permission dialog may
             // show while a scan screen is launched.
             requestStoragePermission()
+            if (restored) return@launchWhenResumed
             // A missing KEY_FROM and an unknown value both log enter_main_page with no parameters.
             val keyFrom = intent?.getStringExtra("KEY_FROM") // 获取跳转来源标识
             if (keyFrom != null) {
