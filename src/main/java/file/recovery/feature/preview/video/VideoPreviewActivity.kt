@@ -344,9 +344,9 @@ class VideoPreviewActivity : BaseActivity() {
         // Does nothing unless the player is active and actually playing, so extra calls are
         // harmless.
         if (isActive && binding.videoView.isPlaying) {
+            isPaused = true
             viewModel.playing.value = false
             binding.videoView.currentPosition
-            isPaused = !binding.videoView.isPlaying
             // Stops the progress updates; the position observers keep the last value.
             playbackJob?.cancel(null)
         }
