@@ -13,6 +13,7 @@ import app.screens.UiEventHandler
 
 import adapter.ThumbnailGroupAdapter
 
+import android.app.Activity
 import android.content.Intent
 import android.graphics.Rect
 import android.os.Bundle
@@ -113,13 +114,11 @@ abstract class BaseScanGroupByFolderActivity : BaseActivity() {
         settingsLauncher = registerForActivityResult(
             StartActivityForResult()
         ) { _ ->
-            lifecycleScope.launch {
-                repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                    // Invoked on every entry into RESUMED until the activity is destroyed, not
-                    // once; pendingAction is never cleared here, so it repeats after each pause
-                    // and resume.
-                    pendingAction?.invoke()
-                }
+            lifecycleScope.launchWhenResumed {
+                // Invoked once when the activity is next resumed; pendingAction is cleared
+                // afterwards so it does not repeat.
+                pendingAction?.invoke()
+                pendingAction = null
             }
         }
 
@@ -169,6 +168,7 @@ abstract class BaseScanGroupByFolderActivity : BaseActivity() {
     suspend fun loadScanResult() = viewModel.fetchScanResultCoroutine(scanData!!)
 
     private fun handleSaveFolderResult(resultCode: Int, data: Intent?) {
+        if (resultCode != Activity.RESULT_OK) return
         pendingAction?.invoke()
     }
 
