@@ -158,7 +158,7 @@ class SelectLanguageActivity : BaseActivity() {
         private val keyOpen: Boolean
     ) {
         fun run() {
-            val selectedLanguage = activity.languages[activity.selectedLanguageIndex]
+            val selectedLanguage = activity.languages.getOrNull(activity.selectedLanguageIndex)
             val sharedPreferences = activity.getSharedPreferences("local_config", Context.MODE_PRIVATE)
             sharedPreferences.edit {
                 putString("language", selectedLanguage)
