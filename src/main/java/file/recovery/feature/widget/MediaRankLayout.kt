@@ -114,21 +114,27 @@ class MediaRankLayout(context: Context, set: AttributeSet?) : LinearLayout(conte
             countLabel?.setVisibility(View.INVISIBLE)
             moreContainer?.setVisibility(View.GONE)
 
-            // A null entry leaves that tile's visibility as it was. Only type 1 hides empty slots.
+            // A null entry hides that tile, as type 1 does for its rows.
             val file1 = files[0]
             if (file1 != null) {
                 firstMedia?.setVisibility(View.VISIBLE)
                 firstMedia?.setDate(file1)
+            } else {
+                firstMedia?.setVisibility(View.GONE)
             }
             val file2 = files[1]
             if (file2 != null) {
                 secondMedia?.setVisibility(View.VISIBLE)
                 secondMedia?.setDate(file2)
+            } else {
+                secondMedia?.setVisibility(View.GONE)
             }
             val file3 = files[2]
             if (file3 != null) {
                 thirdMedia?.setVisibility(View.VISIBLE)
                 thirdMedia?.setDate(file3)
+            } else {
+                thirdMedia?.setVisibility(View.GONE)
             }
             // With totalCount 4 this shows "+1". At 3 or fewer the label stays invisible from the
             // step above.
