@@ -1,6 +1,7 @@
 package gamadapter;
 
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -39,6 +40,16 @@ public final class NativeAdLoader extends UnifiedNativeAdMapper {
         @Override
         public Drawable getDrawable() {
             return image.getDrawable();
+        }
+
+        @Override
+        public Uri getUri() {
+            return image.getUri();
+        }
+
+        @Override
+        public double getScale() {
+            return image.getScale();
         }
     }
 }

@@ -6,5 +6,9 @@ import android.graphics.drawable.Drawable;
 public abstract class NativeAd {
     public abstract static class Image {
         public abstract Drawable getDrawable();
+
+        public abstract android.net.Uri getUri();
+
+        public abstract double getScale();
     }
 }

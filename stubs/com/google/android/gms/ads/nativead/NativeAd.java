@@ -13,6 +13,10 @@ public class NativeAd {
 
     public abstract static class Image {
         public abstract Drawable getDrawable();
+
+        public abstract android.net.Uri getUri();
+
+        public abstract double getScale();
     }
 
     public Image getIcon() {
