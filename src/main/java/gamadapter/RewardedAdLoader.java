@@ -27,6 +27,7 @@ public final class RewardedAdLoader implements MediationRewardedAd {
     public void showAd(Context context) {
         if (rewardedAd != null && context instanceof Activity) {
             rewardedAd.show((Activity) context, reward -> {
+                rewardedAdCallback.onUserEarnedReward(reward);
             });
         }
     }
