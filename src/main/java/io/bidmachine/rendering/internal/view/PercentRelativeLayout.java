@@ -164,16 +164,16 @@ public class PercentRelativeLayout extends RelativeLayout {
             );
             SideBindParams topBindParams = params.getTopSideBindParams();
             SideBindParams bottomBindParams = params.getBottomSideBindParams();
-            // The top and bottom pair is tested against the element's width, and the left and
-            // right pair against its height below; the check is only that this size is positive.
-            if (!tryAddBoundRule(topBindParams, bottomBindParams, CENTER_VERTICAL, params.getWidthPx(context))) {
+            // The top and bottom pair is tested against the element's height, and the left and
+            // right pair against its width below; the check is only that this size is positive.
+            if (!tryAddBoundRule(topBindParams, bottomBindParams, CENTER_VERTICAL, params.getHeightPx(context))) {
                 // Without centering, each bound side is aligned to its target sibling, or to the
                 // parent when no target is found.
                 addVerticalRules(topBindParams, bottomBindParams, siblings);
             }
             SideBindParams leftBindParams = params.getLeftSideBindParams();
             SideBindParams rightBindParams = params.getRightSideBindParams();
-            if (!tryAddBoundRule(leftBindParams, rightBindParams, CENTER_HORIZONTAL, params.getHeightPx(context))) {
+            if (!tryAddBoundRule(leftBindParams, rightBindParams, CENTER_HORIZONTAL, params.getWidthPx(context))) {
                 addHorizontalRules(leftBindParams, rightBindParams, siblings);
             }
         }
