@@ -53,6 +53,7 @@ class SavePhotoJob(
             fos.close()
         } catch (e: Exception) {
             e.printStackTrace()
+            return
         }
         val finalPicture = Picture("jpg", uniqueOutputFile, 0)
         viewModel.savedPicture.postValue(ProductResult(UiStatus.SUCCESS, finalPicture, null))
