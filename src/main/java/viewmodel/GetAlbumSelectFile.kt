@@ -77,11 +77,17 @@ class GetAlbumSelectFile(
                     }
                     "com.android.providers.downloads.documents" -> {
                         val id = DocumentsContract.getDocumentId(uri)
-                        val contentUri = ContentUris.withAppendedId(
-                            Uri.parse("content://downloads/public_downloads"),
-                            id.toLong()
-                        )
-                        UriPathResolver.getPathFromUri(app, contentUri, null, null)
+                        if (id.startsWith("raw:")) {
+                            id.substring("raw:".length)
+                        } else {
+                            id.toLongOrNull()?.let { numericId ->
+                                val contentUri = ContentUris.withAppendedId(
+                                    Uri.parse("content://downloads/public_downloads"),
+                                    numericId
+                                )
+                                UriPathResolver.getPathFromUri(app, contentUri, null, null)
+                            }
+                        }
                     }
                     "com.android.providers.media.documents" -> {
                         val docId = DocumentsContract.getDocumentId(uri)
