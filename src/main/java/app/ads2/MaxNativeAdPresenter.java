@@ -47,13 +47,13 @@ public final class MaxNativeAdPresenter extends AdsManager.NativeAdPresenterBase
     public final void showAd(ViewGroup container, AdLayout adLayout, String scene, AdsManager.AdShowCallback adCallback) {
         if (!AdPolicy.canShowAd((MainApplication) adsManager.sdkHolder.delegate, AdFormat.Native, scene)) {
             logger.debug("Skip showAd, should not show");
-            adCallback.onAdDismissed();
+            if (adCallback != null) adCallback.onAdDismissed();
             return;
         }
 
         if (!isReady()) {
             logger.error(null, "Native Ad is not ready, fail to show");
-            adCallback.onAdDismissed();
+            if (adCallback != null) adCallback.onAdDismissed();
             return;
         }
 
@@ -99,7 +99,7 @@ public final class MaxNativeAdPresenter extends AdsManager.NativeAdPresenterBase
         ));
 
         // The caller is told first, then the registered event listeners.
-        adCallback.onAdShowed();
+        if (adCallback != null) adCallback.onAdShowed();
 
         ArrayList<AdsManager.AdsListener> adEventListenerList = listeners.listeners;
         if (!adEventListenerList.isEmpty()) {
