@@ -74,14 +74,14 @@ class OneTimeOfferFragment : BaseFragment() {
                         v2Binding.tvFirstReleaseAccessText.text = getString(2131952006)
                         v2Binding.tvQuizSubscribeMessage.text = getString(2131952621)
                     } else if (offerDetails?.size == 2) {
-                        // With two offers the first offer must hold at least two pricing phases;
-                        // otherwise the list lookup throws.
+                        // With two offers the second price comes from the first offer's second
+                        // pricing phase; with a single phase it is empty.
                         val firstReleasePeriod = data.owner?.subscriptionOfferDetails?.get(0)
                             ?.pricingPhases!!.pricingPhaseList[0].formattedPrice
                         val discountedPrice = formatDiscountedPrice(subs, firstReleasePeriod)
 
                         val secondReleasePeriod = data.owner?.subscriptionOfferDetails?.get(0)
-                            ?.pricingPhases!!.pricingPhaseList[1].formattedPrice
+                            ?.pricingPhases!!.pricingPhaseList.getOrNull(1)?.formattedPrice ?: ""
 
                         val context = requireContext()
                         // The subject is the constant MONTH, so only the month string is ever
@@ -103,15 +103,15 @@ class OneTimeOfferFragment : BaseFragment() {
                         v2Binding.tvQuizSubscribeMessage.text = getString(2131952528, excluding)
                     }
                 } else {
-                    // This layout reads two pricing phases from the first offer and throws if
-                    // either is missing.
+                    // This layout reads two pricing phases from the first offer; a missing second
+                    // phase shows an empty price.
                     binding!!.scrollableContent.visibility = View.VISIBLE
                     binding!!.sessionV2Content.visibility = View.GONE
                     val firstReleasePeriod = data.owner?.subscriptionOfferDetails?.get(0)
                         ?.pricingPhases!!.pricingPhaseList[0].formattedPrice
 
                     val secondReleasePeriod = data.owner?.subscriptionOfferDetails?.get(0)
-                        ?.pricingPhases!!.pricingPhaseList[1].formattedPrice
+                        ?.pricingPhases!!.pricingPhaseList.getOrNull(1)?.formattedPrice ?: ""
 
                     val v1Binding = binding!!
                     v1Binding.tvDiscount.text = getString(2131951971, subs)
