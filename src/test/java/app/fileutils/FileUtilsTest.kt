@@ -27,6 +27,11 @@ class FileUtilsTest {
         assertEquals(16, zip.scanFlag)
         val png = sniff("picture", "\u0089PNG\r\n\u001a\n..".toByteArray(Charsets.ISO_8859_1))
         assertEquals("png", png.filePath)
+        // RIFF kinds and ftyp brands are told by bytes 8 to 11.
+        val wav = sniff("clip", "RIFF\u0024\u0000\u0000\u0000WAVEfmt ".toByteArray(Charsets.ISO_8859_1))
+        assertEquals(6 to "wav", wav.scanFlag to wav.filePath)
+        val mp4 = sniff("movie", "\u0000\u0000\u0000\u0020ftypisom".toByteArray(Charsets.ISO_8859_1))
+        assertEquals(4 to "mp4", mp4.scanFlag to mp4.filePath)
         val tooShort = sniff("short.jpg", byteArrayOf(1, 2, 3))
         assertEquals(18, tooShort.scanFlag)
     }
