@@ -35,6 +35,9 @@ class SelectableFileAdapterTest {
         FileCheckClickListener(entries[2], adapter).onClick(box)
         assertEquals(listOf("p1.jpg", "p3.jpg"), adapter.getSelectedFiles().map { it.file.name })
         assertFalse(adapter.allSelected)
+        // A file that was handled leaves the selection; the other stays selected.
+        adapter.removeRecoveryFile(entries[0].recoveryFile)
+        assertEquals(listOf("p3.jpg"), adapter.getSelectedFiles().map { it.file.name })
 
         adapter.allSelected = true
         adapter.applyAllSelection()
