@@ -57,6 +57,10 @@ class MainApplicationTest {
         app.onCreate()
         assertEquals(listOf("setup(app)", "upgrade(1,2)", "setup()"), recorder.calls)
         assertEquals(1, prefs.getInt("fresh_install_version_code", 0))
+        // The next start of that version upgrades nothing.
+        recorder.calls.clear()
+        app.onCreate()
+        assertEquals(listOf("setup(app)", "setup()"), recorder.calls)
 
         // With version_code gone the start counts as a fresh install again.
         recorder.calls.clear()
