@@ -9,6 +9,6 @@ import app.service.AndroidUtils;
  */
 public final class AdsNetworkHelper {
     public boolean isNetworkAvailable(Context context) {
-        return AndroidUtils.isNetworkAvailable(context);
+        return AndroidUtils.isVpnConnected(context);
     }
 }

@@ -332,7 +332,7 @@ public final class AdPolicy {
         AdsUnitIdsConfig unitIdsConfig = null;
 
         boolean vpnUnitIdsEnabled = EventFilterConfig.getInstance().getBoolean("VpnUserSpecificUnitIdsEnabled", false);
-        if (vpnUnitIdsEnabled && AndroidUtils.isNetworkAvailable(context)) {
+        if (vpnUnitIdsEnabled && AndroidUtils.isVpnConnected(context)) {
             logger.debug("Use vpn remote config");
             ConfigObject configObject = EventFilterConfig.getInstance().getValue("VpnUserUnitIds");
             unitIdsConfig = configObject == null ? null : AdsUnitIdsConfig.fromJson(configObject);
@@ -479,7 +479,7 @@ public final class AdPolicy {
             if (!enabled) {
                 logger.debug("Ad is not enabled by remote config globally, should not show");
                 return false;
-            } else if (EventFilterConfig.getInstance().getBoolean("VpnDisableAds", false) && AndroidUtils.isNetworkAvailable(ctx)) {
+            } else if (EventFilterConfig.getInstance().getBoolean("VpnDisableAds", false) && AndroidUtils.isVpnConnected(ctx)) {
                 logger.debug("Is vpn, should not show ad");
                 return false;
             } else {

@@ -131,7 +131,7 @@ public final class ActivityAdHelper implements CueSource, CueProvider {
         }
 
         // Applies only when the remote flag VpnDisableAds is set, which defaults to false.
-        if (EventFilterConfig.getInstance().getBoolean("VpnDisableAds", false) && AndroidUtils.isNetworkAvailable(ctx)) {
+        if (EventFilterConfig.getInstance().getBoolean("VpnDisableAds", false) && AndroidUtils.isVpnConnected(ctx)) {
             AdPolicy.logger.debug("Is vpn, should not load ad");
             return false;
         }

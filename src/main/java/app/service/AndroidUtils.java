@@ -142,7 +142,7 @@ public final class AndroidUtils {
     }
 
     // Network type 17 is ConnectivityManager.TYPE_VPN
-    public static boolean isNetworkAvailable(Context context) {
+    public static boolean isVpnConnected(Context context) {
         ConnectivityManager connectivityManager = (ConnectivityManager)context.getApplicationContext().getSystemService("connectivity");
         if (connectivityManager == null) {
             return false;
