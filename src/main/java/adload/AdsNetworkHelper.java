@@ -2,13 +2,13 @@ package adload;
 
 import android.content.Context;
 
-import app.service.AndroidUtils;
+import app.util.NetworkUtils;
 
 /**
  * Tells whether a network is up for ad loading.
  */
 public final class AdsNetworkHelper {
     public boolean isNetworkAvailable(Context context) {
-        return AndroidUtils.isVpnConnected(context);
+        return NetworkUtils.isNetworkAvailable();
     }
 }
