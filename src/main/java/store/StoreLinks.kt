@@ -15,5 +15,5 @@ object StoreLinks {
     fun build(type: Type, packageName: String): String = AppLinks.storeUrl(type.store)
 
     /** Opens [link] in a store app, or any app that takes it; false when none can. */
-    fun isInstalled(context: Context, link: String): Boolean = AppLinks.openInStore(context, link)
+    fun openInStore(context: Context, link: String): Boolean = AppLinks.openInStore(context, link)
 }

@@ -36,8 +36,8 @@ class DialogClickListener(val target: Any?, val action: Int) : View.OnClickListe
                             val pkg = ctx.packageName
                             val marketUri = StoreLinks.build(StoreLinks.Type.Market, pkg)
 
-                            if (!StoreLinks.isInstalled(ctx, marketUri) &&
-                                !StoreLinks.isInstalled(ctx, StoreLinks.build(StoreLinks.Type.GooglePlay, pkg))
+                            if (!StoreLinks.openInStore(ctx, marketUri) &&
+                                !StoreLinks.openInStore(ctx, StoreLinks.build(StoreLinks.Type.GooglePlay, pkg))
                             ) {
                                 Toast.makeText(ctx, ctx.getString(R.string.no_found_3rd_party_installer), Toast.LENGTH_LONG).show()
                             }
