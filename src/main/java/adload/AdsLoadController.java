@@ -26,7 +26,7 @@ public final class AdsLoadController {
         }
 
         @Override
-        public void onAdLoadFailed(AdFormat format, String unitId, String error) {
+        public void onAdClosed(AdFormat format, String unitId, String error) {
         }
 
         @Override
@@ -51,7 +51,7 @@ public final class AdsLoadController {
         }
 
         @Override
-        public void onAdClosed2(AdFormat format, String unitId, String extraMsg) {
+        public void onAdShowed(AdFormat format, String unitId, String extraMsg) {
         }
 
         @Override

@@ -99,7 +99,7 @@ public final class AdPolicy {
         // Closing overwrites the show time, so intervals are measured from dismissal. Every format
         // other than Interstitial updates the app-open timestamps here.
         @Override
-        public final void onAdLoadFailed(final AdFormat result, final String scene, final String impressionId) {
+        public final void onAdClosed(final AdFormat result, final String scene, final String impressionId) {
             EventBus.getDefault().post(new BaseRequestCenter());
             if (result == AdFormat.Interstitial) {
                 logger.info("==> onInterstitialAdClosed, scene: " + scene);
@@ -204,7 +204,7 @@ public final class AdPolicy {
         // canShowAd enforces. The count is read and then written back, and apply() makes the new
         // value visible to the next read at once.
         @Override
-        public final void onAdClosed2(final AdFormat result, final String scene, final String impressionId) {
+        public final void onAdShowed(final AdFormat result, final String scene, final String impressionId) {
             logger.info("==> onAdShowed, adType: " + result + ", scene: " + scene + ", impressionId: " + impressionId);
             EventBus.getDefault().post(new BaseRequestCenter());
             if (result == AdFormat.Interstitial) {

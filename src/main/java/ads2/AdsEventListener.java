@@ -28,7 +28,7 @@ public final class AdsEventListener implements AdsManager.AdsListener {
     }
 
     @Override
-    public final void onAdClosed2(AdFormat format, String unitId, String errorCode) {
+    public final void onAdShowed(AdFormat format, String unitId, String errorCode) {
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class AdsEventListener implements AdsManager.AdsListener {
     }
 
     @Override
-    public final void onAdLoadFailed(AdFormat format, String unitId, String errorCode) {
+    public final void onAdClosed(AdFormat format, String unitId, String errorCode) {
         if (format == AdFormat.Interstitial || format == AdFormat.Rewarded) {
             SystemClock.elapsedRealtime();
             delegate.getClass();

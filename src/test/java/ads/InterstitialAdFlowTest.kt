@@ -54,13 +54,13 @@ class InterstitialAdFlowTest {
         assertTrue(interstitialReady())
         AdsManager.getInstance().addListener(object : AdsManager.AdsListener {
             override fun onAdLoaded() {}
-            override fun onAdLoadFailed(format: AdFormat?, unitId: String?, error: String?) {}
+            override fun onAdClosed(format: AdFormat?, unitId: String?, error: String?) {}
             override fun onAdImpression(info: AdRevenueInfo?) {}
             override fun onAdError(error: String?) {}
             override fun onAdLoaded2(format: AdFormat?, unitId: String?, extraMsg: String?) {}
             override fun onAdClicked(format: AdFormat?, unitId: String?, extraMsg: String?) {}
-            // The providers call onAdClosed2 when a full-screen ad is shown.
-            override fun onAdClosed2(format: AdFormat?, unitId: String?, extraMsg: String?) {
+            // The providers call onAdShowed when a full-screen ad is shown.
+            override fun onAdShowed(format: AdFormat?, unitId: String?, extraMsg: String?) {
                 if (format == AdFormat.Interstitial) shownScenes.add(unitId!!)
             }
             override fun onActivityShown(activity: android.app.Activity?) {}

@@ -57,7 +57,7 @@ public final class AppOpenFullScreenCallback extends FullScreenContentCallback {
         }
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
-            ((AdsManager.AdsListener) it.next()).onAdLoadFailed(AdFormat.AppOpen, this.scene, this.sessionId);
+            ((AdsManager.AdsListener) it.next()).onAdClosed(AdFormat.AppOpen, this.scene, this.sessionId);
         }
     }
 
@@ -89,7 +89,7 @@ public final class AppOpenFullScreenCallback extends FullScreenContentCallback {
         }
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
-            ((AdsManager.AdsListener) it.next()).onAdClosed2(AdFormat.AppOpen, this.scene, this.sessionId);
+            ((AdsManager.AdsListener) it.next()).onAdShowed(AdFormat.AppOpen, this.scene, this.sessionId);
         }
     }
 }

@@ -46,7 +46,7 @@ public final class BannerAdListener extends AdListener {
         AdmobBannerAdProvider.log.debug("==> onAdImpression, scene: B_Test");
         AdmobBannerAdProvider adSource = this.adSource;
         for (com.velvotra.core.AdsManager.AdsListener adsListener : adSource.adConfig.listeners) {
-            adsListener.onAdClosed2(AdFormat.Banner, "B_Test", adSource.sessionId);
+            adsListener.onAdShowed(AdFormat.Banner, "B_Test", adSource.sessionId);
         }
     }
 

@@ -37,7 +37,7 @@ public final class InterstitialFullScreenCallback extends FullScreenContentCallb
         owner.interstitialAd = null;
 
         for (AdsManager.AdsListener listener : owner.adConfig.listeners) {
-            listener.onAdLoadFailed(AdFormat.Interstitial, scene, requestId);
+            listener.onAdClosed(AdFormat.Interstitial, scene, requestId);
         }
 
         // Now reload it!
@@ -72,7 +72,7 @@ public final class InterstitialFullScreenCallback extends FullScreenContentCallb
         listener.onAdShowed();
 
         for (AdsManager.AdsListener listener : owner.adConfig.listeners) {
-            listener.onAdClosed2(AdFormat.Interstitial, scene, requestId);
+            listener.onAdShowed(AdFormat.Interstitial, scene, requestId);
         }
     }
 

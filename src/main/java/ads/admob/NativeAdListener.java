@@ -54,7 +54,7 @@ public final class NativeAdListener extends AdmobNativeAdProvider.BaseAdListener
         if (!listeners.isEmpty()) {
             int size = listeners.size();
             for (int i = 0; i < size; i++) {
-                listeners.get(i).onAdLoadFailed(AdFormat.Native, placement, scene);
+                listeners.get(i).onAdClosed(AdFormat.Native, placement, scene);
             }
         }
     }
@@ -81,7 +81,7 @@ public final class NativeAdListener extends AdmobNativeAdProvider.BaseAdListener
         if (!listeners.isEmpty()) {
             int size = listeners.size();
             for (int i = 0; i < size; i++) {
-                listeners.get(i).onAdClosed2(AdFormat.Native, placement, scene);
+                listeners.get(i).onAdShowed(AdFormat.Native, placement, scene);
             }
         }
     }

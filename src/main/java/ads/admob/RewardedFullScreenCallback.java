@@ -74,7 +74,7 @@ public final class RewardedFullScreenCallback extends FullScreenContentCallback 
             while(index < size) {
                 Object listener = listeners.get(index);
                 ++index;
-                ((AdsManager.AdsListener)listener).onAdLoadFailed(AdFormat.Rewarded, "R_Test", this.sessionId);
+                ((AdsManager.AdsListener)listener).onAdClosed(AdFormat.Rewarded, "R_Test", this.sessionId);
             }
 
         }
@@ -101,7 +101,7 @@ public final class RewardedFullScreenCallback extends FullScreenContentCallback 
             while(index < size) {
                 Object listener = listeners.get(index);
                 ++index;
-                ((AdsManager.AdsListener)listener).onAdClosed2(AdFormat.Rewarded, "R_Test", this.sessionId);
+                ((AdsManager.AdsListener)listener).onAdShowed(AdFormat.Rewarded, "R_Test", this.sessionId);
             }
 
         }

@@ -47,7 +47,7 @@ public final class AppOpenShowHandler {
         List<AdsManager.AdsListener> listeners = aProvider.config.listeners;
         if (!listeners.isEmpty()) {
             for (AdsManager.AdsListener listener : listeners) {
-                listener.onAdClosed2(AdFormat.AppOpen, aScene, this.impressionId);
+                listener.onAdShowed(AdFormat.AppOpen, aScene, this.impressionId);
             }
         }
     }
@@ -72,7 +72,7 @@ public final class AppOpenShowHandler {
         List<AdsManager.AdsListener> listeners = aProvider.config.listeners;
         if (!listeners.isEmpty()) {
             for (AdsManager.AdsListener listener : listeners) {
-                listener.onAdLoadFailed(AdFormat.AppOpen, aScene, this.impressionId);
+                listener.onAdClosed(AdFormat.AppOpen, aScene, this.impressionId);
             }
         }
     }

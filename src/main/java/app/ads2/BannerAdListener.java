@@ -72,7 +72,7 @@ public final class BannerAdListener implements MaxAdViewAdListener {
         if (!adsListeners.isEmpty()) {
             Iterator iterator = adsListeners.iterator();
             while (iterator.hasNext()) {
-                ((AdsManager.AdsListener) iterator.next()).onAdClosed2(AdFormat.Banner, "B_Test", provider.impressionId);
+                ((AdsManager.AdsListener) iterator.next()).onAdShowed(AdFormat.Banner, "B_Test", provider.impressionId);
             }
         }
     }

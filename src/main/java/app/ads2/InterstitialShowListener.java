@@ -27,7 +27,7 @@ public final class InterstitialShowListener extends MaxInterstitialAdProvider.Lo
         if (!adsListeners.isEmpty()) {
             Iterator iterator = adsListeners.iterator();
             while (iterator.hasNext()) {
-                ((AdsManager.AdsListener) iterator.next()).onAdLoadFailed(AdFormat.Interstitial, scene, impressionId);
+                ((AdsManager.AdsListener) iterator.next()).onAdClosed(AdFormat.Interstitial, scene, impressionId);
             }
         }
     }
@@ -52,7 +52,7 @@ public final class InterstitialShowListener extends MaxInterstitialAdProvider.Lo
         if (!adsListeners.isEmpty()) {
             Iterator iterator = adsListeners.iterator();
             while (iterator.hasNext()) {
-                ((AdsManager.AdsListener) iterator.next()).onAdClosed2(AdFormat.Interstitial, scene, impressionId);
+                ((AdsManager.AdsListener) iterator.next()).onAdShowed(AdFormat.Interstitial, scene, impressionId);
             }
         }
     }

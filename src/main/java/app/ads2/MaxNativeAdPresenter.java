@@ -104,7 +104,7 @@ public final class MaxNativeAdPresenter extends AdsManager.NativeAdPresenterBase
         ArrayList<AdsManager.AdsListener> adEventListenerList = listeners.listeners;
         if (!adEventListenerList.isEmpty()) {
             for (AdsManager.AdsListener listener : adEventListenerList) {
-                listener.onAdClosed2(AdFormat.Native, scene, impressionId);
+                listener.onAdShowed(AdFormat.Native, scene, impressionId);
             }
         }
     }

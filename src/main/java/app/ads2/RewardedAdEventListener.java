@@ -68,7 +68,7 @@ public final class RewardedAdEventListener extends RewardedAdProvider.RewardedAd
         ArrayList<com.velvotra.core.AdsManager.AdsListener> arrayList2 = this.provider.adsManager.listeners;
         if (!arrayList2.isEmpty()) {
             for (com.velvotra.core.AdsManager.AdsListener listener : arrayList2) {
-                listener.onAdLoadFailed(type, "R_Test", this.impressionId);
+                listener.onAdClosed(type, "R_Test", this.impressionId);
             }
         }
     }
@@ -87,7 +87,7 @@ public final class RewardedAdEventListener extends RewardedAdProvider.RewardedAd
         ArrayList<com.velvotra.core.AdsManager.AdsListener> arrayList = this.provider.adsManager.listeners;
         if (!arrayList.isEmpty()) {
             for (com.velvotra.core.AdsManager.AdsListener listener : arrayList) {
-                listener.onAdClosed2(AdFormat.Rewarded, "R_Test", this.impressionId);
+                listener.onAdShowed(AdFormat.Rewarded, "R_Test", this.impressionId);
             }
         }
     }

@@ -41,7 +41,7 @@ public final class AdSegmentsController {
         }
 
         @Override
-        public final void onAdLoadFailed(AdFormat adFormat, String value, String extra) {
+        public final void onAdClosed(AdFormat adFormat, String value, String extra) {
         }
 
         @Override
@@ -124,7 +124,7 @@ public final class AdSegmentsController {
         }
 
         @Override
-        public final void onAdClosed2(AdFormat adFormat, String value, String extra) {
+        public final void onAdShowed(AdFormat adFormat, String value, String extra) {
         }
 
         @Override

@@ -26,12 +26,12 @@ class AdmobInterstitialAdProviderTest {
     private val events = mutableListOf<String>()
     private val listener = object : AdsManager.AdsListener {
         override fun onAdLoaded() { events += "loaded" }
-        override fun onAdLoadFailed(format: AdFormat, unitId: String, error: String) { events += "closed $format $unitId" }
+        override fun onAdClosed(format: AdFormat, unitId: String, error: String) { events += "closed $format $unitId" }
         override fun onAdImpression(info: AdRevenueInfo) {}
         override fun onAdError(error: String) {}
         override fun onAdLoaded2(format: AdFormat, unitId: String, extraMsg: String) {}
         override fun onAdClicked(format: AdFormat, unitId: String, extraMsg: String) {}
-        override fun onAdClosed2(format: AdFormat, unitId: String, extraMsg: String) { events += "shown $format $unitId" }
+        override fun onAdShowed(format: AdFormat, unitId: String, extraMsg: String) { events += "shown $format $unitId" }
         override fun onActivityShown(activity: Activity) {}
     }
 

@@ -69,7 +69,7 @@ public final class AdsManager extends b_2 {
     public final AdViewManager pendingPresenters = new AdViewManager();
 
     /**
-     * The providers call onAdClosed2 when a full-screen ad is shown and onAdLoadFailed when it is
+     * The providers call onAdShowed when a full-screen ad is shown and onAdClosed when it is
      * closed (both with the scene and the impression id); onAdLoaded2 tells of an ad that was asked
      * for and not shown, with the reason (notifyAdEvent).
      */
@@ -77,7 +77,7 @@ public final class AdsManager extends b_2 {
 
         void onAdLoaded();
 
-        void onAdLoadFailed(AdFormat format, String unitId, String error);
+        void onAdClosed(AdFormat format, String scene, String impressionId);
 
         void onAdImpression(AdRevenueInfo info);
 
@@ -87,7 +87,7 @@ public final class AdsManager extends b_2 {
 
         void onAdClicked(AdFormat format, String unitId, String extraMsg);
 
-        void onAdClosed2(AdFormat format, String unitId, String extraMsg);
+        void onAdShowed(AdFormat format, String scene, String impressionId);
 
         void onActivityShown(Activity activity);
     }

@@ -79,13 +79,13 @@ class ScanPhotoGroupByFolderActivityTest {
         val scenes = ArrayList<String?>()
         AdsManager.getInstance().addListener(object : AdsManager.AdsListener {
             override fun onAdLoaded() {}
-            override fun onAdLoadFailed(format: AdFormat?, unitId: String?, error: String?) {}
+            override fun onAdClosed(format: AdFormat?, unitId: String?, error: String?) {}
             override fun onAdImpression(info: AdRevenueInfo?) {}
             override fun onAdError(error: String?) {}
             override fun onAdLoaded2(format: AdFormat?, unitId: String?, extraMsg: String?) { scenes.add(unitId) }
             override fun onAdClicked(format: AdFormat?, unitId: String?, extraMsg: String?) {}
             // A shown interstitial is told here, one that can't show through onAdLoaded2.
-            override fun onAdClosed2(format: AdFormat?, unitId: String?, extraMsg: String?) { scenes.add(unitId) }
+            override fun onAdShowed(format: AdFormat?, unitId: String?, extraMsg: String?) { scenes.add(unitId) }
             override fun onActivityShown(activity: android.app.Activity?) {}
         })
         fun leave(screen: Class<out BaseScanGroupByFolderActivity>, text: String): BaseScanGroupByFolderActivity {
