@@ -2,7 +2,6 @@ package app.net2
 
 import okhttp3.logging.HttpLoggingInterceptor
 import S8.CrossFadeTransition
-import Y8.TrustAllManager
 import okhttp3.OkHttpClient
 import java.security.SecureRandom
 import java.util.concurrent.TimeUnit

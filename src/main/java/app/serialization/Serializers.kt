@@ -1,9 +1,7 @@
 package app.serialization
 
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.builtins.MapSerializer
 import kotlinx.serialization.builtins.nullable
-import kotlinx.serialization.builtins.serializer
 
 @Suppress("UNCHECKED_CAST")
 fun createNullableSerializer(serializer: KSerializer<*>): KSerializer<*> = makeNullableSerializer(serializer as KSerializer<Any>)

@@ -1,8 +1,6 @@
 package com.unity3d.services.core.di
 
-import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineExceptionHandler
 import com.unity3d.services.core.domain.ISDKDispatchers
