@@ -460,9 +460,6 @@ public final class TaggedDispatcher
         // setNativeAd must follow wiring all asset views, because the SDK registers clicks and
         // impressions for the views set at that point.
         nativeAdView.setNativeAd(nativeAd);
-        if (nativeAd.getMediaContent() != null) {
-            nativeAd.getMediaContent().getVideoController();
-        }
         // Video callbacks are attached only when the media has video; media content may be null.
         if (nativeAd.getMediaContent() != null && nativeAd.getMediaContent().hasVideoContent()) {
             nativeAd.getMediaContent()
