@@ -67,7 +67,7 @@ open class BaseScanGroupByFolderViewModel : BaseViewModel() {
                 topThreeData.postValue(ProductResult(UiStatus.SUCCESS, scanResult, null))
             } else if (FileScanner.scanState == ScanStatus.RUNNING) {
                 val scanResult = ScanResult(
-                    (FileScanner.progressData.value as Resource<*, *>?)?.data as Int,
+                    (FileScanner.progressData.value as Resource<*, *>?)?.data as Int? ?: 0,
                     totalCatagoryCount,
                     FileScanner.scanPathData.value as String?,
                     showFiles

@@ -2,9 +2,11 @@ package scan.viewmodel
 
 import android.os.Environment
 import android.os.Looper
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import app.analytics2.BaseApplication
 import app.model.PendingFileCache
+import app.model.UiStatus
 import com.recovery.core.bean.RecoveryFileInfo
 import data.filter.FileCategory
 import data.filter.ScanConstraintCondition
@@ -67,6 +69,22 @@ class FolderGroupingTest {
         assertEquals(listOf("All files" to 3, "Camera" to 2, "Saved" to 1), groups.map { it.name to it.files.size })
         // Photos are shown as name-and-count rows (type 1).
         assertEquals(setOf(1), groups.map { it.itemType }.toSet())
+    }
+
+    @Test
+    fun topThreeWhileRunningBeforeAnyProgressIsPostedStartsAtZero() {
+        // No progress posted yet: the LiveData holds no value (setting null would reach observers).
+        val notSet = LiveData::class.java.getDeclaredField("NOT_SET").apply { isAccessible = true }.get(null)
+        LiveData::class.java.getDeclaredField("mData").apply { isAccessible = true }.set(FileScanner.progressData, notSet)
+        FileScanner.scanState = ScanStatus.RUNNING
+
+        val model = BaseScanGroupByFolderViewModel()
+        model.getTopThreeData(ScanConstraintCondition(0, FileCategory.Photo))
+        idleUntil { model.topThreeData.value != null }
+
+        val top = model.topThreeData.value!!
+        assertEquals(UiStatus.RUNNING, top.status)
+        assertEquals(0, top.data!!.progress)
     }
 
     @Test
