@@ -83,6 +83,9 @@ public abstract class AbstractConfigReader {
             ValueParser parser = controller.valueParser;
             if (!parser.isBlank(value)) {
                 String option = parser.chooseRandomOption(value.trim());
+                if (option == null) {
+                    return defaultValue;
+                }
 
                 try {
                     double doubleValue = Double.parseDouble(option);

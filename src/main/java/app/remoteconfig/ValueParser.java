@@ -110,6 +110,10 @@ public final class ValueParser {
 		} else {
 			key = key.trim();
 			String resolved = this.chooseRandomOption(key);
+			// No option is chosen when the fixed random number falls in none of the ranges.
+			if (resolved == null) {
+				return defaultValue;
+			}
 			if (resolved.equalsIgnoreCase("YES")) {
 				return true;
 			}

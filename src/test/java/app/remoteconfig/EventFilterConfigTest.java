@@ -51,6 +51,17 @@ public class EventFilterConfigTest {
     }
 
     @Test
+    public void aRangedValueThatPicksNoOptionAnswersTheCallersDefault() throws JSONException {
+        b_2 activated = new b_2();
+        // The fixed random number (0 here) falls in neither range.
+        activated.b.put("UmpEnabled", "false[200,300]|true[301,400]").put("AdRatio", "0.5[200,300]|0.7[301,400]");
+        RemoteConfigHelper.frc.parameterReader.activatedCache.container = activated;
+        EventFilterConfig config = EventFilterConfig.getInstance();
+        assertTrue(config.getBoolean("UmpEnabled", true));
+        assertEquals(0.01, config.getDouble("AdRatio"), 0.0);
+    }
+
+    @Test
     public void testPrefixedKeyWinsOnlyInTestMode() throws JSONException {
         b_2 activated = new b_2();
         activated.b.put("UmpEnabled", "false").put("test_UmpEnabled", "true");
