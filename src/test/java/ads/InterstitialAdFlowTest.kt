@@ -1,13 +1,16 @@
 package ads
 
+import android.content.Intent
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import ads.model.AdFormat
 import ads.model.AdRevenueInfo
 import ads2.ClickListenerAdapter
 import app.remoteconfig.RemoteConfigHelper
+import app.service.CacheManager
 import com.google.firebase.remoteconfig.internal.b_2
 import com.velvotra.core.AdsManager
+import com.velvotra.director.bench.fullscreennative.ui.activity.NativeInterstitialActivity
 import file.recovery.application.MainApplication
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -99,5 +102,24 @@ class InterstitialAdFlowTest {
         idleUntil { afterAd == 1 }
         assertEquals(emptyList<String>(), shownScenes)
         assertEquals(1, afterAd)
+    }
+
+    @Test
+    fun nativeInterstitialReportsShownAndDismissOnceAcrossARotation() {
+        idleUntil { AdsManager.getInstance().isNativeAdReady }
+        val events = ArrayList<String>()
+        CacheManager.getInstance().entries["native"] = object : NativeInterstitialActivity.Callback {
+            override fun onShown() { events.add("shown") }
+            override fun onFailed() { events.add("failed") }
+            override fun onDismiss() { events.add("dismiss") }
+        }
+        val intent = Intent(RuntimeEnvironment.getApplication(), NativeInterstitialActivity::class.java)
+            .putExtra("scene_id", "I_Native").putExtra("data_repo_callback_id", "native")
+
+        val controller = Robolectric.buildActivity(NativeInterstitialActivity::class.java, intent).setup()
+        controller.recreate()
+        assertEquals(listOf("shown"), events)
+        controller.pause().stop().destroy()
+        assertEquals(listOf("shown", "dismiss"), events)
     }
 }

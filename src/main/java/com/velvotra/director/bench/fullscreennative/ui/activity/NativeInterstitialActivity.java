@@ -112,7 +112,10 @@ public class NativeInterstitialActivity extends ThinkActivity {
         if (AdsManager.getInstance().isNativeAdReady()) {
             adHandle = AdsManager.getInstance().createNativeAdPresenter(new TaggedDispatcher(this, 2));
 
-            callback.onShown();
+            // A recreated activity (rotation) shows the same ad again: shown was reported once.
+            if (savedInstanceState == null) {
+                callback.onShown();
+            }
         } else {
             LOG.info("Native ad is not ready, finish directly");
             finish();
@@ -127,11 +130,14 @@ public class NativeInterstitialActivity extends ThinkActivity {
     public final void onDestroy() {
         // onDismiss only fires when an ad was actually shown, so a failed or callback-less start
         // never reports a dismiss.
+        // Nor does a destroy for recreation (rotation): the new instance goes on showing.
         if (adHandle != null) {
             adHandle.destroy();
             adHandle = null;
 
-            callback.onDismiss();
+            if (!isChangingConfigurations()) {
+                callback.onDismiss();
+            }
         }
         super.onDestroy();
     }
