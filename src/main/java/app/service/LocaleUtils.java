@@ -52,7 +52,8 @@ public final class LocaleUtils {
     public static Context createLocaleContext(Context context) {
         if (appLocale != null && Build.VERSION.SDK_INT >= 24) {
             Resources resources = context.getResources();
-            Configuration configuration = resources.getConfiguration();
+            // A copy: uiMode 0 (undefined) below must not reach the live configuration.
+            Configuration configuration = new Configuration(resources.getConfiguration());
             configuration.setLocale(appLocale);
 
             LocaleList localeList = new LocaleList(new Locale[]{appLocale});
