@@ -176,12 +176,13 @@ public class CircularProgressBar extends FrameLayout {
 
     @Override
     public final void dispatchDraw(Canvas canvas) {
-        super.dispatchDraw(canvas);
-
+        // The fill goes under the children, so the indeterminate ring's view stays visible.
         if (fillColor != Color.TRANSPARENT) {
             fillPaint.setColor(fillColor);
             canvas.drawOval(this.bounds, fillPaint);
         }
+
+        super.dispatchDraw(canvas);
 
         if (!indeterminate) {
             strokePaint.setColor(trackColor);
