@@ -276,8 +276,8 @@ public class OuterLayerView extends AppCompatImageView {
         // has shadow
         if (needCenterIconShadow) {
             circlePaint.setShader(mRadialGradient);
+            canvas.drawCircle(centerIconRect.centerX(), centerIconRect.centerY(), radius, circlePaint);
         }
-        canvas.drawCircle(centerIconRect.centerX(), centerIconRect.centerY(), radius, circlePaint);
         // draw center icon
         canvas.drawBitmap(centerIconBitmap, null, centerIconRect, bitmapPaint);
 
