@@ -15,14 +15,9 @@ class MessageDialogFragment : CommonDialogFragment() {
         return inflater.inflate(R.layout.message_dialog, container, false)
     }
 
-    /**
-     * super.onStart() only runs once the dialog has a window, so a dialog without a window skips
-     * the base class's start handling.
-     */
+    /** super.onStart() runs with or without a dialog window; the framework requires it. */
     override fun onStart() {
-        if (dialog?.window != null) {
-            super.onStart()
-        }
+        super.onStart()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
