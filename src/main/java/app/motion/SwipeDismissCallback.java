@@ -40,6 +40,10 @@ public final class SwipeDismissCallback implements ViewAction {
         // a 300 px view going left.
         view.offsetLeftAndRight((towardsLeft ? -1 : 1) * view.getWidth());
         view.setAlpha(0.0f);
+        // The owner is told, as after a swipe, so it dismisses or removes the view.
+        if (topSheetDragHandleBehavior.listener != null) {
+            topSheetDragHandleBehavior.listener.onDismiss(view);
+        }
         return true;
     }
 }
