@@ -16,7 +16,8 @@ import javax.net.ssl.X509TrustManager;
 public final class TrustAllManager implements X509TrustManager {
     private final X509TrustManager platform = platformTrustManager();
 
-    private static X509TrustManager platformTrustManager() {
+    /** The platform's default X509TrustManager, as OkHttp takes it without a trust manager of its own. */
+    public static X509TrustManager platformTrustManager() {
         try {
             TrustManagerFactory factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
             factory.init((KeyStore) null);

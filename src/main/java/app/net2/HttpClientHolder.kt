@@ -6,9 +6,7 @@ import okhttp3.OkHttpClient
 import java.security.SecureRandom
 import java.util.concurrent.TimeUnit
 import javax.net.ssl.SSLContext
-import javax.net.ssl.TrustManagerFactory
-import javax.net.ssl.X509TrustManager
-import java.security.KeyStore
+import Y8.TrustAllManager
 
 class HttpClientHolder {
 
@@ -44,7 +42,7 @@ class HttpClientHolder {
         })
 
         var sslContext: SSLContext? = null
-        val trustManager = defaultTrustManager()
+        val trustManager = TrustAllManager.platformTrustManager()
         try {
             sslContext = SSLContext.getInstance("SSL")
             sslContext.init(
@@ -61,10 +59,4 @@ class HttpClientHolder {
             trustManager
         )
     }.build()
-
-    private fun defaultTrustManager(): X509TrustManager {
-        val factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
-        factory.init(null as KeyStore?)
-        return factory.trustManagers.first { it is X509TrustManager } as X509TrustManager
-    }
 }
